@@ -1,0 +1,108 @@
+package com.example.xylogistics.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.example.xylogistics.R;
+
+/**
+ * Holds the views of activity_aboutusv2, whose root must be a LinearLayout and which adds a logo
+ * image to the about layout.
+ */
+public final class ActivityAboutusv2Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView bb;
+
+  @NonNull
+  public final ImageView ivLogo;
+
+  @NonNull
+  public final TextView uerXy;
+
+  @NonNull
+  public final TextView ysXy;
+
+  private ActivityAboutusv2Binding(@NonNull LinearLayout rootView, @NonNull TextView bb,
+      @NonNull ImageView ivLogo, @NonNull TextView uerXy, @NonNull TextView ysXy) {
+    this.rootView = rootView;
+    this.bb = bb;
+    this.ivLogo = ivLogo;
+    this.uerXy = uerXy;
+    this.ysXy = ysXy;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityAboutusv2Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityAboutusv2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates detached and adds the view by hand, so bind always receives the layout root.
+    View root = inflater.inflate(R.layout.activity_aboutusv2, parent, false);
+    if (attachToParent) {
+      // parent must be non-null whenever attachToParent is true.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityAboutusv2Binding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    // id is updated before each lookup, so the error names the first missing view, checked in the
+    // order bb, ivLogo, uerXy, ysXy.
+    missingId: {
+      id = R.id.bb;
+      TextView bb = ViewBindings.findChildViewById(rootView, id);
+      if (bb == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_logo;
+      ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
+      if (ivLogo == null) {
+        break missingId;
+      }
+
+      id = R.id.uer_xy;
+      TextView uerXy = ViewBindings.findChildViewById(rootView, id);
+      if (uerXy == null) {
+        break missingId;
+      }
+
+      id = R.id.ys_xy;
+      TextView ysXy = ViewBindings.findChildViewById(rootView, id);
+      if (ysXy == null) {
+        break missingId;
+      }
+
+      // The cast fails if the layout root is not a LinearLayout.
+      return new ActivityAboutusv2Binding((LinearLayout) rootView, bb, ivLogo, uerXy, ysXy);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    // No binding is returned with a missing view; the first missing one is named in the error.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,33 @@
+package com.example.xylogistics.ui.home.adapter
+
+import android.view.View
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.example.xylogistics.R
+import com.example.xylogistics.bean.MonthVisitBean
+
+/**
+ * Lists visit counts per name, with the top three marked by colored dots.
+ */
+class VisitAdapter(list: MutableList<MonthVisitBean>) :
+    BaseQuickAdapter<MonthVisitBean, BaseViewHolder>(R.layout.item_home_visit, list) {
+
+    override fun convert(holder: BaseViewHolder, item: MonthVisitBean) {
+        val cicleView = holder.getView<View>(R.id.cicle)
+        // Rows after index 2 are not reset and show the recycled view's dot.
+        when (holder.adapterPosition) {
+            0 -> {
+                cicleView.setBackgroundResource(R.drawable.bg_cicle_ff4d4f)
+            }
+            1 -> {
+                cicleView.setBackgroundResource(R.drawable.bg_cicle_faad14)
+            }
+            2 -> {
+                cicleView.setBackgroundResource(R.drawable.bg_cicle_53c31b)
+            }
+        }
+
+        holder.setText(R.id.tv_name, item.name)
+            .setText(R.id.tv_count, item.count.toString() + " 人")
+    }
+}

@@ -1,0 +1,33 @@
+package com.example.xylogistics.ui.use.contract;
+
+import com.example.xylogistics.base.BasePresenter;
+import com.example.xylogistics.base.BaseView;
+import com.example.xylogistics.ui.use.bean.OverflowReportBean;
+import com.example.xylogistics.ui.use.bean.OverflowReportDetailBean;
+
+import java.util.List;
+
+public interface BreakageReportContract {
+
+    interface View extends BaseView {
+
+        void lossList(List<OverflowReportBean.ResultBean.DataBean> data);
+
+        void lossInfo(List<OverflowReportDetailBean.DataBean> data);
+    }
+
+    abstract class Presenter extends BasePresenter<View> {
+
+        /**
+         * begin and length page the loss list; every argument, including the paging values, is
+         * passed as a string.
+         */
+        public abstract void lossList(String startDate, String endDate, String shopId, String keyword, String begin, String length, String lossKind, String accountState, String accountKind);
+
+        /**
+         * lossInfo has no paging, so the whole detail list comes back in one reply.
+         */
+        public abstract void lossInfo(String startDate, String endDate, String shopId, String orderId);
+
+    }
+}

@@ -1,0 +1,33 @@
+package com.example.xylogistics.ui.use.contract;
+
+import com.example.xylogistics.base.BasePresenter;
+import com.example.xylogistics.base.BaseView;
+import com.example.xylogistics.ui.use.bean.EmployeePerformanceBean;
+import com.example.xylogistics.ui.use.bean.EmployeePerformanceDetailBean;
+
+import java.util.List;
+
+/*
+* 记录：员工归属
+*/
+public interface EmployeePerformanceReportContract {
+
+    interface View extends BaseView {
+        void achiveList(List<EmployeePerformanceBean.ResultBean.DataBean> data);
+
+        void achiveInfo(List<EmployeePerformanceDetailBean.ResultBean.DataBean> data);
+    }
+
+    abstract class Presenter extends BasePresenter<View> {
+
+        /**
+         * chartType and accountKind filter the performance list; all values are strings.
+         */
+        public abstract void achiveList(String startDate, String endDate, String shopId, String type , String chartType , String accountKind);
+
+        /**
+         * achiveInfo adds memberId to the list filters to focus on one employee.
+         */
+        public abstract void achiveInfo(String startDate, String endDate, String shopId, String memberId ,String type , String chartType , String accountKind);
+    }
+}

@@ -1,0 +1,60 @@
+package com.example.xylogistics.ui.use.contract;
+
+import com.example.xylogistics.base.BasePresenter;
+import com.example.xylogistics.base.BaseView;
+import com.example.xylogistics.bean.PrintOrderInfoBean;
+import com.example.xylogistics.ui.use.bean.ReloadReturnOrderDetailBean;
+import com.example.xylogistics.ui.use.bean.RequestGetAbnormalListBean;
+import com.example.xylogistics.ui.use.bean.ReturnOrderDetailBean;
+import com.example.xylogistics.ui.use.bean.ReturnOrderInfoBean;
+
+import java.util.List;
+
+/**
+ * Contract for return (abnormal) orders, covering list, detail, reload, cancel, print and delivery
+ * changes.
+ */
+public interface ReturnOrderContract {
+    interface View extends BaseView{
+        void get_abnormal_list(String page,String total,List<ReturnOrderInfoBean> data);
+
+        void get_abnormal_list_error();
+
+        void get_abnormal_detail(ReturnOrderDetailBean data);
+
+        void reload_abnormal_info(ReloadReturnOrderDetailBean data);
+
+        void cancel_abnormal();
+
+        void print_sale_data(PrintOrderInfoBean data);
+    }
+
+    abstract class Presenter extends BasePresenter<View>{
+
+        public abstract void get_abnormal_list(RequestGetAbnormalListBean requestGetAbnormalListBean);
+
+        public abstract void get_abnormal_detail(String returnId);
+
+        /**
+         * No View callback pairs with confirm, so the result has to reach the view through another
+         * callback or a reload.
+         */
+        public abstract void confirm_abnormal_data(String returnId);
+
+        public abstract void reload_abnormal_info(String returnId);
+
+        /**
+         * Cancelling needs a reason code and a free-text remark.
+         */
+        public abstract void cancel_abnormal(String returnId, String returnWhy, String remark);
+
+        public abstract void print_abnormal_order(String returnId);
+
+        /**
+         * Takes an orderId rather than a returnId, unlike the other return operations.
+         */
+        public abstract void changeDeliveryType(String orderId, String deliveryType);
+
+        public abstract void print_abnormal_num(String orderId);
+    }
+}

@@ -1,0 +1,93 @@
+package com.example.xylogistics.ui.use.presenter;
+
+import com.android.volley.VolleyError;
+import com.example.xylogistics.application.BaseApplication;
+import com.example.xylogistics.net.ConstantsUrl;
+import com.example.xylogistics.net.VolleyErrorHelper;
+import com.example.xylogistics.net.VolleyInterface;
+import com.example.xylogistics.net.VolleyRequest;
+import com.example.xylogistics.ui.use.bean.EmployeePerformanceBean;
+import com.example.xylogistics.ui.use.bean.EmployeePerformanceDetailBean;
+import com.example.xylogistics.ui.use.contract.EmployeePerformanceReportContract;
+
+import java.util.Map;
+
+/**
+ * Requests the employee performance list and detail. Each reply is parsed into a typed bean whose
+ * result wraps a data list. Code 0 passes the data list to the view. Any other code shows only the
+ * server's error text, with no list-error callback.
+ */
+public class EmployeePerformanceReportReportPresenter extends EmployeePerformanceReportContract.Presenter {
+
+    @Override
+    public void achiveList(String beginTime, String endTime, String pageNo, String pageSize, String filterKey, String filterType) {
+        // The paging and filter values go into the request map unchanged as strings, so their
+        // format is whatever the server expects.
+        Map<String, String> map = server.report_achiveList(beginTime,endTime,pageNo,pageSize,filterKey,filterType);
+        addRequest(VolleyRequest.requestPost(ConstantsUrl.REPORT_ACHIVELIST, "report_achivelist", map, new VolleyInterface(VolleyInterface.mListener,
+                VolleyInterface.mErrorListener) {
+            @Override
+            public void onSuccess(String result) {
+                if (result != null) {
+                    try {
+                        // The bean class carries its own code, error and result types, so no
+                        // TypeToken is needed.
+                        EmployeePerformanceBean bean = BaseApplication.mGson.fromJson(result, EmployeePerformanceBean.class);
+                        if (bean.getCode() == 0) {
+                            // A null result with code 0 throws inside the try, and the catch shows
+                            // "数据错误".
+                            mView.achiveList(bean.getResult().getData());
+                        } else {
+                            mView.showTips(bean.getError());
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        mView.showTips("数据错误");
+                    }
+                }
+                // This runs after every non-error reply, including a null body, so the caller's
+                // dialog always closes.
+                mView.dimssLoadingDialog();
+            }
+
+            @Override
+            public void onError(VolleyError error) {
+                mView.dimssLoadingDialog();
+                mView.showTips(VolleyErrorHelper.getMessage(error, mContext));
+            }
+        }));
+    }
+
+    @Override
+    public void achiveInfo(String beginTime, String endTime, String pageNo,String pageSize,String employeeId, String orderTypeId, String filterKey) {
+        // employeeId and orderTypeId pick one employee's breakdown by order type, and the filter
+        // key narrows it further.
+        Map<String, String> map = server.report_achiveInfo(beginTime,endTime,pageNo,pageSize,employeeId,orderTypeId,filterKey);
+        addRequest(VolleyRequest.requestPost(ConstantsUrl.REPORT_ACHIVEINFO, "report_achiveinfo", map, new VolleyInterface(VolleyInterface.mListener,
+                VolleyInterface.mErrorListener) {
+            @Override
+            public void onSuccess(String result) {
+                if (result != null) {
+                    try {
+                        EmployeePerformanceDetailBean bean = BaseApplication.mGson.fromJson(result, EmployeePerformanceDetailBean.class);
+                        if (bean.getCode() == 0) {
+                            mView.achiveInfo(bean.getResult().getData());
+                        } else {
+                            mView.showTips(bean.getError());
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        mView.showTips("数据错误");
+                    }
+                }
+                mView.dimssLoadingDialog();
+            }
+
+            @Override
+            public void onError(VolleyError error) {
+                mView.dimssLoadingDialog();
+                mView.showTips(VolleyErrorHelper.getMessage(error, mContext));
+            }
+        }));
+    }
+}

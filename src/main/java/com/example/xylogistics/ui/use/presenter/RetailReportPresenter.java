@@ -1,0 +1,168 @@
+package com.example.xylogistics.ui.use.presenter;
+
+import com.android.volley.VolleyError;
+import com.example.xylogistics.application.BaseApplication;
+import com.example.xylogistics.bean.BaseBean;
+import com.example.xylogistics.net.ConstantsUrl;
+import com.example.xylogistics.net.VolleyErrorHelper;
+import com.example.xylogistics.net.VolleyInterface;
+import com.example.xylogistics.net.VolleyRequest;
+import com.example.xylogistics.ui.use.bean.ProductSaleInfoTotalBean;
+import com.example.xylogistics.ui.use.bean.RetailProductSaleBean;
+import com.example.xylogistics.ui.use.bean.RetailProductSaleInfoBean;
+import com.example.xylogistics.ui.use.contract.RetailReportContract;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Presenter for the retail report screens. Each method posts one request, and a response reaches
+ * the view only when its code is 0.
+ */
+public class RetailReportPresenter extends RetailReportContract.Presenter {
+
+
+    @Override
+    public void retailList(String status, String page, String pageSize, String sort_field, String sort_index, String search) {
+
+        // The page, size and sort values are passed on as strings unchanged; this presenter checks
+        // none of them.
+        Map<String, String> paraMap = server.report_saleList(status, page, pageSize, sort_field, sort_index, search);
+        addRequest(VolleyRequest.requestPost(ConstantsUrl.RETAILLIST, "retaillist", paraMap, new VolleyInterface(VolleyInterface.mListener, VolleyInterface.mErrorListener) {
+            @Override
+            public void onSuccess(String response) {
+                if (response != null) {
+                    try {
+                        BaseBean<RetailProductSaleBean> baseBean = BaseApplication.mGson.fromJson(response, new TypeToken<BaseBean<RetailProductSaleBean>>() {
+                        }.getType());
+                        if (baseBean.getCode()==0){
+                            // Only the data list of the result is forwarded, and a null result
+                            // throws into the catch below.
+                            mView.saleList(baseBean.getResult().getData());
+                        }else {
+                            mView.showTips(baseBean.getError());
+                        }
+                    }catch (Exception e){
+                        e.printStackTrace();
+                        mView.showTips("数据错误");
+                    }
+
+                }
+                // Closes the dialog after every success path, including a null body. This method
+                // does not open it.
+                mView.dimssLoadingDialog();
+            }
+
+            @Override
+            public void onError(VolleyError error) {
+                mView.dimssLoadingDialog();
+                mView.showTips(VolleyErrorHelper.getMessage(error, mContext));
+            }
+        }));
+    }
+
+    @Override
+    public void retailTotal(String status, String page, String pageSize, String search) {
+        Map<String, String> paraMap = server.report_saleTotalList(status, page, pageSize, search);
+        addRequest(VolleyRequest.requestPost(ConstantsUrl.RETAILTOTAL, "retailtotal", paraMap, new VolleyInterface(VolleyInterface.mListener, VolleyInterface.mErrorListener) {
+            @Override
+            public void onSuccess(String response) {
+                if (response != null) {
+                    try {
+                        // The result is read as a plain string, so a non-string result fails
+                        // parsing and shows the data error tip.
+                        BaseBean<String> baseBean = BaseApplication.mGson.fromJson(response, new TypeToken<BaseBean<String>>() {
+                        }.getType());
+                        if (baseBean.getCode()==0){
+                            mView.retailTotal(baseBean.getResult());
+                        }else {
+                            mView.showTips(baseBean.getError());
+                        }
+                    }catch (Exception e){
+                        e.printStackTrace();
+                        mView.showTips("数据错误");
+                    }
+
+                }
+                mView.dimssLoadingDialog();
+            }
+
+            @Override
+            public void onError(VolleyError error) {
+                mView.dimssLoadingDialog();
+                mView.showTips(VolleyErrorHelper.getMessage(error, mContext));
+            }
+        }));
+    }
+
+    @Override
+    public void retailInfo(String status, String page, String pageSize, String sort_field, String sort_index) {
+        Map<String, String> paraMap = server.report_retailInfo(status, page, pageSize, sort_field, sort_index);
+        addRequest(VolleyRequest.requestPost(ConstantsUrl.REPORT_RETAILINFO, "report_retailinfo", paraMap, new VolleyInterface(VolleyInterface.mListener, VolleyInterface.mErrorListener) {
+            @Override
+            public void onSuccess(String response) {
+                if (response != null) {
+                    try {
+                        // The result is a bare list of DataBean, unlike the wrapped beans used in
+                        // the other methods here.
+                        BaseBean<List<RetailProductSaleInfoBean.DataBean>> baseBean = BaseApplication.mGson.fromJson(response, new TypeToken<BaseBean<List<RetailProductSaleInfoBean.DataBean>>>() {
+                        }.getType());
+                        if (baseBean.getCode()==0){
+                            mView.saleInfo(baseBean.getResult());
+                        }else {
+                            mView.showTips(baseBean.getError());
+                        }
+                    }catch (Exception e){
+                        e.printStackTrace();
+                        mView.showTips("数据错误");
+                    }
+
+                }
+                mView.dimssLoadingDialog();
+            }
+
+            @Override
+            public void onError(VolleyError error) {
+                mView.dimssLoadingDialog();
+                mView.showTips(VolleyErrorHelper.getMessage(error, mContext));
+            }
+        }));
+    }
+
+    @Override
+    public void saleTotalInfo(String status, String page, String pageSize, String sort_field, String sort_index) {
+
+        Map<String, String> paraMap = server.report_saleTotalInfo(status, page, pageSize, sort_field, sort_index);
+        addRequest(VolleyRequest.requestPost(ConstantsUrl.REPORT_SALETOTALINFO, "report_saletotalinfo", paraMap, new VolleyInterface(VolleyInterface.mListener, VolleyInterface.mErrorListener) {
+            @Override
+            public void onSuccess(String response) {
+                if (response != null) {
+                    try {
+                        // A code of 0 forwards the whole result, which may be null, straight to
+                        // the view.
+                        BaseBean<ProductSaleInfoTotalBean> baseBean = BaseApplication.mGson.fromJson(response, new TypeToken<BaseBean<ProductSaleInfoTotalBean>>() {
+                        }.getType());
+                        if (baseBean.getCode()==0){
+                            mView.saleTotalInfo(baseBean.getResult());
+                        }else {
+                            mView.showTips(baseBean.getError());
+                        }
+                    }catch (Exception e){
+                        e.printStackTrace();
+                        mView.showTips("数据错误");
+                    }
+
+                }
+                // Always dismisses the dialog, matching the error path below.
+                mView.dimssLoadingDialog();
+            }
+
+            @Override
+            public void onError(VolleyError error) {
+                mView.dimssLoadingDialog();
+                mView.showTips(VolleyErrorHelper.getMessage(error, mContext));
+            }
+        }));
+    }
+}
