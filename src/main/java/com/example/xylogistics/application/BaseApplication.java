@@ -28,13 +28,14 @@ import com.example.xylogistics.util.VoiceParametersUtil;
 import com.google.gson.Gson;
 import com.taobao.sophix.SophixManager;
 
+import android.app.Application;
 import dagger.hilt.android.HiltAndroidApp;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-@HiltAndroidApp
+@HiltAndroidApp(Application.class)
 public class BaseApplication extends Hilt_BaseApplication {
     /**
      * These static fields stay null until onCreate has run, so code that runs earlier in startup

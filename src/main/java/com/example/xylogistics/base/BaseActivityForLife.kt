@@ -128,7 +128,7 @@ open class BaseActivityForLife : AppCompatActivity() {
             //内容视图不为系统栏预留空间
             val decorView = window.findViewById<ViewGroup>(android.R.id.content)
             // This is null if no content view has been set yet.
-            val childAt = decorView.getChildAt(0)
+            val childAt = decorView?.getChildAt(0)
             childAt?.let {
                 ViewCompat.setFitsSystemWindows(it, false)
                 ViewCompat.requestApplyInsets(it)

@@ -14,10 +14,11 @@ import com.example.xylogistics.databinding.DialogBottomCommissionRoundBinding
 import com.example.xylogistics.extension.dp
 import com.example.xylogistics.ui.mine.viewmodel.CommissionState
 import com.example.xylogistics.ui.mine.viewmodel.CommissionViewModel
+import androidx.fragment.app.DialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collect
 
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class BottomCommissionRoundDialog(val callback:(String)->Unit) : Hilt_BottomCommissionRoundDialog() {
 
     private lateinit var binding: DialogBottomCommissionRoundBinding
@@ -72,6 +73,7 @@ class BottomCommissionRoundDialog(val callback:(String)->Unit) : Hilt_BottomComm
                     CommissionState.SUCCESS ->{
                         //请求成功
                     }
+                    else -> {}
                 }
             }
         }

@@ -14,10 +14,11 @@ import com.example.xylogistics.databinding.DialogBottomCommissionStepBinding
 import com.example.xylogistics.extension.dp
 import com.example.xylogistics.ui.mine.viewmodel.CommissionState
 import com.example.xylogistics.ui.mine.viewmodel.CommissionViewModel
+import androidx.fragment.app.DialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collect
 
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class BottomCommissionStepDialog(val callback:(String)->Unit) : Hilt_BottomCommissionStepDialog() {
 
     private lateinit var binding: DialogBottomCommissionStepBinding
@@ -70,6 +71,7 @@ class BottomCommissionStepDialog(val callback:(String)->Unit) : Hilt_BottomCommi
                     CommissionState.SUCCESS ->{
                         //请求成功
                     }
+                    else -> {}
                 }
             }
         }

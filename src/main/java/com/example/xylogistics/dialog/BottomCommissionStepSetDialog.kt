@@ -15,10 +15,11 @@ import com.example.xylogistics.databinding.DialogBottomCommissionStepSetBinding
 import com.example.xylogistics.extension.getDp
 import com.example.xylogistics.ui.mine.viewmodel.CommissionState
 import com.example.xylogistics.ui.mine.viewmodel.CommissionViewModel
+import androidx.fragment.app.DialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collect
 
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class BottomCommissionStepSetDialog(val callback:(type:String)->Unit) : Hilt_BottomCommissionStepSetDialog() {
     private lateinit var binding: DialogBottomCommissionStepSetBinding
     /**
@@ -73,6 +74,7 @@ class BottomCommissionStepSetDialog(val callback:(type:String)->Unit) : Hilt_Bot
                     CommissionState.SUCCESS -> {
 
                     }
+                    else -> {}
                 }
             }
         }

@@ -15,10 +15,11 @@ import com.example.xylogistics.databinding.DialogBottomCommissionTypeBinding
 import com.example.xylogistics.extension.getDp
 import com.example.xylogistics.ui.mine.viewmodel.CommissionState
 import com.example.xylogistics.ui.mine.viewmodel.CommissionViewModel
+import androidx.fragment.app.DialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collect
 
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class BottomCommissionTypeDialog(val callback:(type:String)->Unit) : Hilt_BottomCommissionTypeDialog() {
     private lateinit var binding: DialogBottomCommissionTypeBinding
     /**
@@ -73,6 +74,7 @@ class BottomCommissionTypeDialog(val callback:(type:String)->Unit) : Hilt_Bottom
                     CommissionState.SUCCESS -> {
 
                     }
+                    else -> {}
                 }
             }
         }

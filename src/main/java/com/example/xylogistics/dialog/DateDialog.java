@@ -102,7 +102,7 @@ public class DateDialog extends Dialog implements View.OnClickListener {
     /**
      * Empty input is ignored, so a date set earlier stays in place.
      */
-    public Dialog setCurrentDate(String currentDate) {
+    public DateDialog setCurrentDate(String currentDate) {
         if (TextUtils.isEmpty(currentDate)) {
             return this;
         }

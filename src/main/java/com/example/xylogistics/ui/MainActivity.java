@@ -1,5 +1,6 @@
 package com.example.xylogistics.ui;
 
+import com.example.xylogistics.activity.BaseActivity;
 import android.Manifest;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -56,7 +57,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Hilt injects this activity, which hosts four tab fragments in one container plus the add dialog.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity.class)
 public class MainActivity extends Hilt_MainActivity implements View.OnClickListener {
     private TextView btnTab_home;
     private TextView btnTab_use;

@@ -109,7 +109,7 @@ object PermissionHelper {
      */
     fun request(
         activity: AppCompatActivity,
-        permissions: Array<String>,
+        vararg permissions: String,
         doWork: () -> Unit
     ) {
         // Each call builds a new PermissionX request bound to this activity, so the activity must

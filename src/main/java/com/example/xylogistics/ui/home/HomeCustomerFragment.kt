@@ -15,9 +15,10 @@ import com.example.xylogistics.ui.home.viewmodel.HomeViewModel
 import com.example.xylogistics.ui.use.ui.CustomerDebtActivity
 import com.example.xylogistics.ui.use.ui.report.ClientOrderReportActivity
 
+import com.example.xylogistics.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class HomeCustomerFragment private constructor() : Hilt_HomeCustomerFragment<HomeViewModel>() {
 
     companion object {
@@ -84,7 +85,7 @@ class HomeCustomerFragment private constructor() : Hilt_HomeCustomerFragment<Hom
                 if (it[0].totalMoney?.toDouble()!! - 0.0 > 0.0) {
                     totalMoney = it[0].totalMoney?.toDouble()!!
                 }
-                moneyListAdapter.setTotalMoney(totalMoney)
+                moneyListAdapter.totalMoney = totalMoney
                 // The money list is requested only after a non-empty total arrives, so rows are
                 // always drawn against an up-to-date total.
                 vm.moneyList()
@@ -108,7 +109,7 @@ class HomeCustomerFragment private constructor() : Hilt_HomeCustomerFragment<Hom
                 // The total is pushed to the adapter before notifyDataSetChanged so rows are
                 // rebound with the new total.
                 rankToal = it.total.toDouble()
-                orderRankAdapter.setTotal(rankToal)
+                orderRankAdapter.total = rankToal
                 orderRankAdapter.notifyDataSetChanged()
             }
         }

@@ -16,9 +16,10 @@ import com.example.xylogistics.ui.home.bean.MessageNotifyBean
 import com.example.xylogistics.ui.home.ui.MessageNotifiActivity
 import com.example.xylogistics.ui.home.viewmodel.HomeViewModel
 
+import com.example.xylogistics.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class HomeFragment private constructor() : Hilt_HomeFragment<HomeViewModel>() {
 
     companion object {

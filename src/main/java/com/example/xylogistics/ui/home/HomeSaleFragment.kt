@@ -12,13 +12,14 @@ import com.example.xylogistics.extension.getTodayOfMonth2
 import com.example.xylogistics.extension.getTodayOfWeekChinese
 import com.example.xylogistics.extension.getTodayOfYear
 import com.example.xylogistics.ui.home.viewmodel.HomeViewModel
+import com.example.xylogistics.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Date
 
 /**
  * 销售端fragment
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class HomeSaleFragment private constructor() : Hilt_HomeSaleFragment<HomeViewModel>() {
 
     /**

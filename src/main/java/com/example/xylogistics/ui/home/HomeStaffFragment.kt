@@ -13,10 +13,11 @@ import com.example.xylogistics.ui.home.viewmodel.HomeViewModel
 import com.example.xylogistics.ui.use.bean.AchiveListBean
 import com.example.xylogistics.ui.use.ui.report.ClientVisitReportActivity
 import com.example.xylogistics.ui.use.ui.report.EmployeePerformanceReportActivity
+import com.example.xylogistics.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import java.math.BigDecimal
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class HomeStaffFragment private constructor() : Hilt_HomeStaffFragment<HomeViewModel>() {
 
     companion object {

@@ -247,10 +247,9 @@ public class NewCreateImprestOrdersPresenter extends NewCreateImprestOrdersContr
         activity.runOnUiThread(() -> {
             mView.showLoadingDialog();
             NetUtil netUtil = new NetUtil();
-            // The callback receives the uploaded image list typed as
-            // BaseBean<List<UploadImageBean>>. It returns null because the callback type needs a
-            // return value.
-            netUtil.upload(activity, unCompressedImg, invokingClassName, (BaseBean<List<UploadImageBean>> bean) -> {
+            // The callback receives the upload response as an UploadImageBean. It returns null
+            // because the callback type needs a return value.
+            netUtil.upload(activity, unCompressedImg, invokingClassName, (UploadImageBean bean) -> {
                 // Logs the whole response at error level on every upload, successful or not.
                 Log.e("uploadTempImage", bean.toString());
                 if (bean.getCode() == 0) {

@@ -266,8 +266,8 @@ public class CreateVisitTaskActivity extends BaseTActivity<NewCreateVisitTaskPre
                             }
 
                             // 比较起止日期
-                            String startSampleDate = DateUtil.getDateForYYYY_MM_DD2(startDate);
-                            String endSampleDate = DateUtil.getDateForYYYY_MM_DD2(selectDate);
+                            Date startSampleDate = DateUtil.getDateForYYYY_MM_DD2(startDate);
+                            Date endSampleDate = DateUtil.getDateForYYYY_MM_DD2(selectDate);
                             // Both dates are normalized to the same format before taking the gap;
                             // a gap of 0 (same day) is accepted, only a negative gap is rejected.
                             int dayCount = (int) DateUtil.getGapCount(startSampleDate, endSampleDate);

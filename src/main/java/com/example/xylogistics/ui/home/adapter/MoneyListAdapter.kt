@@ -22,13 +22,13 @@ class MoneyListAdapter(list: MutableList<MoneyListBean>, var totalMoney: Double)
         val progress: LinearProgressIndicator = holder.getView(R.id.progress)
         when (holder.adapterPosition) {
             0 -> {
-                progress.indicatorColor = ContextCompat.getColor(context, R.color.color_ff4d4f)
+                progress.setIndicatorColor(ContextCompat.getColor(context, R.color.color_ff4d4f))
             }
             1 -> {
-                progress.indicatorColor = ContextCompat.getColor(context, R.color.color_fa8b16)
+                progress.setIndicatorColor(ContextCompat.getColor(context, R.color.color_fa8b16))
             }
             2 -> {
-                progress.indicatorColor = ContextCompat.getColor(context, R.color.color_53c31b)
+                progress.setIndicatorColor(ContextCompat.getColor(context, R.color.color_53c31b))
             }
         }
         // Share of totalMoney as a percent, e.g. 250 of 1000 gives 25.0; needMoney must be

@@ -19,13 +19,13 @@ class OrderRankAdapter(list: MutableList<OrderRankingBean.Data>,var total:Double
         // Only positions 0 to 2 are recolored; other rows inherit the recycled view's color.
         when (holder.adapterPosition) {
             0 -> {
-                progress.indicatorColor = ContextCompat.getColor(context, R.color.color_1990FF)
+                progress.setIndicatorColor(ContextCompat.getColor(context, R.color.color_1990FF))
             }
             1 -> {
-                progress.indicatorColor = ContextCompat.getColor(context, R.color.color_16c2c1)
+                progress.setIndicatorColor(ContextCompat.getColor(context, R.color.color_16c2c1))
             }
             2 -> {
-                progress.indicatorColor = ContextCompat.getColor(context, R.color.color_fade2c)
+                progress.setIndicatorColor(ContextCompat.getColor(context, R.color.color_fade2c))
             }
         }
         // Percent of total orders, e.g. 30 of 120 gives 25.0; a zero total yields an infinite or

@@ -18,6 +18,7 @@ import com.example.xylogistics.ui.home.bean.TotalMoneyBean
 import com.example.xylogistics.ui.use.bean.AchiveListBean
 import com.example.xylogistics.util.DateUtil
 import java.util.Date
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -25,6 +26,7 @@ import kotlinx.coroutines.launch
  * Every loader shares the single uiState stream, so when several loads run together each emits its
  * own SUCCESS or FAILURE, and the last one emitted need not reflect every request.
  */
+@HiltViewModel
 class HomeViewModel @Inject constructor(
     private val api: Api
 ) : BaseViewModel() {
@@ -156,7 +158,7 @@ class HomeViewModel @Inject constructor(
     fun moneyList() {
         viewModelScope.launch {
             api.needMoneyList(
-                mapOf(
+                mutableMapOf<String, Any>(
                     "shopName" to "",
                     "contactName" to "",
                     "contactTel" to "",
@@ -194,7 +196,7 @@ class HomeViewModel @Inject constructor(
     fun visitList() {
         viewModelScope.launch {
             api.getAchiveList(
-                mapOf(
+                mutableMapOf<String, Any>(
                     "startDate" to DateUtil.getThisMonthStart("yyyy-MM-dd"),
                     "endDate" to DateUtil.getDateForYYYY_MM_DD(Date()),
                     "page" to "1",
@@ -218,7 +220,7 @@ class HomeViewModel @Inject constructor(
     fun noticeList() {
         viewModelScope.launch {
             api.getNoticeList(
-                mapOf(
+                mutableMapOf<String, Any>(
                     "page" to "1",
                     "size" to "3"
                 )

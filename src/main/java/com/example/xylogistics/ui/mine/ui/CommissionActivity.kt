@@ -32,12 +32,13 @@ import com.example.xylogistics.ui.mine.viewmodel.CommissionViewModel
 import com.example.xylogistics.ui.scan.ui.ScanCommissionProductActivity
 import com.example.xylogistics.util.PermissionHelper
 import com.google.gson.reflect.TypeToken
+import com.example.xylogistics.base.BaseActivityForLife
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collect
 import java.util.Timer
 import java.util.TimerTask
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivityForLife::class)
 class CommissionActivity : Hilt_CommissionActivity() {
 
     lateinit var binding: ActivityCommissionBinding

@@ -1,5 +1,7 @@
 package com.example.xylogistics.ui.mine.ui
 
+import com.example.xylogistics.base.BaseActivityForLife as BaseActivity
+
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -24,8 +26,8 @@ import java.util.Timer
 import java.util.TimerTask
 import kotlinx.coroutines.flow.collect
 
-@AndroidEntryPoint
-class CommissionCostActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class CommissionCostActivity : Hilt_CommissionCostActivity() {
 
     lateinit var binding: ActivityCommissionCostBinding
     private val vm: CommissionViewModel by lazy {
@@ -169,7 +171,7 @@ class CommissionCostActivity : BaseActivity() {
                     // type hides it.
                     if (it.type == "1") {
                         binding.llRound.visibility = View.VISIBLE
-                        binding.tvRound.text = if ("1" == it.isRound()) "取整" else "不取整"
+                        binding.tvRound.text = if ("1" == it.isRound) "取整" else "不取整"
                     } else
                         binding.llRound.visibility = View.GONE
                 } else {

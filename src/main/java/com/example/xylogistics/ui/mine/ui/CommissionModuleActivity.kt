@@ -1,5 +1,7 @@
 package com.example.xylogistics.ui.mine.ui
 
+import com.example.xylogistics.base.BaseActivityForLife as BaseActivity
+
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -18,8 +20,8 @@ import com.scwang.smart.refresh.header.ClassicsHeader
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collect
 
-@AndroidEntryPoint
-class CommissionModuleActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class CommissionModuleActivity : Hilt_CommissionModuleActivity() {
     private val vm: CommissionViewModel by lazy {
         ViewModelProvider(this).get(CommissionViewModel::class.java)
     }

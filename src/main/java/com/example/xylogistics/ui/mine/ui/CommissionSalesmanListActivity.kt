@@ -1,5 +1,7 @@
 package com.example.xylogistics.ui.mine.ui
 
+import com.example.xylogistics.base.BaseActivityForLife as BaseActivity
+
 import android.graphics.Color
 import android.os.Bundle
 import android.text.TextUtils
@@ -24,8 +26,8 @@ import kotlinx.coroutines.flow.collect
  * 提成比例-提成人员列表
  *
  */
-@AndroidEntryPoint
-class CommissionSalesmanListActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class CommissionSalesmanListActivity : Hilt_CommissionSalesmanListActivity() {
 
     val vm: CommissionViewModel by lazy {
         ViewModelProvider(this)[CommissionViewModel::class.java]

@@ -1,5 +1,7 @@
 package com.example.xylogistics.ui.mine.ui
 
+import com.example.xylogistics.base.BaseActivityForLife as BaseActivity
+
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -39,8 +41,8 @@ import java.math.BigDecimal
 import java.util.Timer
 import java.util.TimerTask
 
-@AndroidEntryPoint
-class CommissionUpdateActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class CommissionUpdateActivity : Hilt_CommissionUpdateActivity() {
     lateinit var binding: ActivityCommissionBinding
     var commitDialog: TowCommomDialog? = null
     var moudle: CommissonCostBean? = null
@@ -438,7 +440,7 @@ class CommissionUpdateActivity : BaseActivity() {
                 if (it.type == "1") {
                     binding.llRound.visibility = View.VISIBLE
                     binding.tvRound.text =
-                        if ("1" == it.isRound()) {
+                        if ("1" == it.isRound) {
                             "取整"
                         } else {
                             "不取整"

@@ -11,10 +11,12 @@ import com.example.xylogistics.ui.mine.bean.CommissonCostBean
 import com.example.xylogistics.ui.mine.bean.CommissonListBean
 import com.example.xylogistics.ui.mine.bean.CommissonModuleBean
 import com.example.xylogistics.ui.mine.bean.CommssionStepBean
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class CommissionViewModel @Inject constructor(private val api: Api) :
     ViewModel() {
     val nameBean: MutableLiveData<List<NameBean>> = MutableLiveData()

@@ -156,7 +156,7 @@ public class ProductPublishPresenter extends ProductPublishContract.Presenter {
             // The callback must return null, because the upload callback is a function with a
             // return value. Errors reported in the bean are shown as tips, and the dialog is
             // closed on both outcomes.
-            util.upload(lifecycleContext, file, position, (BaseBean<UploadImageBean> bean)-> {
+            util.upload(lifecycleContext, file, position, (UploadImageBean bean)-> {
                 // This logs the whole response at error level on every upload, whether it succeeds
                 // or not.
                 Log.e("uploadTempImage",bean.toString());

@@ -580,7 +580,7 @@ public class AddPinkUpSpuActivity extends BaseTActivity<PinkUpProductPresenter>
                     ProductUnitBean bean = resultUnits.get(i);
                     String unitsId = bean.getUnitsId();
                     int cSelectNum = bean.getSelectNun();
-                    String unitsMoney = bean.getUnitsMoney();
+                    double unitsMoney = bean.getUnitsMoney();
                     // The confirmed counts become the new originals, so reopening the dialog
                     // starts from them.
                     bean.setOriginalSelectNum(bean.getSelectNun());

@@ -1,5 +1,6 @@
 package com.example.xylogistics.ui.use.ui
 
+import com.example.xylogistics.base.BaseVmActivity as BaseVMActivity
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -25,8 +26,8 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * @description 拿货历史
  */
-@AndroidEntryPoint
-class OrderHistoryActivity : BaseVMActivity<UseViewModel>() {
+@AndroidEntryPoint(BaseVMActivity::class)
+class OrderHistoryActivity : Hilt_OrderHistoryActivity<UseViewModel>() {
 
     lateinit var binding: ActivityPlatformSaleShopBinding
     private var id = ""
@@ -55,13 +56,13 @@ class OrderHistoryActivity : BaseVMActivity<UseViewModel>() {
     ) {
         // The page is recorded so load-more can continue from the page last requested.
         this.page = page
-        getVm().getCustomerOrderHistory(
+        vm.getCustomerOrderHistory(
             id, name, barcode, page
         )
     }
 
     override fun initObserve() {
-        getVm().orderHistoryList.observe(this) {
+        vm.orderHistoryList.observe(this) {
             if (null != it) {
                 binding.layoutList.swipeContainer.finishLoadMore()
                 binding.layoutList.swipeContainer.finishRefresh()
@@ -82,7 +83,7 @@ class OrderHistoryActivity : BaseVMActivity<UseViewModel>() {
                 }
             }
         }
-        getVm().orderHistoryListMore.observe(this) {
+        vm.orderHistoryListMore.observe(this) {
             if (null != it) {
                 binding.layoutList.swipeContainer.finishLoadMore()
                 binding.layoutList.swipeContainer.finishRefresh()

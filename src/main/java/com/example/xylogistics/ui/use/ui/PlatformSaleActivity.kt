@@ -1,5 +1,7 @@
 package com.example.xylogistics.ui.use.ui
 
+import com.example.xylogistics.base.BaseActivityForLife as BaseNoVMActivity
+
 import android.graphics.Color
 import android.os.Bundle
 import android.widget.LinearLayout
@@ -15,8 +17,8 @@ import com.example.xylogistics.ui.use.ui.fragment.PlatformSaleFragment
 import com.example.xylogistics.ui.use.ui.fragment.PlatformSaleSearchDialog
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class PlatformSaleActivity: BaseNoVMActivity() {
+@AndroidEntryPoint(BaseNoVMActivity::class)
+class PlatformSaleActivity: Hilt_PlatformSaleActivity() {
     /**
      * One page per status code "0" to "3", in the same order as the tab titles in the adapter. The
      * search callback calls these exact instances, so the adapter must return them rather than

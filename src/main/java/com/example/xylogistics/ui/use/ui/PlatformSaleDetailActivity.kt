@@ -1,5 +1,7 @@
 package com.example.xylogistics.ui.use.ui
 
+import com.example.xylogistics.base.BaseVmActivity as BaseActivity
+
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -9,8 +11,8 @@ import com.example.xylogistics.databinding.ActivityPlatformSaleDetailBinding
 import com.example.xylogistics.ui.use.viewmodel.UseViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class PlatformSaleDetailActivity: BaseActivity<UseViewModel>() {
+@AndroidEntryPoint(BaseActivity::class)
+class PlatformSaleDetailActivity: Hilt_PlatformSaleDetailActivity<UseViewModel>() {
 
     lateinit var binding: ActivityPlatformSaleDetailBinding
 

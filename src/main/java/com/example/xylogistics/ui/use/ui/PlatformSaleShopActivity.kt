@@ -1,5 +1,7 @@
 package com.example.xylogistics.ui.use.ui
 
+import com.example.xylogistics.base.BaseVmActivity as BaseActivity
+
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -17,8 +19,8 @@ import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class PlatformSaleShopActivity: BaseActivity<UseViewModel>() {
+@AndroidEntryPoint(BaseActivity::class)
+class PlatformSaleShopActivity: Hilt_PlatformSaleShopActivity<UseViewModel>() {
     lateinit var binding: ActivityPlatformSaleShopBinding
 
     private var id = ""

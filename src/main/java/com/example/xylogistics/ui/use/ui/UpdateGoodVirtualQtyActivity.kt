@@ -1,5 +1,6 @@
 package com.example.xylogistics.ui.use.ui
 
+import com.example.xylogistics.base.BaseVmActivity as BaseVMActivity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -14,8 +15,8 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * + 修改虚拟销量界面
  */
-@AndroidEntryPoint
-class UpdateGoodVirtualQtyActivity: BaseVMActivity<UseViewModel>() {
+@AndroidEntryPoint(BaseVMActivity::class)
+class UpdateGoodVirtualQtyActivity: Hilt_UpdateGoodVirtualQtyActivity<UseViewModel>() {
     /**
      * The callback is held in a static field, so it outlives the caller and is replaced by each
      * newInstance call; it is not cleared when this screen finishes.

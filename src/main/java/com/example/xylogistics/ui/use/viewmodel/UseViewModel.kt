@@ -10,6 +10,7 @@ import com.example.xylogistics.ui.use.bean.OrderHistoryBean
 import com.example.xylogistics.ui.use.bean.PlatformOrderInfoBean
 import com.example.xylogistics.ui.use.bean.PlatformProductBean
 import com.orhanobut.logger.Logger
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -17,6 +18,7 @@ import kotlinx.coroutines.launch
  * Each list screen gets a pair of LiveData fields, one for the first page and one for the pages
  * after it, so a refresh and a load-more can be told apart.
  */
+@HiltViewModel
 class UseViewModel @Inject constructor(
     private val api: Api
 ) : BaseViewModel() {

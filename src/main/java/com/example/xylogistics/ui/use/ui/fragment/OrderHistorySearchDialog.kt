@@ -74,7 +74,7 @@ class OrderHistorySearchDialog(
         super.onStart()
         dialog?.window?.apply {
             val params = attributes
-            val top = currentWindowMetricsPointCompat(windowManager)
+            val top = windowManager.currentWindowMetricsPointCompat()
             // The dialog takes full window width and 37.5% of its height, e.g. 2400 px tall gives
             // 900 px, pinned to the bottom.
             params.height = (top.y * 0.375).toInt()

@@ -1,5 +1,7 @@
 package com.example.xylogistics.ui.use.ui.fragment
 
+import com.example.xylogistics.base.BaseFragment
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,9 +16,9 @@ import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class PlatformSaleFragment private constructor(private var state: String) :
-    BaseFragment<UseViewModel>() {
+    Hilt_PlatformSaleFragment<UseViewModel>() {
     /**
      * The private constructor keeps `state` out of the fragment arguments, so it does not survive
      * the fragment being recreated by the system.

@@ -7,7 +7,7 @@ import com.example.xylogistics.R
 import com.example.xylogistics.ui.use.bean.PlatformProductBean
 import com.example.xylogistics.util.GlideUtils
 
-class ProductAdapter(list: List<PlatformProductBean.Data>) :
+class ProductAdapter(list: MutableList<PlatformProductBean.Data>) :
     BaseQuickAdapter<PlatformProductBean.Data, BaseViewHolder>(
         R.layout.item_platform_sale_shop,
         list

@@ -1,0 +1,48 @@
+package com.example.xylogistics.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import com.example.xylogistics.R;
+import com.example.xylogistics.databinding.DialogDeleteBinding;
+
+/**
+ * Bottom sheet with one "删除" choice; tapping it closes the sheet and calls sure().
+ */
+public class BottomDeleteDialog extends Dialog {
+    private final OnDialogClickListener listener;
+
+    public BottomDeleteDialog(Context context, OnDialogClickListener listener) {
+        super(context, R.style.dialog);
+        this.listener = listener;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        DialogDeleteBinding binding = DialogDeleteBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        Window w = getWindow();
+        w.setGravity(Gravity.BOTTOM);
+        w.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        w.setWindowAnimations(R.style.ActionSheetDialogAnimation);
+        setCanceledOnTouchOutside(true);
+        binding.tvDelete.setText("删除");
+        binding.tvDelete.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+                if (listener != null) listener.sure();
+            }
+        });
+    }
+
+    public interface OnDialogClickListener {
+        void sure();
+    }
+}

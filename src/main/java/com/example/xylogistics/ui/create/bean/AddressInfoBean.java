@@ -1,0 +1,5 @@
+package com.example.xylogistics.ui.create.bean;
+
+public class AddressInfoBean {
+
+}

@@ -1,0 +1,4 @@
+package com.example.xylogistics.ui.use.bean;
+
+public class BackOrderActivonEvent {
+}

@@ -1,0 +1,8 @@
+package com.example.xylogistics.ui.use.bean;
+
+public class ClientOrderTotalBean {
+    private String sale;
+    private String cost;
+    public String getSale() { return sale; }
+    public String getCost() { return cost; }
+}

@@ -1,0 +1,377 @@
+package com.example.xylogistics;
+
+import static java.nio.charset.StandardCharsets.UTF_8;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+import android.widget.Toast;
+import androidx.recyclerview.widget.RecyclerView;
+import com.example.stubserver.StubServer;
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileDescriptor;
+import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Starts the program under Robolectric: the stand-in server, then an activity (-Dlaunch.activity or the
+ * first argument), then typed steps from standard input, one a line, until EOF or "quit":
+ * tap &lt;idName|text&gt;, type &lt;idName&gt; &lt;text&gt;, pick &lt;idName&gt; &lt;row from 0&gt;, back,
+ * wait [ms], shot [name] (PNG in -Dscreenshot.dir). After each step it prints the screen: the activity,
+ * the dialogs and pop-ups over it, their texts ("id: text", "~" when off screen), clickable ids without
+ * text, and a new toast.
+ * Not a test (the name does not end in Test): ./start runs it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp")
+public class AppLauncher {
+    private static final PrintStream OUT = new PrintStream(new FileOutputStream(FileDescriptor.out), true, UTF_8);
+
+    /** An activity on the back stack, with the intent that started it. */
+    private static final class Screen {
+        final ActivityController<? extends Activity> c;
+        final Intent intent;
+        boolean resumed = true;
+
+        Screen(ActivityController<? extends Activity> c, Intent intent) {
+            this.c = c;
+            this.intent = intent;
+        }
+    }
+
+    private final List<Screen> stack = new ArrayList<>();
+    private Toast toast;
+    private int shots;
+
+    @Test
+    public void launch() throws Exception {
+        StubServer.start();
+        Intent first = new Intent().setClassName(app(), System.getProperty("launch.activity", "com.example.xylogistics.ui.splash.SplashActivity"));
+        try {
+            open(first);
+            settle(1500);
+        } catch (Throwable e) {
+            error(e);
+        }
+        print();
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, UTF_8));
+        for (String line; !stack.isEmpty() && (line = in.readLine()) != null && !line.trim().equals("quit"); ) {
+            line = line.trim();
+            if (line.isEmpty() || line.startsWith("#")) continue;
+            OUT.println("> " + line);
+            try {
+                step(line);
+                settle(300);
+            } catch (Throwable e) {
+                error(e);
+            }
+            print();
+        }
+    }
+
+    private void step(String line) throws Exception {
+        String[] w = line.split("\\s+", 3);
+        String arg = line.substring(w[0].length()).trim();
+        switch (w[0]) {
+            case "tap":
+                click(find(arg, true));
+                break;
+            case "type":
+                ((TextView) find(w[1], false)).setText(w.length > 2 ? w[2] : "");
+                break;
+            case "pick":
+                pick(find(w[1], false), Integer.parseInt(w[2]));
+                break;
+            case "back":
+                View top = windows().get(0);
+                top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+                break;
+            case "wait":
+                settle(arg.isEmpty() ? 2000 : Long.parseLong(arg));
+                break;
+            case "shot":
+                OUT.println("shot: " + shot(arg.isEmpty() ? "shot" + ++shots + "-" + top().getClass().getSimpleName() : arg));
+                break;
+            default:
+                OUT.println("? steps: tap <id|text>, type <id> <text>, pick <id> <row>, back, wait [ms], shot [name], quit");
+        }
+    }
+
+    private static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    private Activity top() {
+        return stack.get(stack.size() - 1).c.get();
+    }
+
+    /** Runs the main looper (moving its clock on) while real time passes, following activity changes. */
+    private void settle(long ms) throws Exception {
+        long end = System.currentTimeMillis() + ms;
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(10);
+            follow();
+        } while (System.currentTimeMillis() < end && !stack.isEmpty());
+    }
+
+    /** Starts the activities the app asked for and drops finished ones, handing results down. */
+    private void follow() throws ClassNotFoundException {
+        for (Intent i; (i = shadowOf(app()).getNextStartedActivity()) != null; ) {
+            ComponentName cn = i.getComponent() != null ? i.getComponent() : i.resolveActivity(app().getPackageManager());
+            if (cn == null || !cn.getPackageName().equals(app().getPackageName())) OUT.println("(intent outside the app: " + i + ")");
+            else open(i.setComponent(cn));
+        }
+        for (int k = stack.size() - 1; k >= 0; k--) {
+            Screen s = stack.get(k);
+            Activity a = s.c.get();
+            if (!a.isFinishing()) continue;
+            stack.remove(k);
+            if (k == stack.size() && k > 0) {
+                Screen below = stack.get(k - 1);
+                try {
+                    shadowOf(below.c.get()).receiveResult(s.intent, shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
+                } catch (RuntimeException notForResult) {
+                    // started with startActivity
+                }
+                below.c.restart().resume();
+                below.resumed = true;
+            }
+            if (s.resumed) s.c.pause().stop();
+            s.c.destroy();
+        }
+    }
+
+    private void open(Intent i) throws ClassNotFoundException {
+        Class<? extends Activity> cls = Class.forName(i.getComponent().getClassName()).asSubclass(Activity.class);
+        Screen below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        if (below != null && below.resumed) below.c.pause();
+        try {
+            stack.add(new Screen(Robolectric.buildActivity(cls, i).setup(), i));
+        } catch (RuntimeException e) {
+            if (below != null && below.resumed) below.c.resume();
+            throw e;
+        }
+        if (below != null && below.resumed) {
+            below.c.stop();
+            below.resumed = false;
+        }
+    }
+
+    /** Shown windows, topmost first: dialogs and pop-ups over the top activity, then its own window. */
+    private List<View> windows() {
+        View decor = top().getWindow().getDecorView();
+        List<View> out = new ArrayList<>();
+        WindowManagerGlobal g = WindowManagerGlobal.getInstance();
+        for (String name : g.getViewRootNames()) {
+            View v = g.getRootView(name);
+            if (v == decor) out.clear();
+            else if (v != null && v.isShown() && v.getLayoutParams() instanceof WindowManager.LayoutParams
+                    && ((WindowManager.LayoutParams) v.getLayoutParams()).type != WindowManager.LayoutParams.TYPE_BASE_APPLICATION) {
+                out.add(0, v);
+            }
+        }
+        out.add(decor);
+        return out;
+    }
+
+    private static String idName(View v) {
+        try {
+            return v.getId() == View.NO_ID || v.getId() >>> 24 == 0 ? null : v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    private static void collect(View v, List<View> all) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        all.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), all);
+        }
+    }
+
+    /** By id name, else (byText) text equal to key, else text containing it; views on screen first. */
+    private View find(String key, boolean byText) {
+        List<View> all = new ArrayList<>();
+        for (View root : windows()) collect(root, all);
+        for (int pass = 0; pass < (byText ? 6 : 2); pass++) {
+            for (View v : all) {
+                String t = v instanceof TextView ? ((TextView) v).getText().toString().trim() : null;
+                boolean match = pass < 2 ? key.equals(idName(v)) : t != null && (pass < 4 ? t.equals(key) : t.contains(key));
+                if (match && (pass % 2 == 1 || v.getGlobalVisibleRect(new Rect()))) return v;
+            }
+        }
+        throw new IllegalArgumentException("no view " + key);
+    }
+
+    /** Clicks the view or its nearest ancestor that reacts: a click listener, a check box, or a list row. */
+    private static void click(View v) {
+        for (View u = v; u != null; u = u.getParent() instanceof View ? (View) u.getParent() : null) {
+            ViewParent p = u.getParent();
+            if (u.hasOnClickListeners() || u instanceof CompoundButton || u instanceof Spinner) {
+                u.performClick();
+                return;
+            }
+            if (p instanceof AdapterView && !(p instanceof Spinner)) {
+                AdapterView<?> a = (AdapterView<?>) p;
+                int pos = a.getPositionForView(u);
+                a.performItemClick(u, pos, a.getItemIdAtPosition(pos));
+                return;
+            }
+        }
+        v.performClick();
+    }
+
+    private void pick(View v, int n) throws Exception {
+        if (v instanceof Spinner) {
+            ((Spinner) v).setSelection(n);
+        } else if (v instanceof AdapterView) {
+            AdapterView<?> a = (AdapterView<?>) v;
+            a.performItemClick(a.getChildAt(n - a.getFirstVisiblePosition()), n, a.getItemIdAtPosition(n));
+        } else if (v instanceof RecyclerView) {
+            ((RecyclerView) v).scrollToPosition(n);
+            settle(50);
+            RecyclerView.ViewHolder h = ((RecyclerView) v).findViewHolderForAdapterPosition(n);
+            if (h == null) throw new IllegalArgumentException("no row " + n);
+            click(h.itemView);
+        } else {
+            throw new IllegalArgumentException(idName(v) + " is not a list");
+        }
+    }
+
+    private void print() {
+        if (stack.isEmpty()) {
+            OUT.println("== (no activity: the app has closed)");
+            return;
+        }
+        OUT.println("== " + top().getClass().getName());
+        List<View> ws = windows();
+        for (View root : ws) {
+            if (ws.size() > 1) OUT.println("-- " + (root == ws.get(ws.size() - 1) ? "screen" : label(root)));
+            List<String> ids = new ArrayList<>();
+            dump(root, ids);
+            if (!ids.isEmpty()) OUT.println("  clickable: " + String.join(" ", ids));
+        }
+        Toast t = ShadowToast.getLatestToast();
+        if (t != null && t != toast) {
+            toast = t;
+            String s = ShadowToast.getTextOfLatestToast();
+            OUT.println("toast: " + (s != null ? s : ""));
+            if (s == null && t.getView() != null) dump(t.getView(), new ArrayList<>());
+        }
+        OUT.flush();
+    }
+
+    private static String label(View root) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.getWindow() != null && d.getWindow().peekDecorView() == root) return "dialog " + d.getClass().getName();
+        }
+        return "window " + ((WindowManager.LayoutParams) root.getLayoutParams()).getTitle();
+    }
+
+    private static void dump(View v, List<String> ids) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        String id = idName(v);
+        if (v instanceof TextView) {
+            TextView t = (TextView) v;
+            String s = t.getText().toString().trim().replace('\n', ' ');
+            if (s.isEmpty() && v instanceof EditText) s = "(hint: " + t.getHint() + ")";
+            if (!s.isEmpty()) OUT.println((v.getGlobalVisibleRect(new Rect()) ? "  " : "  ~ ") + (id != null ? id + ": " : "") + s);
+        } else if (id != null && v.hasOnClickListeners()) {
+            ids.add(id);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ids);
+        }
+    }
+
+    /** Draws the top activity and the windows over it (dimmed where they ask) into a PNG. */
+    private File shot(String name) throws Exception {
+        View decor = top().getWindow().getDecorView();
+        int w = decor.getWidth() > 0 ? decor.getWidth() : 480;
+        int h = decor.getHeight() > 0 ? decor.getHeight() : 800;
+        if (decor.getWidth() == 0) {
+            decor.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+            decor.layout(0, 0, w, h);
+        }
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        decor.draw(canvas);
+        List<View> ws = windows();
+        for (int k = ws.size() - 2; k >= 0; k--) {
+            View v = ws.get(k);
+            WindowManager.LayoutParams lp = (WindowManager.LayoutParams) v.getLayoutParams();
+            if ((lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) canvas.drawColor(Color.argb((int) (lp.dimAmount * 255), 0, 0, 0));
+            Rect r = new Rect();
+            Gravity.apply(lp.gravity, v.getWidth(), v.getHeight(), new Rect(0, 0, w, h), lp.x, lp.y, r);
+            canvas.save();
+            canvas.translate(r.left, r.top);
+            v.draw(canvas);
+            canvas.restore();
+        }
+        File dir = new File(System.getProperty("screenshot.dir", "target/launch"));
+        dir.mkdirs();
+        File out = new File(dir, name + ".png");
+        try (OutputStream os = new FileOutputStream(out)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+        }
+        return out;
+    }
+
+    private static void error(Throwable e) {
+        while (e.getCause() != null) e = e.getCause();
+        OUT.println("! " + e);
+        StackTraceElement[] st = e.getStackTrace();
+        for (int i = 0; i < Math.min(6, st.length); i++) OUT.println("!   at " + st[i]);
+    }
+
+    public static void main(String[] args) {
+        if (args.length > 0 && !args[0].isEmpty()) System.setProperty("launch.activity", args[0]);
+        Result result = JUnitCore.runClasses(AppLauncher.class);
+        for (Failure f : result.getFailures()) System.err.println(f.getTrace());
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+}
