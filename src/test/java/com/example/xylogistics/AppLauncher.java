@@ -206,14 +206,20 @@ public class AppLauncher {
         WindowManagerGlobal g = WindowManagerGlobal.getInstance();
         for (String name : g.getViewRootNames()) {
             View v = g.getRootView(name);
-            if (v == decor) out.clear();
-            else if (v != null && v.isShown() && v.getLayoutParams() instanceof WindowManager.LayoutParams
+            if (v != null && v != decor && activityOf(v.getContext()) == top() && v.isShown() && v.getLayoutParams() instanceof WindowManager.LayoutParams
                     && ((WindowManager.LayoutParams) v.getLayoutParams()).type != WindowManager.LayoutParams.TYPE_BASE_APPLICATION) {
                 out.add(0, v);
             }
         }
         out.add(decor);
         return out;
+    }
+
+    private static Activity activityOf(android.content.Context c) {
+        while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) {
+            c = ((android.content.ContextWrapper) c).getBaseContext();
+        }
+        return c instanceof Activity ? (Activity) c : null;
     }
 
     private static String idName(View v) {
