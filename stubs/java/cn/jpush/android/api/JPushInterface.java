@@ -3,12 +3,18 @@
 package cn.jpush.android.api;
 
 import android.content.Context;
+import android.content.Intent;
 
 import java.util.HashSet;
 import java.util.Set;
 import java.util.UUID;
 
 public class JPushInterface {
+    public static final String ACTION_MESSAGE_RECEIVED = "cn.jpush.android.intent.MESSAGE_RECEIVED";
+    public static final String ACTION_NOTIFICATION_RECEIVED = "cn.jpush.android.intent.NOTIFICATION_RECEIVED";
+    public static final String ACTION_NOTIFICATION_OPENED = "cn.jpush.android.intent.NOTIFICATION_OPENED";
+    public static final String EXTRA_MESSAGE = "cn.jpush.android.MESSAGE";
+    public static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA";
     private static boolean debug;
     private static String registrationId = "";
     private static String alias;
@@ -52,5 +58,16 @@ public class JPushInterface {
 
     public static Set<String> getTags() {
         return tags;
+    }
+
+    /**
+     * The push service delivering to this device: broadcasts action (one of the ACTION_* above) to the app's
+     * receivers, with the custom message text and the extras JSON as the SDK puts them.
+     */
+    public static void deliver(Context context, String action, String message, String extras) {
+        Intent i = new Intent(action).setPackage(context.getPackageName());
+        i.putExtra(EXTRA_MESSAGE, message);
+        i.putExtra(EXTRA_EXTRA, extras);
+        context.sendBroadcast(i);
     }
 }

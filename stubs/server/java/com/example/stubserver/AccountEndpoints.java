@@ -12,6 +12,15 @@ public final class AccountEndpoints {
     public static void register(Routes r) {
         r.add("/appInterface/login", AccountEndpoints::login);
         r.add("/appSupplier/androidSupplier", AccountEndpoints::android);
+        r.add("/appSupplier/checkUserData", AccountEndpoints::sendCode);
+        r.add("/appSupplier/checkCodeMsg", AccountEndpoints::checkCode);
+        r.add("/appSupplier/updatePwdData", AccountEndpoints::resetPassword);
+        r.add("/appSupplier/pwdChangeData", AccountEndpoints::changePassword);
+        r.add("/appSupplier/exit", (q, s) -> {
+            s.user(q).remove("token");
+            return new LinkedHashMap<>();
+        });
+        r.add("/download/", AccountEndpoints::apk);
     }
 
     /** userName = phone, userPwd = password; gives the user a new token. */
@@ -22,6 +31,47 @@ public final class AccountEndpoints {
         Map<String, Object> r = new LinkedHashMap<>(u);
         r.remove("password");
         return r;
+    }
+
+    /** A known phone gets a new 6-digit SMS code (kept in sms_codes, printed as the SMS), answered with its checkId. */
+    static Object sendCode(Request q, Store s) {
+        if (s.find("users", "phone", q.p("userLogin")) == null) throw new ApiError("该手机号未注册");
+        Map<String, Object> c = new LinkedHashMap<>();
+        c.put("phone", q.p("userLogin"));
+        c.put("code", String.format("%06d", new java.util.Random().nextInt(1000000)));
+        c.put("checkId", UUID.randomUUID().toString().replace("-", ""));
+        s.add("sms_codes", c);
+        System.out.println("[SMS " + c.get("phone") + "] 验证码 " + c.get("code"));
+        Map<String, Object> r = new LinkedHashMap<>();
+        r.put("checkId", c.get("checkId"));
+        return r;
+    }
+
+    /** The code must be the one last sent to the phone under checkId; it then stands verified. */
+    static Object checkCode(Request q, Store s) {
+        Map<String, Object> c = s.find("sms_codes", "checkId", q.p("checkId"));
+        if (c == null || !c.get("phone").equals(q.p("userLogin")) || !c.get("code").equals(q.p("userCode"))) throw new ApiError("验证码错误");
+        c.put("verified", true);
+        return new LinkedHashMap<>();
+    }
+
+    /** New password for a phone whose SMS code was verified. */
+    static Object resetPassword(Request q, Store s) {
+        Map<String, Object> u = s.find("users", "phone", q.p("userLogin"));
+        boolean ok = u != null && s.all("sms_codes").stream().anyMatch(c -> c.get("phone").equals(q.p("userLogin")) && c.get("verified") != null);
+        if (!ok) throw new ApiError("请先验证手机号");
+        if (q.p("newPassword").length() < 6) throw new ApiError("密码长度有误");
+        u.put("password", q.p("newPassword"));
+        s.all("sms_codes").removeIf(c -> c.get("phone").equals(q.p("userLogin")));
+        return new LinkedHashMap<>();
+    }
+
+    /** The signed-in user's password, when oldPwd matches. */
+    static Object changePassword(Request q, Store s) {
+        Map<String, Object> u = s.user(q);
+        if (!Store.str(u.get("password")).equals(q.p("oldPwd"))) throw new ApiError("原密码错误");
+        u.put("password", q.p("newPwd"));
+        return new LinkedHashMap<>();
     }
 
     /** type 1 (with the newest release) when a newer release than the sent version is stored, else type 0. */
@@ -41,6 +91,16 @@ public final class AccountEndpoints {
             r.put("url", url.startsWith("/") ? q.base() + url : url);
         }
         return r;
+    }
+
+    /** The stored release whose url is this path, as a small stand-in APK file (64 KiB of its version text). */
+    static Object apk(Request q, Store s) {
+        Map<String, Object> v = s.find("app_version", "url", q.path);
+        if (v == null) throw new ApiError("文件不存在");
+        byte[] line = ("xylogistics " + v.get("version") + "\n").getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        byte[] b = new byte[64 * 1024];
+        for (int i = 0; i < b.length; i++) b[i] = line[i % line.length];
+        return b;
     }
 
     /** Compares dotted versions number by number ("1.10" > "1.9"). */

@@ -25,6 +25,8 @@ public final class StubServer {
     static {
         // Every part's endpoints, registered here.
         AccountEndpoints.register(ROUTES);
+        HomeEndpoints.register(ROUTES);
+        MineEndpoints.register(ROUTES);
     }
 
     private StubServer() {
@@ -69,6 +71,10 @@ public final class StubServer {
             synchronized (STORE) {
                 result = h.handle(req, STORE);
             }
+            if (result instanceof byte[]) {
+                send(ex, "application/octet-stream", (byte[]) result);
+                return;
+            }
             out.put("code", 0);
             out.put("result", result);
         } catch (RuntimeException e) {
@@ -78,8 +84,12 @@ public final class StubServer {
             out.put("error", msg);
             out.put("errormsg", msg);
         }
-        byte[] b = Store.GSON.toJson(out).getBytes(UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(ex, "application/json; charset=utf-8", Store.GSON.toJson(out).getBytes(UTF_8));
+    }
+
+    /** A handler's result that is a byte[] goes out as a file. */
+    private static void send(HttpExchange ex, String type, byte[] b) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(200, b.length);
         try (OutputStream o = ex.getResponseBody()) {
             o.write(b);

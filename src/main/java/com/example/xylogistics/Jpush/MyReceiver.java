@@ -70,16 +70,16 @@ public class MyReceiver extends BroadcastReceiver {
           // The type values are checked before orderType, so a message carrying both a warning
           // type and orderType "6" only raises the warning and is never spoken.
           if (obj2.has("type") && (obj2.getString("type").equals("1"))){//推送库存预警
-            // All three warning types post the same WarningEvent; only the preference key set next
-            // tells them apart.
-            EventBus.getDefault().post(new WarningEvent());
+            // All three warning types post the same WarningEvent; only the preference key set first
+            // tells them apart, and the badge reads it when the event arrives.
             SpUtils.setBooolean(context, "warning_stock",true);
+            EventBus.getDefault().post(new WarningEvent());
           }else if (obj2.has("type") && (obj2.getString("type").equals("2"))){//推送中间仓预警
-            EventBus.getDefault().post(new WarningEvent());
             SpUtils.setBooolean(context, "warning_interim",true);
-          }else if (obj2.has("type") && (obj2.getString("type").equals("3"))){//推送过期预警
             EventBus.getDefault().post(new WarningEvent());
+          }else if (obj2.has("type") && (obj2.getString("type").equals("3"))){//推送过期预警
             SpUtils.setBooolean(context, "warning_expire",true);
+            EventBus.getDefault().post(new WarningEvent());
           }else if (obj2.has("orderType") && (obj2.getString("orderType").equals("6"))){//推送新的待审核订单
             BaseApplication.getApplication().speechMessage("您有新的待审核订单，请及时审核");
           }

@@ -76,8 +76,8 @@ class HomeSaleFragment private constructor() : Hilt_HomeSaleFragment<HomeViewMod
             it?.let { item ->
                 binding.run {
                     tvTotalMoney.text = item.totalMoney
-                    tvCustomerArrears.text = item.totalInventory
-                    tvTotalInventory.text = item.customerArrears
+                    tvCustomerArrears.text = item.customerArrears
+                    tvTotalInventory.text = item.totalInventory
                 }
             }
         }

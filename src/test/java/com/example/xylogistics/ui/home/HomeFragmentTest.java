@@ -1,0 +1,51 @@
+package com.example.xylogistics.ui.home;
+
+import static com.example.stubserver.StubServer.STORE;
+import static com.example.xylogistics.TestSupport.*;
+import static org.junit.Assert.*;
+
+import android.widget.TextView;
+import com.example.stubserver.Store;
+import com.example.xylogistics.R;
+import com.example.xylogistics.ui.MainActivity;
+import com.example.xylogistics.ui.home.ui.MessageNotifiActivity;
+import com.example.xylogistics.ui.use.ui.report.ClientOrderReportActivity;
+import com.example.xylogistics.ui.use.ui.report.EmployeePerformanceReportActivity;
+import java.util.Map;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest {
+
+    private static boolean shows(MainActivity a, int id, String text) {
+        return waitFor(() -> text.equals(((TextView) a.findViewById(id)).getText().toString()), 5000);
+    }
+
+    @Test
+    public void salesCustomerAndStaffPagesLoadFiguresAndLinks() {
+        signIn("13800000001");
+        Map<String, Object> o = STORE.add("sale_orders", Map.of("shopName", "好又多便利店", "customState", 1L,
+                "amountTotal", "80.00", "balanceTotal", "30.50", "orderDate", "2026-12-01 10:00"));
+        long sortable = STORE.filter("sale_orders", r -> Store.str(r.get("customState")).equals("1")).size();
+        double arrears = STORE.filter("sale_orders", r -> !Store.str(r.get("customState")).equals("-3")).stream()
+                .mapToDouble(r -> Double.parseDouble(Store.str(r.getOrDefault("balanceTotal", "0")))).sum();
+        MainActivity a = start(MainActivity.class, null);
+        assertTrue(shows(a, R.id.tv_sortable, String.valueOf(sortable)));
+        assertTrue(shows(a, R.id.tv_customer_arrears, String.format("%.2f", arrears)));
+
+        a.findViewById(R.id.btn_customer_data).performClick();
+        assertTrue(shows(a, R.id.tv_all_count, String.valueOf(STORE.all("shops").size())));
+        a.findViewById(R.id.tv_rank_more).performClick();
+        assertEquals(ClientOrderReportActivity.class.getName(), started(1000).getComponent().getClassName());
+
+        a.findViewById(R.id.btn_staff_data).performClick();
+        assertTrue(shows(a, R.id.tv_total, String.valueOf(STORE.all("employees").size())));
+        a.findViewById(R.id.tv_employee_more).performClick();
+        assertEquals(EmployeePerformanceReportActivity.class.getName(), started(1000).getComponent().getClassName());
+
+        a.findViewById(R.id.iv_notify).performClick();
+        assertEquals(MessageNotifiActivity.class.getName(), started(1000).getComponent().getClassName());
+    }
+}
