@@ -9,6 +9,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import org.robolectric.shadows.ShadowDialog;
 import com.example.stubserver.StubServer;
 import com.example.xylogistics.util.SpUtils;
 import java.time.Duration;
@@ -88,5 +90,17 @@ public final class TestSupport {
             }
         }
         return null;
+    }
+
+    /** Taps row i of a list once it is laid out. */
+    public static void clickRow(RecyclerView rv, int i) {
+        rv.scrollToPosition(i);
+        waitFor(() -> rv.findViewHolderForAdapterPosition(i) != null, 2000);
+        rv.findViewHolderForAdapterPosition(i).itemView.performClick();
+    }
+
+    /** Taps the button with text t in the dialog shown last. */
+    public static void tapInDialog(String t) {
+        byText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), t).performClick();
     }
 }

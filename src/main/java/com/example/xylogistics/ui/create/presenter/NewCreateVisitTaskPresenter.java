@@ -145,11 +145,7 @@ public class NewCreateVisitTaskPresenter extends NewCreateVisitTaskContract.Pres
                         BaseBean baseBean = BaseApplication.mGson.fromJson(response, new TypeToken<BaseBean<VisitTaskDetailBean>>() {
                         }.getType());
                         if (baseBean.getCode() == 0) {
-                            // The detail is delivered before finishTask is called. The view
-                            // therefore gets the finish callback every time a detail loads,
-                            // including after the finish flow below.
                             mView.getDetail(((VisitTaskDetailBean) baseBean.getResult()));
-                            mView.finishTask();
                         } else {
                             mView.showTips(baseBean.getError());
                         }
@@ -184,9 +180,6 @@ public class NewCreateVisitTaskPresenter extends NewCreateVisitTaskContract.Pres
                         if (baseBean.getCode() == 0) {
                             // reload the task so the view shows its finished state
                             NewCreateVisitTaskPresenter.this.getDetail(taskId);
-                            // This is called right away. A successful finish therefore reaches
-                            // mView.finishTask twice: once here and once when the reloaded detail
-                            // arrives.
                             mView.finishTask();
                         } else {
                             mView.showTips(baseBean.getError());

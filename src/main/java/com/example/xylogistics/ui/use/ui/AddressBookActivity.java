@@ -108,9 +108,8 @@ public class AddressBookActivity extends BaseActivity{
                 // is never set on a contact, so picking it leaves the list unmoved.
                 for (int i = 0; i < mListData.size(); i++) {
                     if (selectStr.equalsIgnoreCase(mListData.get(i).getLetter())) {
-                        // This passes the data index, while the header shifts rows by one, so the
-                        // list lands one row above the first contact with that letter.
-                        listView.setSelection(i); // 选择到首字母出现的位置
+                        // The header takes list position 0, so data index i sits at i + 1.
+                        listView.setSelection(i + 1); // 选择到首字母出现的位置
                         return;
                     }
                 }
