@@ -27,6 +27,7 @@ public final class StubServer {
         AccountEndpoints.register(ROUTES);
         HomeEndpoints.register(ROUTES);
         MineEndpoints.register(ROUTES);
+        ToolMoreEndpoints.register(ROUTES);
     }
 
     private StubServer() {
