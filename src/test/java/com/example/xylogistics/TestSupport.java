@@ -89,4 +89,17 @@ public final class TestSupport {
         }
         return null;
     }
+
+    /** Lays the list out and returns its row i. */
+    public static View row(androidx.recyclerview.widget.RecyclerView rv, int i) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
+        return rv.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    /** Text of the TextView with this id under root ("" when absent). */
+    public static String text(View root, int id) {
+        View v = root.findViewById(id);
+        return v instanceof TextView ? ((TextView) v).getText().toString() : "";
+    }
 }
