@@ -28,6 +28,7 @@ public final class StubServer {
         HomeEndpoints.register(ROUTES);
         MineEndpoints.register(ROUTES);
         ToolMoreEndpoints.register(ROUTES);
+        OrderMoreEndpoints.register(ROUTES);
     }
 
     private StubServer() {
