@@ -1,0 +1,48 @@
+package com.example.xylogistics.ui.create.ui;
+
+import static com.example.xylogistics.TestSupport.*;
+import static org.junit.Assert.*;
+
+import com.example.stubserver.StubServer;
+import com.example.xylogistics.R;
+import com.example.xylogistics.dialog.WheelViewDialog;
+import java.util.List;
+import java.util.Map;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class CreateReturnOrderActivityTest {
+
+    @Test
+    public void pickShopReasonAndGoodsThenSubmitStoresReturnOrder() {
+        signIn("13800000001");
+        CreateReturnOrderActivity a = start(CreateReturnOrderActivity.class, null);
+        a.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请选择客户", ShadowToast.getTextOfLatestToast());
+        Pick.shop(a, R.id.ll_client_info, 1);
+        a.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请选择退货原因", ShadowToast.getTextOfLatestToast());
+        a.findViewById(R.id.ll_remark).performClick();
+        ((WheelViewDialog) ShadowDialog.getLatestDialog()).setSeletion(2);
+        Pick.tap("确定");
+        a.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
+        Pick.open(a, R.id.tv_select_product, AddSpuActivity.class, p -> {
+            Pick.product(p, 1, "4");
+            p.findViewById(R.id.rl_submit).performClick();
+        });
+        a.findViewById(R.id.tv_submit).performClick();
+        Pick.tap("确定");
+        List<Map<String, Object>> orders = StubServer.STORE.all("return_orders");
+        assertTrue(waitFor(() -> orders.size() == 1, 5000));
+        Map<String, Object> o = orders.get(0);
+        assertEquals("佳佳超市", o.get("shopName"));
+        assertEquals("商品即将过期", o.get("remarksInfo"));
+        assertEquals("1", o.get("state"));
+        assertEquals("18.00", o.get("amountTotal"));
+    }
+}

@@ -1,0 +1,59 @@
+package com.example.xylogistics.ui.create.ui;
+
+import static com.example.xylogistics.TestSupport.*;
+import static org.junit.Assert.*;
+
+import android.widget.TextView;
+import com.example.stubserver.StubServer;
+import com.example.xylogistics.R;
+import java.util.List;
+import java.util.Map;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class CreateSaleOrderActivityTest {
+
+    static String text(android.app.Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void pickShopAndGoodsThenSaveStoresOrder() {
+        signIn("13800000001");
+        CreateSaleOrderActivity a = start(CreateSaleOrderActivity.class, null);
+        Pick.shop(a, R.id.ll_client_info, 0);
+        assertEquals("好又多便利店", text(a, R.id.tv_client_name));
+        Pick.open(a, R.id.tv_select_product, AddSpuActivity.class, p -> {
+            Pick.product(p, 0, "3", "2");
+            p.findViewById(R.id.rl_submit).performClick();
+        });
+        assertEquals("129.00", text(a, R.id.tv_product_price));
+        ((TextView) a.findViewById(R.id.et_remark)).setText("下午送");
+        a.findViewById(R.id.tv_save).performClick();
+        Pick.tap("确定");
+        List<Map<String, Object>> orders = StubServer.STORE.all("sale_orders");
+        assertTrue(waitFor(() -> orders.size() == 1, 5000));
+        Map<String, Object> o = orders.get(0);
+        assertEquals("1", o.get("shopId"));
+        assertEquals("129.00", o.get("amountTotal"));
+        assertEquals(-2, o.get("orderState"));
+        assertEquals("下午送", o.get("remarksInfo"));
+        assertEquals(2, ((List<?>) o.get("productList")).size());
+    }
+
+    @Test
+    public void formChecksCustomerThenGoods() {
+        signIn("13800000001");
+        CreateSaleOrderActivity a = start(CreateSaleOrderActivity.class, null);
+        a.findViewById(R.id.tv_select_product).performClick();
+        assertEquals("请选择客户", ShadowToast.getTextOfLatestToast());
+        a.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请选择客户", ShadowToast.getTextOfLatestToast());
+        Pick.shop(a, R.id.ll_client_info, 1);
+        a.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
+    }
+}
