@@ -56,4 +56,29 @@ public class CreateSaleOrderActivityTest {
         a.findViewById(R.id.tv_submit).performClick();
         assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
     }
+
+    /** An order under review (-5) opened for editing from its detail: the changed goods replace the stored ones. */
+    @Test
+    public void editOrderUnderReviewStoresNewGoods() {
+        signIn("13800000001");
+        Map<String, Object> o = new java.util.HashMap<>();
+        o.put("shopId", "1");
+        o.put("orderState", -5);
+        o.put("amountTotal", "60.00");
+        o = StubServer.STORE.add("sale_orders", o);
+        Object id = o.get("id");
+        String json = "{\"data\":{\"shopId\":\"1\",\"shopName\":\"好又多便利店\",\"deliveryType\":\"2\"},\"product\":[{\"id\":\"1\","
+                + "\"name\":\"可口可乐330ml\",\"uomData\":[{\"id\":\"1\",\"name\":\"瓶\",\"money\":3.0,\"times\":1,\"qty\":4},"
+                + "{\"id\":\"2\",\"name\":\"箱\",\"money\":60.0,\"times\":24,\"qty\":1,\"free\":1}]}]}";
+        CreateCheckSaleOrderActivity a = start(CreateCheckSaleOrderActivity.class, new android.content.Intent(app(), CreateCheckSaleOrderActivity.class)
+                .putExtra("jsonData", json).putExtra("id", id.toString()).putExtra("floorKind", "1"));
+        assertEquals("客户自提", text(a, R.id.tv_send_type));
+        assertEquals("72.00", text(a, R.id.tv_product_price));
+        a.findViewById(R.id.tv_submit).performClick();
+        Pick.tap("确定");
+        assertTrue(waitFor(a::isFinishing, 5000));
+        assertEquals("72.00", o.get("amountTotal"));
+        assertEquals(3, ((List<?>) o.get("productList")).size());
+        assertEquals("2", o.get("deliveryType"));
+    }
 }
