@@ -29,6 +29,7 @@ public final class StubServer {
         MineEndpoints.register(ROUTES);
         ToolMoreEndpoints.register(ROUTES);
         OrderMoreEndpoints.register(ROUTES);
+        CreateEndpoints.register(ROUTES);
     }
 
     private StubServer() {
