@@ -89,4 +89,40 @@ public final class TestSupport {
         }
         return null;
     }
+
+    /** Lays the list out and returns its row i. */
+    public static View row(androidx.recyclerview.widget.RecyclerView rv, int i) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
+        return rv.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    /** Text of the TextView with this id under root ("" when absent). */
+    public static String text(View root, int id) {
+        View v = root.findViewById(id);
+        return v instanceof TextView ? ((TextView) v).getText().toString() : "";
+    }
+
+    /** Clicks the first shown view with text t under root, or its nearest clickable parent. */
+    public static void tap(View root, String t) {
+        View v = byText(root, t);
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        settle(100);
+    }
+
+    /** The window of the newest dialog. */
+    public static View dialog() {
+        return org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    /** Opens the main screen's tools tab, taps the tool with this title and returns the screen it starts. */
+    public static Intent tool(String title) {
+        Activity m = start(com.example.xylogistics.ui.MainActivity.class, null);
+        m.findViewById(R.id.btnTab_use).performClick();
+        settle(300);
+        shadowOf(app()).clearNextStartedActivities();
+        tap(m.findViewById(R.id.fl_content), title);
+        return started(2000);
+    }
 }

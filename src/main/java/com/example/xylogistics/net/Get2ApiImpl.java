@@ -831,7 +831,6 @@ public class Get2ApiImpl implements Get2Api {
             mParams.put("deliveryType", bean.getDeliveryType());
         }
         mParams.put("floorKind", bean.getFloorKind());
-        mParams.put("isOrders", "0");
         return mParams;
     }
 

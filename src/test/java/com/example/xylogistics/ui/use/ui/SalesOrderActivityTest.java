@@ -1,0 +1,155 @@
+package com.example.xylogistics.ui.use.ui;
+
+import static com.example.xylogistics.TestSupport.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import androidx.recyclerview.widget.RecyclerView;
+import com.example.stubserver.StubServer;
+import com.example.xylogistics.R;
+import com.example.xylogistics.dialog.WheelViewDialog;
+import com.example.xylogistics.ui.create.ui.CreateSaleOrderActivity;
+import com.example.xylogistics.util.PermissionHelper;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class SalesOrderActivityTest {
+
+    static Map<String, Object> order(long id) {
+        return StubServer.STORE.get("sale_orders", id);
+    }
+
+    static SalesOrderDetailActivity detail(String id) {
+        SalesOrderDetailActivity a = start(SalesOrderDetailActivity.class,
+                new Intent(app(), SalesOrderDetailActivity.class).putExtra("id", id));
+        assertTrue(waitFor(() -> !text(a.getWindow().getDecorView(), R.id.tv_state).isEmpty(), 5000));
+        return a;
+    }
+
+    /** The operations the detail's menu offers, then picks one (null: closes it). */
+    static String menu(SalesOrderDetailActivity a, String pick) {
+        a.findViewById(R.id.ll_right_btn).performClick();
+        View d = dialog();
+        StringBuilder b = new StringBuilder();
+        for (int id : new int[] {R.id.tv_item1, R.id.tv_item2, R.id.tv_item3, R.id.tv_item4}) {
+            if (d.findViewById(id).getVisibility() == View.VISIBLE) b.append(text(d, id)).append(' ');
+        }
+        if (pick != null) tap(d, pick);
+        else ShadowDialog.getLatestDialog().dismiss();
+        return b.toString().trim();
+    }
+
+    @Test
+    public void toolsTabListOpenSubmitPayAndCopy() {
+        signIn("13800000001");
+        Intent i = tool("销售单");
+        SalesOrderActivity list = start(SalesOrderActivity.class, i);
+        RecyclerView rv = list.findViewById(R.id.recycleView);
+        assertTrue(waitFor(() -> rv.getAdapter().getItemCount() == 4, 5000));
+        assertEquals("订单数量：4", text(list.getWindow().getDecorView(), R.id.tv_num));
+        shadowOf(app()).grantPermissions(PermissionHelper.INSTANCE.getLocationAndRWPermissions());
+        row(rv, 2).performClick();
+        Intent d = started(3000);
+        assertEquals("1", d.getStringExtra("id"));
+
+        SalesOrderDetailActivity a = detail("1");
+        View root = a.getWindow().getDecorView();
+        assertEquals("待提交", text(root, R.id.tv_state));
+        assertEquals("XS202405010001", text(root, R.id.tv_orderName));
+        menu(a, "提交订单");
+        tap(dialog(), "确定");
+        assertTrue(waitFor(() -> "可分拣".equals(text(root, R.id.tv_state)), 5000));
+        assertEquals(-1L, order(1).get("customState"));
+
+        menu(a, "订单收款");
+        View p = dialog();
+        ((EditText) p.findViewById(R.id.et_cash)).setText("100");
+        ((EditText) p.findViewById(R.id.et_online_cash)).setText("30.5");
+        p.findViewById(R.id.tv_sure).performClick();
+        assertTrue(waitFor(() -> "已收款".equals(text(root, R.id.tv_payState)), 5000));
+        assertEquals("¥130.50", text(root, R.id.tv_payMoney));
+        assertEquals("订单复制 蓝牙打印", menu(a, null));
+
+        menu(a, "订单复制");
+        Intent c = started(5000);
+        assertEquals(CreateSaleOrderActivity.class.getName(), c.getComponent().getClassName());
+        assertTrue(c.getStringExtra("jsonData").contains("康师傅红烧牛肉面"));
+    }
+
+    @Test
+    public void stateAndDialogFiltersAndPaging() {
+        signIn("13800000001");
+        for (long id = 5; id <= 14; id++) {
+            Map<String, Object> o = new LinkedHashMap<>(order(3));
+            o.put("id", id);
+            StubServer.STORE.add("sale_orders", o);
+        }
+        SalesOrderActivity a = start(SalesOrderActivity.class, null);
+        View root = a.getWindow().getDecorView();
+        RecyclerView rv = a.findViewById(R.id.recycleView);
+        assertTrue(waitFor(() -> rv.getAdapter().getItemCount() == 10, 5000));
+        ((SmartRefreshLayout) a.findViewById(R.id.swipe_container)).autoLoadMore();
+        assertTrue(waitFor(() -> rv.getAdapter().getItemCount() == 14, 5000));
+
+        a.findViewById(R.id.ll_order_state).performClick();
+        WheelViewDialog w = (WheelViewDialog) ShadowDialog.getLatestDialog();
+        w.setSelectItem("待提交");
+        w.findViewById(R.id.tv_sure).performClick();
+        assertTrue(waitFor(() -> rv.getAdapter().getItemCount() == 1, 5000));
+        assertEquals("订单数量：1", text(root, R.id.tv_num));
+
+        // the query dialog: shop name and "订货单" (isOrders 1) are sent as set; no stored order is one
+        a.findViewById(R.id.ll_right_btn).performClick();
+        View q = dialog();
+        ((EditText) q.findViewById(R.id.et_store_name)).setText("华联");
+        q.findViewById(R.id.tv_sure).performClick();
+        assertTrue(waitFor(() -> "订单金额：¥ 130.50".equals(text(root, R.id.tv_total)), 5000));
+        a.findViewById(R.id.ll_right_btn).performClick();
+        dialog().findViewById(R.id.ll_back).performClick();
+        WheelViewDialog kind = (WheelViewDialog) ShadowDialog.getLatestDialog();
+        kind.setSelectItem("订货单");
+        kind.findViewById(R.id.tv_sure).performClick();
+        ShadowDialog.getShownDialogs().stream().filter(x -> x.findViewById(R.id.et_store_name) != null)
+                .reduce((x, y) -> y).get().findViewById(R.id.tv_sure).performClick();
+        assertTrue(waitFor(() -> a.findViewById(R.id.layout_empty).getVisibility() == View.VISIBLE, 5000));
+    }
+
+    @Test
+    public void buttonsFollowStateAndFailedActionShowsServerMessage() {
+        signIn("13800000001");
+        SalesOrderDetailActivity a = detail("4");
+        View root = a.getWindow().getDecorView();
+        assertEquals("待审核", text(root, R.id.tv_state));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.ll_bottom_btn_wait_pending).getVisibility());
+        assertEquals("取消订单", menu(a, null));
+        a.findViewById(R.id.tv_pending).performClick();
+        tap(dialog(), "确定");
+        assertTrue(waitFor(() -> "待提交".equals(text(root, R.id.tv_state)), 5000));
+        assertEquals("提交订单 订单收款 订单复制 蓝牙打印", menu(a, null));
+
+        a.findViewById(R.id.tv_cancel).performClick();
+        tap(dialog(), "确定");
+        assertTrue(waitFor(() -> "已取消".equals(text(root, R.id.tv_state)), 5000));
+        assertEquals(View.GONE, a.findViewById(R.id.ll_bottom_btn).getVisibility());
+
+        SalesOrderDetailActivity b = detail("2");
+        assertEquals("订单复制 蓝牙打印", menu(b, null));
+        order(2).put("customState", 5L);
+        b.findViewById(R.id.tv_back_to_library).performClick();
+        View c = dialog();
+        ((EditText) c.findViewById(R.id.et_discount)).setText("客户拒收");
+        c.findViewById(R.id.submit).performClick();
+        assertTrue(waitFor(() -> "只有已分拣的订单可以申请回库".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertEquals(5L, order(2).get("customState"));
+    }
+}
