@@ -116,12 +116,13 @@ public final class TestSupport {
         return org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
-    /** Opens the main screen's tools tab, taps the tool with this title and returns the screen it starts. */
+    /** Opens the main screen's tools tab, taps the tool with this title (every tile laid out) and returns the screen it starts. */
     public static Intent tool(String title) {
         Activity m = start(com.example.xylogistics.ui.MainActivity.class, null);
         m.findViewById(R.id.btnTab_use).performClick();
         settle(300);
         shadowOf(app()).clearNextStartedActivities();
+        row(m.findViewById(R.id.recycle_group), 0);
         tap(m.findViewById(R.id.fl_content), title);
         return started(2000);
     }
