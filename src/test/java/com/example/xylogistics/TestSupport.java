@@ -116,4 +116,28 @@ public final class TestSupport {
         View v = root.findViewById(id);
         return v instanceof TextView ? ((TextView) v).getText().toString() : "";
     }
+
+    /** Clicks the first shown view with text t under root, or its nearest clickable parent. */
+    public static void tap(View root, String t) {
+        View v = byText(root, t);
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        settle(100);
+    }
+
+    /** The window of the newest dialog. */
+    public static View dialog() {
+        return org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    /** Opens the main screen's tools tab, taps the tool with this title (every tile laid out) and returns the screen it starts. */
+    public static Intent tool(String title) {
+        Activity m = start(com.example.xylogistics.ui.MainActivity.class, null);
+        m.findViewById(R.id.btnTab_use).performClick();
+        settle(300);
+        shadowOf(app()).clearNextStartedActivities();
+        row(m.findViewById(R.id.recycle_group), 0);
+        tap(m.findViewById(R.id.fl_content), title);
+        return started(2000);
+    }
 }

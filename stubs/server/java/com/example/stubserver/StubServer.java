@@ -30,6 +30,7 @@ public final class StubServer {
         ToolMoreEndpoints.register(ROUTES);
         OrderMoreEndpoints.register(ROUTES);
         CreateEndpoints.register(ROUTES);
+        OrderEndpoints.register(ROUTES);
     }
 
     private StubServer() {
