@@ -12,10 +12,13 @@ import android.widget.TextView;
 import com.example.stubserver.StubServer;
 import com.example.xylogistics.util.SpUtils;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Shared by the tests: the backend stand-in, a signed-in user, waiting for answers, finding views. */
 public final class TestSupport {
@@ -88,5 +91,31 @@ public final class TestSupport {
             }
         }
         return null;
+    }
+
+    /** Texts of the shown TextViews under root, in screen order. */
+    public static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        if (root.getVisibility() != View.VISIBLE) return out;
+        if (root instanceof TextView) out.add(((TextView) root).getText().toString().trim());
+        if (root instanceof ViewGroup) {
+            for (int k = 0; k < ((ViewGroup) root).getChildCount(); k++) out.addAll(texts(((ViewGroup) root).getChildAt(k)));
+        }
+        return out;
+    }
+
+    /** Waits until a view under root shows text t, then clicks it or its nearest clickable parent. */
+    public static void tap(View root, String t) {
+        if (!waitFor(() -> byText(root, t) != null, 5000)) throw new AssertionError("no \"" + t + "\" in " + texts(root));
+        View v = byText(root, t);
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        settle(100);
+    }
+
+    /** The content of the dialog shown last. */
+    public static View dialog() {
+        settle(100);
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 }
