@@ -1,10 +1,18 @@
 package com.example.xylogistics.ui.use.ui.report;
 
-import static com.example.xylogistics.TestSupport.signIn;
+import static com.example.xylogistics.TestSupport.*;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import com.example.stubserver.StubServer;
+import com.example.xylogistics.R;
+import com.example.xylogistics.views.PickerView;
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
+import java.util.List;
 import java.util.Map;
 import org.robolectric.RuntimeEnvironment;
 
@@ -31,5 +39,45 @@ public final class Reports {
                 }
             }
         }
+    }
+
+    /** Waits until every text t shows under the activity's window; returns that window. */
+    public static View see(Activity a, String... t) {
+        View root = a.getWindow().getDecorView();
+        if (!waitFor(() -> texts(root).containsAll(List.of(t)), 5000)) throw new AssertionError(List.of(t) + " not all in " + texts(root));
+        return root;
+    }
+
+    /** Waits until no view under the activity's window shows text t. */
+    public static void gone(Activity a, String t) {
+        if (!waitFor(() -> byText(a.getWindow().getDecorView(), t) == null, 5000)) throw new AssertionError(t + " still shown");
+    }
+
+    /** Clicks row n of the screen's list (R.id.recycleView) and returns the screen it started. */
+    public static Intent row(Activity a, int n) {
+        started(0);
+        ((ViewGroup) a.findViewById(R.id.recycleView)).getChildAt(n).performClick();
+        return started(2000);
+    }
+
+    /** Opens the screen's filter dialog (the title bar's right button); returns its content. */
+    public static View filter(Activity a) {
+        a.findViewById(R.id.ll_right_btn).performClick();
+        return dialog();
+    }
+
+    public static void type(View root, int id, String text) {
+        ((EditText) root.findViewById(id)).setText(text);
+    }
+
+    /** Picks day d in the DateDialog that the dialog's row (ll_start_time, ll_end_time) opens. */
+    public static void pickDate(View dialog, int row, LocalDate d) {
+        dialog.findViewById(row).performClick();
+        View dd = dialog();
+        PickerView p = dd.findViewById(R.id.z_time);
+        p.setYear(d.getYear());
+        p.setMonth(d.getMonthValue());
+        p.setDay(d.getDayOfMonth());
+        dd.findViewById(R.id.submit).performClick();
     }
 }
