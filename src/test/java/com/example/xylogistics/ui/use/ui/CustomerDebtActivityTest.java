@@ -9,6 +9,7 @@ import android.view.View;
 import com.example.stubserver.StubServer;
 import com.example.xylogistics.R;
 import com.example.xylogistics.ui.use.ui.report.Reports;
+import java.util.List;
 import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,8 +47,8 @@ public class CustomerDebtActivityTest {
     @Test
     public void tenThousandOrMoreShowsInWanAndFilterRefusesSpecialCharacters() {
         Reports.seed();
-        Map<String, Object> big = StubServer.STORE.add("sale_orders", Map.of("name", "XS1", "shopId", 3, "userId", 1, "date", "2026-12-01 10:00:00",
-                "payMoney", 0, "lines", java.util.List.of(Map.of("productId", 3, "qty", 200, "price", 50))));
+        StubServer.STORE.add("sale_orders", Map.of("name", "XS1", "shopId", 3, "userId", 1, "date", "2026-12-01 10:00:00",
+                "payMoney", 0, "lines", List.of(Map.of("productId", 3, "qty", 200, "price", 50))));
         CustomerDebtActivity a = start(CustomerDebtActivity.class, null);
         // 770 + 10000 = 10770 -> 1.07万 (cut, not rounded)
         see(a, "1.07万");
@@ -55,6 +56,5 @@ public class CustomerDebtActivityTest {
         type(d, R.id.et_store_name, "华联#");
         d.findViewById(R.id.tv_sure).performClick();
         assertEquals("不能输入特殊字符", ShadowToast.getTextOfLatestToast());
-        assertNotNull(big);
     }
 }
