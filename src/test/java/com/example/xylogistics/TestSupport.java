@@ -14,6 +14,8 @@ import org.robolectric.shadows.ShadowDialog;
 import com.example.stubserver.StubServer;
 import com.example.xylogistics.util.SpUtils;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
@@ -117,17 +119,24 @@ public final class TestSupport {
         return v instanceof TextView ? ((TextView) v).getText().toString() : "";
     }
 
-    /** Clicks the first shown view with text t under root, or its nearest clickable parent. */
+    /** Texts of the shown TextViews under root, in screen order. */
+    public static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        if (root.getVisibility() != View.VISIBLE) return out;
+        if (root instanceof TextView) out.add(((TextView) root).getText().toString().trim());
+        if (root instanceof ViewGroup) {
+            for (int k = 0; k < ((ViewGroup) root).getChildCount(); k++) out.addAll(texts(((ViewGroup) root).getChildAt(k)));
+        }
+        return out;
+    }
+
+    /** Waits until a view under root shows text t, then clicks it or its nearest clickable parent. */
     public static void tap(View root, String t) {
+        if (!waitFor(() -> byText(root, t) != null, 5000)) throw new AssertionError("no \"" + t + "\" in " + texts(root));
         View v = byText(root, t);
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
         settle(100);
-    }
-
-    /** The window of the newest dialog. */
-    public static View dialog() {
-        return org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
     /** Opens the main screen's tools tab, taps the tool with this title (every tile laid out) and returns the screen it starts. */
@@ -139,5 +148,11 @@ public final class TestSupport {
         row(m.findViewById(R.id.recycle_group), 0);
         tap(m.findViewById(R.id.fl_content), title);
         return started(2000);
+    }
+
+    /** The content of the dialog shown last. */
+    public static View dialog() {
+        settle(100);
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 }

@@ -31,6 +31,7 @@ public final class StubServer {
         OrderMoreEndpoints.register(ROUTES);
         CreateEndpoints.register(ROUTES);
         OrderEndpoints.register(ROUTES);
+        ReportEndpoints.register(ROUTES);
     }
 
     private StubServer() {
