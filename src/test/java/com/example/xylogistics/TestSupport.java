@@ -9,6 +9,11 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.app.Dialog;
+import androidx.recyclerview.widget.RecyclerView;
+import java.util.List;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import com.example.stubserver.StubServer;
 import com.example.xylogistics.util.SpUtils;
 import java.time.Duration;
@@ -88,5 +93,47 @@ public final class TestSupport {
             }
         }
         return null;
+    }
+
+    /** Clicks the first view showing text t (or its nearest clickable parent), in the newest shown dialog that has one. */
+    public static void tapDialog(String t) {
+        List<Dialog> ds = ShadowDialog.getShownDialogs();
+        for (int k = ds.size() - 1; k >= 0; k--) {
+            View v = ds.get(k).isShowing() ? byText(ds.get(k).getWindow().getDecorView(), t) : null;
+            for (; v != null && !v.isClickable() && v.getParent() instanceof View; v = (View) v.getParent()) ;
+            if (v != null) {
+                v.performClick();
+                settle(200);
+                return;
+            }
+        }
+        throw new AssertionError("no dialog shows " + t);
+    }
+
+    /** The newest shown dialog. */
+    public static Dialog dialog() {
+        List<Dialog> ds = ShadowDialog.getShownDialogs();
+        return ds.get(ds.size() - 1);
+    }
+
+    /** Waits until the latest toast says t. */
+    public static boolean toasted(String t) {
+        return waitFor(() -> t.equals(ShadowToast.getTextOfLatestToast()), 5000);
+    }
+
+    /** Waits for row n of the list, then clicks it. */
+    public static void clickRow(RecyclerView rv, int n) {
+        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > n, 5000);
+        rv.scrollToPosition(n);
+        if (!waitFor(() -> rv.findViewHolderForAdapterPosition(n) != null, 5000)) throw new AssertionError("no row " + n);
+        rv.findViewHolderForAdapterPosition(n).itemView.performClick();
+    }
+
+    /** Picks item in the newest shown WheelViewDialog and confirms it. */
+    public static void wheel(String item) {
+        com.example.xylogistics.dialog.WheelViewDialog w = (com.example.xylogistics.dialog.WheelViewDialog) dialog();
+        w.setSelectItem(item);
+        w.findViewById(R.id.tv_sure).performClick();
+        settle(100);
     }
 }

@@ -146,9 +146,8 @@ public class UseToolsFragment extends BaseTFragment<UseToolsPresenter> implement
             ll_layout2.setVisibility(View.VISIBLE);
         }
 
-        // The title bar height is set through the scaling helper; -1 leaves the width as it is in
-        // the layout, as the helper's signature suggests.
-        ViewCalculateUtil.setViewLinearLayoutParam(ll_title,90,-1,false);
+        // The title bar height is set through the scaling helper: width -1 (match parent), height 90.
+        ViewCalculateUtil.setViewLinearLayoutParam(ll_title,-1,90,false);
     }
 
     @Override

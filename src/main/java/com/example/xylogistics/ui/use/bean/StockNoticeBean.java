@@ -8,35 +8,31 @@ public class StockNoticeBean {
      * pass_qty : 44
      */
 
-    private int stockQty;
-    private int earlyQty;
-    private int passQty;
+    private int stock_qty;
+    private int early_qty;
+    private int pass_qty;
 
-    /**
-     * The snake_case accessors match the response keys stock_qty, early_qty and pass_qty; renaming
-     * them can break mapping that works through the accessors.
-     */
     public int getStock_qty() {
-        return stockQty;
+        return stock_qty;
     }
 
-    public void setStock_qty(int stockQty) {
-        this.stockQty = stockQty;
+    public void setStock_qty(int stock_qty) {
+        this.stock_qty = stock_qty;
     }
 
     public int getEarly_qty() {
-        return earlyQty;
+        return early_qty;
     }
 
-    public void setEarly_qty(int earlyQty) {
-        this.earlyQty = earlyQty;
+    public void setEarly_qty(int early_qty) {
+        this.early_qty = early_qty;
     }
 
     public int getPass_qty() {
-        return passQty;
+        return pass_qty;
     }
 
-    public void setPass_qty(int passQty) {
-        this.passQty = passQty;
+    public void setPass_qty(int pass_qty) {
+        this.pass_qty = pass_qty;
     }
 }

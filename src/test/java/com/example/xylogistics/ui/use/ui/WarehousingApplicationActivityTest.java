@@ -1,0 +1,69 @@
+package com.example.xylogistics.ui.use.ui;
+
+import static com.example.xylogistics.TestSupport.*;
+import static org.junit.Assert.*;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.example.stubserver.StubServer;
+import com.example.xylogistics.R;
+import java.time.LocalDate;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class WarehousingApplicationActivityTest {
+
+    /** Orders 1 and 2 made today; order 3 stays out of the default last-7-days range. */
+    private static void today() {
+        for (long id = 1; id <= 2; id++) StubServer.STORE.get("application_orders", id).put("createDate", LocalDate.now() + " 09:00:00");
+    }
+
+    private static String text(android.app.Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void listDetailConfirm() {
+        signIn("13800000001");
+        today();
+        WarehousingApplicationActivity list = start(WarehousingApplicationActivity.class, null);
+        RecyclerView rv = list.findViewById(R.id.recycleView);
+        assertTrue(waitFor(() -> rv.getAdapter().getItemCount() == 2, 5000));
+        clickRow(rv, 0);
+        WarehousingApplicationDetailActivity d = start(WarehousingApplicationDetailActivity.class, started(1000));
+        assertTrue(waitFor(() -> "待确认".equals(text(d, R.id.tv_confirmState)), 5000));
+        assertEquals("IN20261201001", text(d, R.id.tv_orderNo));
+        d.findViewById(R.id.ll_right_btn).performClick();
+        tapDialog("确认单据");
+        tapDialog("确定");
+        assertTrue(toasted("确认成功"));
+        assertTrue(waitFor(() -> "已确认".equals(text(d, R.id.tv_confirmState)), 5000));
+        assertEquals("2", StubServer.STORE.get("application_orders", 1).get("confirmState"));
+        assertEquals(View.GONE, d.findViewById(R.id.ll_right_btn).getVisibility());
+    }
+
+    @Test
+    public void stateFilterAndStaleConfirmShowsServersMessage() {
+        signIn("13800000001");
+        today();
+        WarehousingApplicationActivity list = start(WarehousingApplicationActivity.class, null);
+        RecyclerView rv = list.findViewById(R.id.recycleView);
+        assertTrue(waitFor(() -> rv.getAdapter().getItemCount() == 2, 5000));
+        list.findViewById(R.id.ll_order_state).performClick();
+        wheel("待提交");
+        assertTrue(waitFor(() -> rv.getAdapter().getItemCount() == 1, 5000));
+
+        WarehousingApplicationDetailActivity d = start(WarehousingApplicationDetailActivity.class, new Intent().putExtra("id", "1"));
+        assertTrue(waitFor(() -> "待确认".equals(text(d, R.id.tv_confirmState)), 5000));
+        StubServer.STORE.get("application_orders", 1).put("version", "2");
+        d.findViewById(R.id.ll_right_btn).performClick();
+        tapDialog("确认单据");
+        tapDialog("确定");
+        assertTrue(toasted("单据已被修改，请刷新后重试"));
+        assertEquals("1", StubServer.STORE.get("application_orders", 1).get("confirmState"));
+    }
+}
