@@ -32,6 +32,7 @@ public final class StubServer {
         CreateEndpoints.register(ROUTES);
         OrderEndpoints.register(ROUTES);
         ReportEndpoints.register(ROUTES);
+        ToolEndpoints.register(ROUTES);
     }
 
     private StubServer() {
