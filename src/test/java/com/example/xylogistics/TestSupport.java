@@ -89,4 +89,25 @@ public final class TestSupport {
         }
         return null;
     }
+
+    /** Taps the view showing text t in the latest dialog. */
+    public static void tapInDialog(String t) {
+        byText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), t).performClick();
+        settle(100);
+    }
+
+    /** Taps trigger on a, then answers the screen it opened for a result with (RESULT_OK, result). */
+    public static Intent answer(Activity a, View trigger, Intent result) {
+        trigger.performClick();
+        Intent i = started(3000);
+        shadowOf(a).receiveResult(i, Activity.RESULT_OK, result);
+        settle(100);
+        return i;
+    }
+
+    /** Hands what picker (started from request) set as its result back to a. */
+    public static void back(Activity a, Intent request, Activity picker) {
+        shadowOf(a).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        settle(100);
+    }
 }

@@ -25,6 +25,7 @@ public final class StubServer {
     static {
         // Every part's endpoints, registered here.
         AccountEndpoints.register(ROUTES);
+        CreateMoreEndpoints.register(ROUTES);
     }
 
     private StubServer() {

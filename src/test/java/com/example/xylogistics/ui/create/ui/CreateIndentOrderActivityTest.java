@@ -1,0 +1,89 @@
+package com.example.xylogistics.ui.create.ui;
+
+import static com.example.xylogistics.TestSupport.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import com.example.stubserver.StubServer;
+import com.example.xylogistics.R;
+import java.util.List;
+import java.util.Map;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class CreateIndentOrderActivityTest {
+
+    /** Lays out the latest dialog (its lists) and taps the first view with this id in it. */
+    static void tapId(int id) {
+        View d = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        d.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        d.layout(0, 0, 1080, d.getMeasuredHeight());
+        d.findViewById(id).performClick();
+        settle(100);
+    }
+
+    static void pickRow(ListView l, int row) {
+        assertTrue(waitFor(() -> l.getAdapter() != null && l.getAdapter().getCount() > row, 5000));
+        l.performItemClick(l.getAdapter().getView(row, null, l), row, row);
+        settle(100);
+    }
+
+    @Test
+    public void shopTypeAndProductFromPickersAreSubmitted() {
+        signIn("13800000001");
+        CreateIndentOrderActivity a = start(CreateIndentOrderActivity.class, null);
+        a.findViewById(R.id.ll_client_info).performClick();
+        Intent i = started(3000);
+        AddInderStoreActivity shops = start(AddInderStoreActivity.class, i);
+        pickRow(shops.findViewById(R.id.shop_list), 0);
+        back(a, i, shops);
+        a.findViewById(R.id.ll_type).performClick();
+        tapInDialog("商品数量");
+        a.findViewById(R.id.tv_select_product).performClick();
+        i = started(3000);
+        AddIndentProductActivity products = start(AddIndentProductActivity.class, i);
+        pickRow(products.findViewById(R.id.spu_list), 0);
+        tapId(R.id.rl_add);
+        tapId(R.id.rl_add);
+        tapId(R.id.btn_sure);
+        products.findViewById(R.id.rl_submit).performClick();
+        back(a, i, products);
+        a.findViewById(R.id.tv_submit).performClick();
+        tapInDialog("确定");
+        List<Map<String, Object>> orders = StubServer.STORE.all("indent_orders");
+        assertTrue(waitFor(() -> orders.size() == 1, 5000));
+        Map<String, Object> o = orders.get(0);
+        assertEquals("好又多便利店", o.get("shopName"));
+        assertEquals("2", o.get("type"));
+        Map<?, ?> line = (Map<?, ?>) ((List<?>) o.get("productList")).get(0);
+        assertEquals("可口可乐330ml", line.get("productName"));
+        assertEquals("2", line.get("qty"));
+        assertEquals("2", line.get("uomId"));
+    }
+
+    @Test
+    public void formChecksNeedShopTypeAndProduct() {
+        signIn("13800000001");
+        CreateIndentOrderActivity a = start(CreateIndentOrderActivity.class, null);
+        View submit = a.findViewById(R.id.tv_submit);
+        submit.performClick();
+        assertEquals("请选择客户", ShadowToast.getTextOfLatestToast());
+        answer(a, a.findViewById(R.id.ll_client_info), new Intent().putExtra("shopId", "2").putExtra("shopName", "佳佳超市"));
+        submit.performClick();
+        assertEquals("请选择订货类型", ShadowToast.getTextOfLatestToast());
+        a.findViewById(R.id.tv_select_product).performClick();
+        assertEquals("请订货类型", ShadowToast.getTextOfLatestToast());
+        a.findViewById(R.id.ll_type).performClick();
+        tapInDialog("商品金额");
+        submit.performClick();
+        assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(a).getNextStartedActivity());
+    }
+}

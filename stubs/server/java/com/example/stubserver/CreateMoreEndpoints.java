@@ -1,0 +1,396 @@
+package com.example.stubserver;
+
+import static com.example.stubserver.Store.str;
+
+import com.google.gson.reflect.TypeToken;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The "+" dialog's indent, trunk-line, goods-receiving, collection, visit-task, sale-plan, visit-line
+ * and imprest create screens, their pickers, and the barcode look-up of the scan screens.
+ */
+public final class CreateMoreEndpoints {
+    private CreateMoreEndpoints() {
+    }
+
+    public static void register(Routes r) {
+        // Pickers other create screens share: registered only where no other part did.
+        addIfAbsent(r, "/appSupplier/getCountermanInfo", (q, s) -> names(s.all("employees"), "name"));
+        addIfAbsent(r, "/appSupplier/shop/getShopArea", (q, s) -> {
+            List<Map<String, Object>> l = names(s.all("areas"), "name");
+            l.add(0, idName("0", "全部"));
+            return l;
+        });
+        addIfAbsent(r, "/appSupplier/shop/getShopList", CreateMoreEndpoints::shopList);
+        addIfAbsent(r, "/system/uploadCommonImageFile", CreateMoreEndpoints::upload);
+        // Indent (订货) order
+        r.add("/appSupplier/orders/getGoodsProductCategory", (q, s) -> data(withAll(names(s.all("categories"), "name"))));
+        r.add("/appSupplier/orders/getGoodsProductList", (q, s) -> data(products(q, s, "keywords", "categoryId")));
+        r.add("/appSupplier/orders/putNewOrderGoods", CreateMoreEndpoints::indent);
+        // Trunk-line (干线) and goods-receiving (接货) orders
+        r.add("/appSupplier/artery/address/getInfo", (q, s) -> names(s.filter("regions",
+                x -> str(x.get("level")).equals(q.p("level").isEmpty() ? "1" : q.p("level"))
+                        && (q.p("parentId").isEmpty() || q.p("parentId").equals(str(x.get("parentId"))))), "name"));
+        r.add("/appSupplier/artery/address/searchInfo", CreateMoreEndpoints::searchRegion);
+        r.add("/appSupplier/artery/upProduct/category", (q, s) -> names(s.all("categories"), "name"));
+        r.add("/appSupplier/artery/upProduct/getList", (q, s) -> uoms(products(q, s, "name", "categoryId")));
+        r.add("/appSupplier/artery/supplier/create", (q, s) -> id(s.add("main_orders", cargo(q, s, "GX"))));
+        r.add("/appSupplier/receive/supplier/create", (q, s) -> id(s.add("make_cargo_orders", cargo(q, s, "JH"))));
+        // Collection (收款) order
+        r.add("/appSupplier/collection/street/getList", (q, s) -> withAll(names(s.all("areas"), "name")));
+        r.add("/appSupplier/collection/shop/getList", CreateMoreEndpoints::collectionShops);
+        r.add("/appSupplier/collection/user/getList", (q, s) -> {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("salesman", names(s.filter("employees", e -> !"driver".equals(e.get("role"))), "name"));
+            m.put("driver", names(s.filter("employees", e -> "driver".equals(e.get("role"))), "name"));
+            return m;
+        });
+        r.add("/appSupplier/collection/saleOrder/getList", CreateMoreEndpoints::debtOrders);
+        r.add("/appSupplier/collection/supplier/create", CreateMoreEndpoints::collection);
+        // Visit tasks, sale plans, visit lines, imprest orders: shop and product pickers
+        r.add("/appSupplier/visiting/getAreaList", (q, s) -> data(names(s.all("areas"), "name")));
+        r.add("/appSupplier/visiting/getShopList", CreateMoreEndpoints::visitShops);
+        r.add("/appSupplier/task/putNewVisitTask", CreateMoreEndpoints::visitTask);
+        r.add("/appSupplier/plan/getProductCategory", (q, s) -> data(withAll(names(s.all("categories"), "name"))));
+        r.add("/appSupplier/plan/getProductList", CreateMoreEndpoints::planProducts);
+        r.add("/appSupplier/plan/putNewSalesPlan", CreateMoreEndpoints::salePlan);
+        r.add("/appSupplier/visiting/putNewVisitingOrder", CreateMoreEndpoints::visitLine);
+        r.add("/appSupplier/imprest/putNewImprestOrder", CreateMoreEndpoints::imprest);
+        // Scanning a barcode
+        r.add("/appSupplier/getBarcodeProductInfo", (q, s) -> {
+            Map<String, Object> p = s.find("products", "barcode", q.p("barcode"));
+            if (p == null) throw new ApiError("识别失败，系统无此商品");
+            return product(p);
+        });
+    }
+
+    static void addIfAbsent(Routes r, String path, Routes.Handler h) {
+        if (r.find(path) == null) r.add(path, h);
+    }
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    static Map<String, Object> idName(Object id, Object name) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", str(id));
+        m.put("name", name);
+        return m;
+    }
+
+    static List<Map<String, Object>> names(List<Map<String, Object>> rows, String nameKey) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> x : rows) out.add(idName(x.get("id"), x.get(nameKey)));
+        return out;
+    }
+
+    static List<Map<String, Object>> withAll(List<Map<String, Object>> l) {
+        l.add(0, idName("0", "全部"));
+        return l;
+    }
+
+    static Map<String, Object> data(Object list) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("data", list);
+        return m;
+    }
+
+    static Map<String, Object> id(Map<String, Object> o) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", str(o.get("id")));
+        return m;
+    }
+
+    static boolean has(Object field, String kw) {
+        return kw.isEmpty() || str(field).contains(kw);
+    }
+
+    static List<Object> json(String s) {
+        if (s.isEmpty()) return new ArrayList<>();
+        return Store.GSON.fromJson(s, new TypeToken<List<Object>>() {}.getType());
+    }
+
+    static String name(Store s, String coll, String id, String key) {
+        Map<String, Object> x = s.find(coll, "id", id);
+        return x == null ? "" : str(x.get(key));
+    }
+
+    static Map<String, Object> required(Request q, String... keys) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (String k : keys) {
+            if (q.p(k).isEmpty()) throw new ApiError("缺少参数: " + k);
+            m.put(k, q.p(k));
+        }
+        return m;
+    }
+
+    /** A new order's number, state and creator. */
+    static Map<String, Object> order(Request q, Store s, String coll, String prefix) {
+        Map<String, Object> u = s.user(q);
+        Map<String, Object> m = new LinkedHashMap<>();
+        long id = s.nextId(coll, "id");
+        m.put("id", id);
+        m.put("name", prefix + new SimpleDateFormat("yyyyMMdd").format(new Date()) + String.format("%04d", id));
+        m.put("state", "1");
+        m.put("createDate", now());
+        m.put("createUserId", str(u.get("userId")));
+        m.put("createUserName", u.get("userName"));
+        return m;
+    }
+
+    static Object shopList(Request q, Store s) {
+        String area = q.p("areaId"), kw = q.p("keywords");
+        List<Map<String, Object>> rows = s.filter("shops", x -> ("0".equals(area) || area.isEmpty() || area.equals(str(x.get("areaId"))))
+                && (has(x.get("shopName"), kw) || has(x.get("shopContact"), kw) || has(x.get("shopTel"), kw)));
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> x : Store.page(rows, q.i("page", 1), q.i("size", 10))) {
+            Map<String, Object> m = new LinkedHashMap<>(x);
+            m.put("shopId", str(x.get("id")));
+            out.add(m);
+        }
+        return out;
+    }
+
+    static Object upload(Request q, Store s) {
+        Request.Part f = q.files.isEmpty() ? null : q.files.values().iterator().next();
+        if (f == null || f.size == 0) throw new ApiError("请选择图片");
+        List<Map<String, Object>> ups = s.all("uploads");
+        String path = "/upload/" + (q.p("type").isEmpty() ? "img" : q.p("type")) + "/" + (ups.size() + 1) + "_" + f.filename;
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("path", path);
+        m.put("file_path", q.base() + path);
+        s.add("uploads", m);
+        return m;
+    }
+
+    /** Products by keyword (name or barcode) and category ("0"/"-1"/"" all), one page. */
+    static List<Map<String, Object>> products(Request q, Store s, String kwKey, String catKey) {
+        String kw = q.p(kwKey), cat = q.p(catKey);
+        List<Map<String, Object>> rows = s.filter("products", x -> (has(x.get("name"), kw) || has(x.get("barcode"), kw))
+                && (cat.isEmpty() || "0".equals(cat) || "-1".equals(cat) || cat.equals(str(x.get("categoryId")))));
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> x : Store.page(rows, q.i("page", 1), q.i("size", 10))) out.add(product(x));
+        return out;
+    }
+
+    /** A product as bean.ProductBean reads it (units largest first, price after discount). */
+    static Map<String, Object> product(Map<String, Object> x) {
+        Map<String, Object> m = new LinkedHashMap<>(x);
+        m.put("id", str(x.get("id")));
+        m.putIfAbsent("discountPrice", x.get("price"));
+        m.putIfAbsent("mainImg", str(x.get("img")));
+        return m;
+    }
+
+    /** Products as ui.create.bean.ProductBean reads them: units under "uoms". */
+    static List<Map<String, Object>> uoms(List<Map<String, Object>> rows) {
+        for (Map<String, Object> m : rows) m.put("uoms", m.remove("uomData"));
+        return rows;
+    }
+
+    static Object indent(Request q, Store s) {
+        Map<String, Object> m = order(q, s, "indent_orders", "DH");
+        m.putAll(required(q, "shopId", "type"));
+        m.put("shopName", name(s, "shops", q.p("shopId"), "shopName"));
+        m.put("amountTotal", q.p("amountTotal"));
+        m.put("note", q.p("note"));
+        List<Object> lines = json(q.p("productList"));
+        if (lines.isEmpty()) throw new ApiError("请选择商品");
+        for (Object o : lines) {
+            @SuppressWarnings("unchecked") Map<String, Object> l = (Map<String, Object>) o;
+            l.put("productName", name(s, "products", str(l.get("productId")), "name"));
+        }
+        m.put("productList", lines);
+        return id(s.add("indent_orders", m));
+    }
+
+    static Object searchRegion(Request q, Store s) {
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> t : s.filter("regions", x -> "3".equals(str(x.get("level"))))) {
+            Map<String, Object> c = s.find("regions", "id", t.get("parentId"));
+            Map<String, Object> p = c == null ? null : s.find("regions", "id", c.get("parentId"));
+            if (p == null || !has(str(p.get("name")) + c.get("name") + t.get("name"), q.p("keywords"))) continue;
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("state", idName(p.get("id"), p.get("name")));
+            m.put("city", idName(c.get("id"), c.get("name")));
+            m.put("town", idName(t.get("id"), t.get("name")));
+            out.add(m);
+        }
+        return out;
+    }
+
+    /** A trunk-line or goods-receiving order: dates, where to, and products in base units. */
+    static Map<String, Object> cargo(Request q, Store s, String prefix) {
+        Map<String, Object> m = order(q, s, "GX".equals(prefix) ? "main_orders" : "make_cargo_orders", prefix);
+        m.putAll(required(q, "startDate", "endDate"));
+        if ("GX".equals(prefix)) {
+            m.putAll(required(q, "stateId", "cityId", "townId"));
+            m.put("address", name(s, "regions", q.p("stateId"), "name") + name(s, "regions", q.p("cityId"), "name")
+                    + name(s, "regions", q.p("townId"), "name"));
+        } else {
+            m.putAll(required(q, "address"));
+            m.put("gps", q.p("gps"));
+        }
+        List<Object> lines = json(q.p("products"));
+        if (lines.isEmpty()) throw new ApiError("请选择商品");
+        for (Object o : lines) {
+            @SuppressWarnings("unchecked") Map<String, Object> l = (Map<String, Object>) o;
+            l.put("productName", name(s, "products", str(l.get("productId")), "name"));
+        }
+        m.put("products", lines);
+        return m;
+    }
+
+    static double num(Object o) {
+        try {
+            return Double.parseDouble(str(o));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    static List<Map<String, Object>> debts(Store s, String shopId) {
+        return s.filter("sale_orders", x -> str(x.get("shopId")).equals(shopId) && num(x.get("needMoney")) > 0);
+    }
+
+    static Object collectionShops(Request q, Store s) {
+        String street = q.p("streetId"), kw = q.p("keywords");
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> x : s.filter("shops", x -> ("0".equals(street) || street.isEmpty() || street.equals(str(x.get("areaId"))))
+                && (has(x.get("shopName"), kw) || has(x.get("shopContact"), kw)))) {
+            double need = 0;
+            for (Map<String, Object> o : debts(s, str(x.get("id")))) need += num(o.get("needMoney"));
+            if ("1".equals(q.p("orderType")) && need == 0) continue;
+            Map<String, Object> m = idName(x.get("id"), x.get("shopName"));
+            m.put("contactName", x.get("shopContact"));
+            m.put("img", x.get("shopImage"));
+            m.put("needMoney", String.format("%.2f", need));
+            Map<String, Object> money = new LinkedHashMap<>();
+            money.put("billed", String.format("%.2f", num(x.get("billed"))));
+            money.put("unbilled", String.format("%.2f", num(x.get("unbilled"))));
+            m.put("moneyInfo", money);
+            out.add(m);
+        }
+        return Store.page(out, q.i("page", 1), q.i("size", 10));
+    }
+
+    static Object debtOrders(Request q, Store s) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> x : debts(s, q.p("shopId"))) {
+            String d = str(x.get("createDate"));
+            if (!q.p("startDate").isEmpty() && d.compareTo(q.p("startDate")) < 0) continue;
+            if (!q.p("endDate").isEmpty() && d.substring(0, Math.min(10, d.length())).compareTo(q.p("endDate")) > 0) continue;
+            Map<String, Object> m = idName(x.get("id"), x.get("name"));
+            m.put("needMoney", str(x.get("needMoney")));
+            m.put("createDate", d);
+            out.add(m);
+        }
+        return Store.page(out, q.i("page", 1), q.i("size", 10));
+    }
+
+    static Object collection(Request q, Store s) {
+        Map<String, Object> m = order(q, s, "collection_orders", "SK");
+        m.putAll(required(q, "orderType", "shopId", "userId", "totalMoney"));
+        m.put("shopName", name(s, "shops", q.p("shopId"), "shopName"));
+        m.put("userName", name(s, "employees", q.p("userId"), "name"));
+        m.put("note", q.p("note"));
+        List<Object> orders = json(q.p("saleOrders"));
+        if ("1".equals(q.p("orderType")) && orders.isEmpty()) throw new ApiError("请添加欠款单");
+        m.put("saleOrders", orders);
+        return id(s.add("collection_orders", m));
+    }
+
+    static Object visitShops(Request q, Store s) {
+        String area = q.p("areaId"), kw = q.p("keywords");
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> x : s.filter("shops", x -> (area.isEmpty() || "0".equals(area) || area.equals(str(x.get("areaId"))))
+                && (has(x.get("shopName"), kw) || has(x.get("shopContact"), kw) || has(x.get("shopTel"), kw)))) {
+            Map<String, Object> m = idName(x.get("id"), x.get("shopName"));
+            m.put("img", x.get("shopImage"));
+            m.put("address", x.get("shopAddress"));
+            m.put("contactName", x.get("shopContact"));
+            m.put("contactTel", x.get("shopTel"));
+            out.add(m);
+        }
+        return data(Store.page(out, q.i("page", 1), q.i("size", 10)));
+    }
+
+    static List<Map<String, Object>> shops(Store s, List<Object> ids) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Object id : ids) {
+            Map<String, Object> x = s.get("shops", str(id));
+            Map<String, Object> m = idName(x.get("id"), x.get("shopName"));
+            m.put("address", x.get("shopAddress"));
+            m.put("contactName", x.get("shopContact"));
+            m.put("contactTel", x.get("shopTel"));
+            out.add(m);
+        }
+        return out;
+    }
+
+    static Object visitTask(Request q, Store s) {
+        Map<String, Object> m = order(q, s, "visit_tasks", "BF");
+        m.putAll(required(q, "userId", "startDate", "endDate", "shopList"));
+        m.put("userName", name(s, "employees", q.p("userId"), "name"));
+        m.put("shopList", shops(s, json(q.p("shopList"))));
+        return id(s.add("visit_tasks", m));
+    }
+
+    static Object planProducts(Request q, Store s) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> x : products(q, s, "keywords", "categoryId")) {
+            Map<String, Object> m = idName(x.get("id"), x.get("name"));
+            for (String k : new String[] {"barcode", "standard", "img", "mainImg"}) m.put(k, x.get(k));
+            m.put("qty", str(x.get("stock")));
+            @SuppressWarnings("unchecked") List<Map<String, Object>> u = (List<Map<String, Object>>) x.get("uomData");
+            m.put("maxUomName", u == null || u.isEmpty() ? "" : u.get(0).get("name"));
+            out.add(m);
+        }
+        return data(out);
+    }
+
+    static Object salePlan(Request q, Store s) {
+        Map<String, Object> m = order(q, s, "sale_plans", "JH");
+        m.putAll(required(q, "userId", "type", "startDate", "endDate", "dataList"));
+        m.put("userName", name(s, "employees", q.p("userId"), "name"));
+        List<Object> rows = json(q.p("dataList"));
+        for (Object o : rows) {
+            @SuppressWarnings("unchecked") Map<String, Object> l = (Map<String, Object>) o;
+            boolean shop = "3".equals(q.p("type"));
+            l.put("name", shop ? name(s, "shops", str(l.get("id")), "shopName") : name(s, "products", str(l.get("id")), "name"));
+        }
+        m.put("dataList", rows);
+        return id(s.add("sale_plans", m));
+    }
+
+    /** A new visit line, or (id posted) the changes to that line. */
+    static Object visitLine(Request q, Store s) {
+        Map<String, Object> m = new LinkedHashMap<>(required(q, "userId", "name", "shopList"));
+        m.put("userName", name(s, "employees", q.p("userId"), "name"));
+        m.put("shopList", shops(s, json(q.p("shopList"))));
+        if (!q.p("id").isEmpty()) return id(s.update("visit_lines", q.p("id"), m));
+        Map<String, Object> o = order(q, s, "visit_lines", "XL");
+        o.remove("name");
+        o.putAll(m);
+        return id(s.add("visit_lines", o));
+    }
+
+    static Object imprest(Request q, Store s) {
+        Map<String, Object> m = order(q, s, "imprest_orders", "YS");
+        m.putAll(required(q, "shopId", "payMoney", "imageList"));
+        if (num(q.p("payMoney")) <= 0) throw new ApiError("金额需大于0");
+        m.put("shopName", name(s, "shops", q.p("shopId"), "shopName"));
+        m.put("giftMoney", q.p("giftMoney").isEmpty() ? "0" : q.p("giftMoney"));
+        m.put("payType", q.p("payType"));
+        m.put("note", q.p("note"));
+        m.put("imageList", json(q.p("imageList")));
+        m.put("state", q.p("state").isEmpty() ? "1" : q.p("state"));
+        return id(s.add("imprest_orders", m));
+    }
+}
