@@ -110,4 +110,29 @@ public final class TestSupport {
         shadowOf(a).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         settle(100);
     }
+
+    /** Lays out the latest dialog (its lists) and taps the first view with this id in it. */
+    public static void tapId(int id) {
+        View d = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        d.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        d.layout(0, 0, 1080, d.getMeasuredHeight());
+        d.findViewById(id).performClick();
+        settle(100);
+    }
+
+    /** Waits for row of the list to load, then taps it. */
+    public static void pickRow(android.widget.ListView l, int row) {
+        waitFor(() -> l.getAdapter() != null && l.getAdapter().getCount() > row, 5000);
+        l.performItemClick(l.getAdapter().getView(row, null, l), row, row);
+        settle(100);
+    }
+
+    /** Row i of a RecyclerView on screen, once loaded and laid out. */
+    public static View rowOf(androidx.recyclerview.widget.RecyclerView rv, int i) {
+        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > i, 5000);
+        View root = rv.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return rv.getChildAt(i);
+    }
 }

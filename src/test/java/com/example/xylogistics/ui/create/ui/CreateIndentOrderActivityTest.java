@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.ListView;
 import com.example.stubserver.StubServer;
 import com.example.xylogistics.R;
 import java.util.List;
@@ -14,26 +13,10 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class CreateIndentOrderActivityTest {
-
-    /** Lays out the latest dialog (its lists) and taps the first view with this id in it. */
-    static void tapId(int id) {
-        View d = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        d.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        d.layout(0, 0, 1080, d.getMeasuredHeight());
-        d.findViewById(id).performClick();
-        settle(100);
-    }
-
-    static void pickRow(ListView l, int row) {
-        assertTrue(waitFor(() -> l.getAdapter() != null && l.getAdapter().getCount() > row, 5000));
-        l.performItemClick(l.getAdapter().getView(row, null, l), row, row);
-        settle(100);
-    }
 
     @Test
     public void shopTypeAndProductFromPickersAreSubmitted() {

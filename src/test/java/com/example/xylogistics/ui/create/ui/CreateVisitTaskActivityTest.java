@@ -1,0 +1,47 @@
+package com.example.xylogistics.ui.create.ui;
+
+import static com.example.xylogistics.TestSupport.*;
+import static org.junit.Assert.*;
+
+import android.content.Intent;
+import com.example.stubserver.StubServer;
+import com.example.xylogistics.R;
+import com.example.xylogistics.views.WheelView;
+import java.util.List;
+import java.util.Map;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class CreateVisitTaskActivityTest {
+
+    @Test
+    public void employeeDatesAndShopsFromPickersAreSubmitted() {
+        signIn("13800000001");
+        CreateVisitTaskActivity a = start(CreateVisitTaskActivity.class, null);
+        a.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请选择员工", ShadowToast.getTextOfLatestToast());
+        a.findViewById(R.id.ll_select_user).performClick();
+        ((WheelView) ShadowDialog.getLatestDialog().findViewById(R.id.wheelView)).setSelectIndex(1);
+        tapId(R.id.tv_sure);
+        a.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请选择客户", ShadowToast.getTextOfLatestToast());
+        a.findViewById(R.id.tv_add_shop).performClick();
+        Intent i = started(3000);
+        AddVisitShopActivity shops = start(AddVisitShopActivity.class, i);
+        pickRow(shops.findViewById(R.id.shop_list), 0);
+        shops.findViewById(R.id.ll_right_btn).performClick();
+        tapId(R.id.tv_item1);
+        shops.findViewById(R.id.rl_submit).performClick();
+        back(a, i, shops);
+        a.findViewById(R.id.tv_submit).performClick();
+        tapInDialog("确定");
+        List<Map<String, Object>> tasks = StubServer.STORE.all("visit_tasks");
+        assertTrue(waitFor(() -> tasks.size() == 1, 5000));
+        assertEquals("王强", tasks.get(0).get("userName"));
+        assertEquals("好又多便利店", ((Map<?, ?>) ((List<?>) tasks.get(0).get("shopList")).get(0)).get("name"));
+    }
+}
