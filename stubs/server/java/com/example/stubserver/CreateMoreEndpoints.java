@@ -30,7 +30,11 @@ public final class CreateMoreEndpoints {
         addIfAbsent(r, "/system/uploadCommonImageFile", CreateMoreEndpoints::upload);
         // Indent (订货) order
         r.add("/appSupplier/orders/getGoodsProductCategory", (q, s) -> data(withAll(names(s.all("categories"), "name"))));
-        r.add("/appSupplier/orders/getGoodsProductList", (q, s) -> data(products(q, s, "keywords", "categoryId")));
+        r.add("/appSupplier/orders/getGoodsProductList", (q, s) -> {
+            List<Map<String, Object>> l = products(q, s, "keywords", "categoryId");
+            if (l.isEmpty()) throw new ApiError("没有相关信息");
+            return data(l);
+        });
         r.add("/appSupplier/orders/putNewOrderGoods", CreateMoreEndpoints::indent);
         // Trunk-line (干线) and goods-receiving (接货) orders
         r.add("/appSupplier/artery/address/getInfo", (q, s) -> names(s.filter("regions",
@@ -161,7 +165,7 @@ public final class CreateMoreEndpoints {
         Request.Part f = q.files.isEmpty() ? null : q.files.values().iterator().next();
         if (f == null || f.size == 0) throw new ApiError("请选择图片");
         List<Map<String, Object>> ups = s.all("uploads");
-        String path = "/upload/" + (q.p("type").isEmpty() ? "img" : q.p("type")) + "/" + (ups.size() + 1) + "_" + f.filename;
+        String path = "/upload/" + (q.p("kind").isEmpty() ? "img" : q.p("kind")) + "/" + (ups.size() + 1) + "_" + f.filename;
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("path", path);
         m.put("file_path", q.base() + path);
@@ -321,14 +325,17 @@ public final class CreateMoreEndpoints {
         return data(Store.page(out, q.i("page", 1), q.i("size", 10)));
     }
 
-    static List<Map<String, Object>> shops(Store s, List<Object> ids) {
+    /** The posted shop ids as the detail beans' shopData: keys "id", "name", "address", "img", or with a "shop" prefix. */
+    static List<Map<String, Object>> shopData(Store s, List<Object> ids, String prefix) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Object id : ids) {
             Map<String, Object> x = s.get("shops", str(id));
-            Map<String, Object> m = idName(x.get("id"), x.get("shopName"));
-            m.put("address", x.get("shopAddress"));
-            m.put("contactName", x.get("shopContact"));
-            m.put("contactTel", x.get("shopTel"));
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", str(x.get("id")));
+            m.put(prefix.isEmpty() ? "name" : "shopName", x.get("shopName"));
+            m.put(prefix + (prefix.isEmpty() ? "address" : "Address"), x.get("shopAddress"));
+            m.put(prefix + (prefix.isEmpty() ? "img" : "Image"), x.get("shopImage"));
+            if (!prefix.isEmpty()) m.put("state", 0);
             out.add(m);
         }
         return out;
@@ -337,8 +344,13 @@ public final class CreateMoreEndpoints {
     static Object visitTask(Request q, Store s) {
         Map<String, Object> m = order(q, s, "visit_tasks", "BF");
         m.putAll(required(q, "userId", "startDate", "endDate", "shopList"));
+        m.put("beginDate", q.p("startDate"));
         m.put("userName", name(s, "employees", q.p("userId"), "name"));
-        m.put("shopList", shops(s, json(q.p("shopList"))));
+        List<Map<String, Object>> shops = shopData(s, json(q.p("shopList")), "shop");
+        m.remove("shopList");
+        m.put("shopData", shops);
+        m.put("finishTotal", "0");
+        m.put("unfinishTotal", String.valueOf(shops.size()));
         return id(s.add("visit_tasks", m));
     }
 
@@ -373,7 +385,8 @@ public final class CreateMoreEndpoints {
     static Object visitLine(Request q, Store s) {
         Map<String, Object> m = new LinkedHashMap<>(required(q, "userId", "name", "shopList"));
         m.put("userName", name(s, "employees", q.p("userId"), "name"));
-        m.put("shopList", shops(s, json(q.p("shopList"))));
+        m.remove("shopList");
+        m.put("shopData", shopData(s, json(q.p("shopList")), ""));
         if (!q.p("id").isEmpty()) return id(s.update("visit_lines", q.p("id"), m));
         Map<String, Object> o = order(q, s, "visit_lines", "XL");
         o.remove("name");

@@ -34,7 +34,9 @@ public class CreateIndentOrderActivityTest {
         AddIndentProductActivity products = start(AddIndentProductActivity.class, i);
         pickRow(products.findViewById(R.id.spu_list), 0);
         tapId(R.id.rl_add);
+        settle(400); // the count field takes its text after 300 ms
         tapId(R.id.rl_add);
+        settle(400);
         tapId(R.id.btn_sure);
         products.findViewById(R.id.rl_submit).performClick();
         back(a, i, products);

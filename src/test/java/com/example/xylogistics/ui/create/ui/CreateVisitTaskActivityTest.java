@@ -42,6 +42,6 @@ public class CreateVisitTaskActivityTest {
         List<Map<String, Object>> tasks = StubServer.STORE.all("visit_tasks");
         assertTrue(waitFor(() -> tasks.size() == 1, 5000));
         assertEquals("王强", tasks.get(0).get("userName"));
-        assertEquals("好又多便利店", ((Map<?, ?>) ((List<?>) tasks.get(0).get("shopList")).get(0)).get("name"));
+        assertEquals("好又多便利店", ((Map<?, ?>) ((List<?>) tasks.get(0).get("shopData")).get(0)).get("shopName"));
     }
 }

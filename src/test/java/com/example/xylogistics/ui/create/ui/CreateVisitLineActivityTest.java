@@ -1,0 +1,60 @@
+package com.example.xylogistics.ui.create.ui;
+
+import static com.example.xylogistics.TestSupport.*;
+import static org.junit.Assert.*;
+
+import android.content.Intent;
+import android.widget.EditText;
+import com.example.stubserver.StubServer;
+import com.example.xylogistics.R;
+import com.example.xylogistics.views.WheelView;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class CreateVisitLineActivityTest {
+
+    @Test
+    public void lineIsCreatedThenEditedFromItsDetail() {
+        signIn("13800000001");
+        CreateVisitLineActivity a = start(CreateVisitLineActivity.class, null);
+        a.findViewById(R.id.ll_select_user).performClick();
+        ((WheelView) ShadowDialog.getLatestDialog().findViewById(R.id.wheelView)).setSelectIndex(2);
+        tapId(R.id.tv_sure);
+        a.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请输入线路名称", ShadowToast.getTextOfLatestToast());
+        ((EditText) a.findViewById(R.id.et_line)).setText("天河一线");
+        a.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请选择客户", ShadowToast.getTextOfLatestToast());
+        a.findViewById(R.id.tv_add_shop).performClick();
+        Intent i = started(3000);
+        AddVisitShopActivity shops = start(AddVisitShopActivity.class, i);
+        pickRow(shops.findViewById(R.id.shop_list), 0);
+        shops.findViewById(R.id.ll_right_btn).performClick();
+        tapId(R.id.tv_item1);
+        shops.findViewById(R.id.rl_submit).performClick();
+        back(a, i, shops);
+        a.findViewById(R.id.tv_submit).performClick();
+        tapInDialog("确定");
+        List<Map<String, Object>> lines = StubServer.STORE.all("visit_lines");
+        assertTrue(waitFor(() -> lines.size() == 1, 5000));
+        Map<String, Object> line = lines.get(0);
+        assertEquals("赵敏", line.get("userName"));
+        assertEquals("天河一线", line.get("name"));
+
+        String detail = com.example.xylogistics.application.BaseApplication.mGson.toJson(Collections.singletonMap("data", line));
+        CreateVisitLineActivity edit = start(CreateVisitLineActivity.class, new Intent().putExtra("jsonData", detail));
+        assertEquals("赵敏", ((android.widget.TextView) edit.findViewById(R.id.tv_userName)).getText().toString());
+        ((EditText) edit.findViewById(R.id.et_line)).setText("天河二线");
+        edit.findViewById(R.id.tv_submit).performClick();
+        tapInDialog("确定");
+        assertTrue(waitFor(() -> "天河二线".equals(line.get("name")), 5000));
+        assertEquals(1, lines.size());
+    }
+}
