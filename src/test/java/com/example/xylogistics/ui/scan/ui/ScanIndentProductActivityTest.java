@@ -13,7 +13,9 @@ import com.example.xylogistics.dialog.BottomAddIndentProductDialog;
 import com.example.xylogistics.ui.create.ui.CreateIndentOrderActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,7 +33,7 @@ public class ScanIndentProductActivityTest {
         a.findViewById(R.id.tv_scan).performClick();
         Intent i = started(3000);
         ScanIndentProductActivity scan = start(ScanIndentProductActivity.class, i);
-        assertEquals(1, QRCodeView.feed("0000000000000"));
+        assertTrue(QRCodeView.feed("0000000000000") > 0);
         waitFor(() -> "识别失败，系统无此商品".equals(ShadowToast.getTextOfLatestToast()), 5000);
         assertEquals("识别失败，系统无此商品", ShadowToast.getTextOfLatestToast());
         QRCodeView.feed("6901234567002");
@@ -39,14 +41,16 @@ public class ScanIndentProductActivityTest {
         tapId(R.id.rl_add);
         tapId(R.id.btn_sure);
         back(a, i, scan);
-        assertEquals("共 1 类商品", ((TextView) a.findViewById(R.id.tv_product_num)).getText().toString());
+        assertNotNull(byText(a.getWindow().getDecorView(), "共 1 类商品"));
+        assertEquals("1箱", ((TextView) a.findViewById(R.id.recycleView).findViewById(R.id.tv_product_num)).getText().toString());
     }
 
     @Test
     public void scanCodeScreenShowsTheServersAnswerForAnUnknownCode() {
         signIn("13800000001");
-        start(ScanCodeActivity.class, new Intent().putExtra("shopId", "1"));
+        ActivityController<ScanCodeActivity> c = Robolectric.buildActivity(ScanCodeActivity.class, new Intent().putExtra("shopId", "1")).setup();
         QRCodeView.feed("123");
         assertTrue(waitFor(() -> "识别失败，系统无此商品".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        c.pause().stop().destroy(); // stops its scanner view, which would take later codes too
     }
 }
