@@ -99,18 +99,6 @@ public final class TestSupport {
         return null;
     }
 
-    /** Taps row i of a list once it is laid out. */
-    public static void clickRow(RecyclerView rv, int i) {
-        rv.scrollToPosition(i);
-        waitFor(() -> rv.findViewHolderForAdapterPosition(i) != null, 2000);
-        rv.findViewHolderForAdapterPosition(i).itemView.performClick();
-    }
-
-    /** Taps the button with text t in the dialog shown last. */
-    public static void tapInDialog(String t) {
-        byText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), t).performClick();
-    }
-
     /** Lays the list out and returns its row i. */
     public static View row(androidx.recyclerview.widget.RecyclerView rv, int i) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
@@ -160,6 +148,7 @@ public final class TestSupport {
         settle(100);
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
+
     /** Clicks the first view showing text t (or its nearest clickable parent), in the newest shown dialog that has one. */
     public static void tapDialog(String t) {
         List<Dialog> ds = ShadowDialog.getShownDialogs();
@@ -176,7 +165,7 @@ public final class TestSupport {
     }
 
     /** The newest shown dialog. */
-    public static Dialog dialog() {
+    public static Dialog shownDialog() {
         List<Dialog> ds = ShadowDialog.getShownDialogs();
         return ds.get(ds.size() - 1);
     }
@@ -196,9 +185,55 @@ public final class TestSupport {
 
     /** Picks item in the newest shown WheelViewDialog and confirms it. */
     public static void wheel(String item) {
-        com.example.xylogistics.dialog.WheelViewDialog w = (com.example.xylogistics.dialog.WheelViewDialog) dialog();
+        com.example.xylogistics.dialog.WheelViewDialog w = (com.example.xylogistics.dialog.WheelViewDialog) shownDialog();
         w.setSelectItem(item);
         w.findViewById(R.id.tv_sure).performClick();
         settle(100);
+    }
+
+    /** Taps the view showing text t in the latest dialog. */
+    public static void tapInDialog(String t) {
+        byText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), t).performClick();
+        settle(100);
+    }
+
+    /** Taps trigger on a, then answers the screen it opened for a result with (RESULT_OK, result). */
+    public static Intent answer(Activity a, View trigger, Intent result) {
+        trigger.performClick();
+        Intent i = started(3000);
+        shadowOf(a).receiveResult(i, Activity.RESULT_OK, result);
+        settle(100);
+        return i;
+    }
+
+    /** Hands what picker (started from request) set as its result back to a. */
+    public static void back(Activity a, Intent request, Activity picker) {
+        shadowOf(a).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        settle(100);
+    }
+
+    /** Lays out the latest dialog (its lists) and taps the first view with this id in it. */
+    public static void tapId(int id) {
+        View d = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        d.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        d.layout(0, 0, 1080, d.getMeasuredHeight());
+        d.findViewById(id).performClick();
+        settle(100);
+    }
+
+    /** Waits for row of the list to load, then taps it. */
+    public static void pickRow(android.widget.ListView l, int row) {
+        waitFor(() -> l.getAdapter() != null && l.getAdapter().getCount() > row, 5000);
+        l.performItemClick(l.getAdapter().getView(row, null, l), row, row);
+        settle(100);
+    }
+
+    /** Row i of a RecyclerView on screen, once loaded and laid out. */
+    public static View rowOf(androidx.recyclerview.widget.RecyclerView rv, int i) {
+        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > i, 5000);
+        View root = rv.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return rv.getChildAt(i);
     }
 }

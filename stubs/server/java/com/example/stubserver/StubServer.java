@@ -33,6 +33,7 @@ public final class StubServer {
         OrderEndpoints.register(ROUTES);
         ReportEndpoints.register(ROUTES);
         ToolEndpoints.register(ROUTES);
+        CreateMoreEndpoints.register(ROUTES);
     }
 
     private StubServer() {
