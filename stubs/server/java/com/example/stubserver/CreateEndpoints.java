@@ -20,9 +20,17 @@ public final class CreateEndpoints {
     }
 
     public static void register(Routes r) {
-        r.add("/appSupplier/getCountermanInfo", (q, s) -> names(s.all("employees")));
-        r.add("/appSupplier/shop/getShopArea", (q, s) -> withAll("0", names(s.all("areas"))));
-        r.add("/appSupplier/shop/getShopList", CreateEndpoints::shopList);
+        // Salesmen for every picker (create screens, pick-up, delivery): each employee record, id as a string.
+        r.add("/appSupplier/getCountermanInfo", (q, s) -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> e : s.all("employees")) {
+                Map<String, Object> m = new LinkedHashMap<>(e);
+                m.put("id", str(e.get("id")));
+                out.add(m);
+            }
+            return out;
+        });
+        // getShopArea / getShopList: ToolMoreEndpoints; cancelSaleData: OrderEndpoints.
         r.add("/appSupplier/getProductCategoryInfo", (q, s) -> withAll("-1", names(s.all("categories"))));
         r.add("/appSupplier/getProductDataList", CreateEndpoints::productList);
         r.add("/appSupplier/retail/getProductCategoryData", (q, s) -> withAll("-1", names(s.all("categories"))));
@@ -30,18 +38,14 @@ public final class CreateEndpoints {
         r.add("/appSupplier/sale/sameSaleOrder", CreateEndpoints::sameSaleOrder);
         r.add("/appSupplier/sale/putNewSale", (q, s) -> {
             Map<String, Object> o = order(q, s, "sale_orders", "XS");
-            o.put("orderState", "1".equals(q.p("flag")) ? -5 : -2);
+            o.put("customState", "1".equals(q.p("flag")) ? -5L : -2L);
+            o.put("name", o.get("orderName"));
+            o.put("orderDate", str(o.get("createDate")).substring(0, 16));
             for (String k : new String[] {"type", "floorKind", "flag", "priceType", "paymentMethod", "editAmountTotal"}) o.put(k, q.p(k));
             o.put("deliveryType", q.p("type"));
             return id(o);
         });
         r.add("/appSupplier/sale/editCheckSale", CreateEndpoints::editCheckSale);
-        r.add("/appSupplier/sale/cancelSaleData", (q, s) -> {
-            Map<String, Object> o = s.get("sale_orders", q.p("id"));
-            o.put("orderState", -3);
-            o.put("cancelReason", q.p("reason"));
-            return id(o);
-        });
         r.add("/appSupplier/abnormal/putNewAbnormal", (q, s) -> {
             Map<String, Object> o = order(q, s, "return_orders", "TH");
             for (String k : new String[] {"state", "orderKind", "deliveryType", "imageList"}) o.put(k, q.p(k));
@@ -92,19 +96,6 @@ public final class CreateEndpoints {
 
     static boolean has(Object field, String keyword) {
         return keyword.isEmpty() || str(field).contains(keyword);
-    }
-
-    static Object shopList(Request q, Store s) {
-        String area = q.p("areaId"), kw = q.p("keywords");
-        List<Map<String, Object>> rows = s.filter("shops", r -> ("0".equals(area) || area.isEmpty() || area.equals(str(r.get("areaId"))))
-                && (has(r.get("shopName"), kw) || has(r.get("shopContact"), kw) || has(r.get("shopTel"), kw)));
-        List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> r : Store.page(rows, q.i("page", 1), q.i("size", 10))) {
-            Map<String, Object> m = new LinkedHashMap<>(r);
-            m.put("shopId", str(r.get("id")));
-            out.add(m);
-        }
-        return out;
     }
 
     /** Products by keyword (name or barcode) and category ("-1" all), a page of "size" (10). */
@@ -198,7 +189,7 @@ public final class CreateEndpoints {
         for (Map<String, Object> l : lines(q)) ids.add(str(l.get("productId")));
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> o : s.all("sale_orders")) {
-            if (!q.p("shopId").equals(str(o.get("shopId"))) || "-3".equals(str(o.get("orderState")))) continue;
+            if (!q.p("shopId").equals(str(o.get("shopId"))) || "-3".equals(str(o.get("customState")))) continue;
             boolean same = false;
             for (Object l : (List<?>) o.getOrDefault("productList", new ArrayList<>())) {
                 same |= ids.contains(str(((Map<?, ?>) l).get("productId")));
@@ -219,7 +210,7 @@ public final class CreateEndpoints {
      */
     static Object editCheckSale(Request q, Store s) {
         Map<String, Object> o = s.get("sale_orders", q.p("id"));
-        if (!"-5".equals(str(o.get("orderState")))) throw new ApiError("订单不是待审核状态");
+        if (!"-5".equals(str(o.get("customState")))) throw new ApiError("订单不是待审核状态");
         Map<String, Double> qty = new LinkedHashMap<>();
         for (Map<String, Object> l : lines(q)) {
             qty.merge(str(l.get("productId")), num(l.get("productQty")) * Math.max(1, num(l.get("uomTimes"))), Double::sum);

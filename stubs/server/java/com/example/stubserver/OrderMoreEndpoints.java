@@ -41,10 +41,6 @@ public final class OrderMoreEndpoints {
         r.add("/appSupplier/orders/getProductCategory", OrderMoreEndpoints::pickCategories);
         r.add("/appSupplier/orders/getProductList", OrderMoreEndpoints::pickProducts);
         r.add("/appSupplier/orders/putSaleOrder", OrderMoreEndpoints::pickUp);
-        r.add("/appSupplier/getCountermanInfo", (q, s) -> {
-            s.user(q);
-            return s.all("employees");
-        });
     }
 
     // ---- lists

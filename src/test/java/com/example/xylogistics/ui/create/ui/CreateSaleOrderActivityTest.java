@@ -32,14 +32,15 @@ public class CreateSaleOrderActivityTest {
         });
         assertEquals("129.00", text(a, R.id.tv_product_price));
         ((TextView) a.findViewById(R.id.et_remark)).setText("下午送");
+        List<Map<String, Object>> orders = StubServer.STORE.all("sale_orders");
+        int before = orders.size();
         a.findViewById(R.id.tv_save).performClick();
         Pick.tap("确定");
-        List<Map<String, Object>> orders = StubServer.STORE.all("sale_orders");
-        assertTrue(waitFor(() -> orders.size() == 1, 5000));
-        Map<String, Object> o = orders.get(0);
+        assertTrue(waitFor(() -> orders.size() == before + 1, 5000));
+        Map<String, Object> o = orders.get(before);
         assertEquals("1", o.get("shopId"));
         assertEquals("129.00", o.get("amountTotal"));
-        assertEquals(-2, o.get("orderState"));
+        assertEquals(-2L, o.get("customState"));
         assertEquals("下午送", o.get("remarksInfo"));
         assertEquals(2, ((List<?>) o.get("productList")).size());
     }
@@ -63,7 +64,7 @@ public class CreateSaleOrderActivityTest {
         signIn("13800000001");
         Map<String, Object> o = new java.util.HashMap<>();
         o.put("shopId", "1");
-        o.put("orderState", -5);
+        o.put("customState", -5L);
         o.put("amountTotal", "60.00");
         o = StubServer.STORE.add("sale_orders", o);
         Object id = o.get("id");

@@ -82,6 +82,6 @@ public class ClientInfoActivityTest {
         assertTrue(waitFor(() -> rv.getAdapter().getItemCount() == 4, 5000));
         assertEquals("修改额度", rowText(rv, 0, R.id.tv_order_type));
         assertEquals("收款单", rowText(rv, 1, R.id.tv_order_type));
-        assertEquals("XS20240501001", rowText(rv, 3, R.id.tv_order_num));
+        assertEquals(StubServer.STORE.get("sale_orders", 1).get("name"), rowText(rv, 3, R.id.tv_order_num));
     }
 }
