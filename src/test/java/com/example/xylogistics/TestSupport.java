@@ -102,6 +102,8 @@ public final class TestSupport {
     /** Taps the button with text t in the dialog shown last. */
     public static void tapInDialog(String t) {
         byText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), t).performClick();
+    }
+
     /** Lays the list out and returns its row i. */
     public static View row(androidx.recyclerview.widget.RecyclerView rv, int i) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));

@@ -12,17 +12,14 @@ import static com.example.stubserver.Store.str;
 
 /**
  * The create screens of the "+" dialog (issue 5, jobs 1-8): sale, return, back and retail orders, products,
- * warehousing applications, clients and discounts, with the pickers they open (salesmen, areas, shops,
- * categories, products, floors, brands, templates).
+ * warehousing applications, clients and discounts, with the pickers they open (categories, products,
+ * floors, brands, units, templates; salesmen, areas and shops come from OrderMore/ToolMoreEndpoints).
  */
 public final class CreateEndpoints {
     private CreateEndpoints() {
     }
 
     public static void register(Routes r) {
-        r.add("/appSupplier/getCountermanInfo", (q, s) -> names(s.all("employees")));
-        r.add("/appSupplier/shop/getShopArea", (q, s) -> withAll("0", names(s.all("areas"))));
-        r.add("/appSupplier/shop/getShopList", CreateEndpoints::shopList);
         r.add("/appSupplier/getProductCategoryInfo", (q, s) -> withAll("-1", names(s.all("categories"))));
         r.add("/appSupplier/getProductDataList", CreateEndpoints::productList);
         r.add("/appSupplier/retail/getProductCategoryData", (q, s) -> withAll("-1", names(s.all("categories"))));
@@ -56,7 +53,56 @@ public final class CreateEndpoints {
         });
         r.add("/appSupplier/shop/createShopInfo", CreateEndpoints::createShop);
         r.add("/appSupplier/promotion/putNewPromotion", (q, s) -> id(s.add("discounts", promotion(q, s))));
-        r.add("/appSupplier/promotion/editPromotion", (q, s) -> id(s.update("discounts", q.p("id"), promotion(q, s))));
+        r.add("/appSupplier/promotion/editPromotion", (q, s) -> id(s.update("discounts", s.get("discounts", q.p("id")).get("id"), promotion(q, s))));
+        r.add("/appSupplier/goods/getAttribute", (q, s) -> {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("category", names(s.all("categories")));
+            m.put("brand", names(s.all("brands")));
+            m.put("uoms", names(s.all("units")));
+            return m;
+        });
+        r.add("/appSupplier/goods/cAndEgetCategory", (q, s) -> {
+            List<Map<String, Object>> out = names(s.filter("categories", c -> q.p("level").equals(str(c.getOrDefault("level", 1)))
+                    && (q.p("parentId").isEmpty() || q.p("parentId").equals(str(c.get("parentId"))))));
+            for (Map<String, Object> m : out) m.put("level", q.p("level"));
+            return out;
+        });
+        r.add("/appSupplier/goods/getTemplateList", CreateEndpoints::templateList);
+        r.add("/appSupplier/goods/getTemplateInfo", (q, s) -> {
+            Map<String, Object> t = new LinkedHashMap<>(s.get("templates", q.p("id")));
+            t.put("relativeUrl", q.base() + t.get("img"));
+            return t;
+        });
+        r.add("/appSupplier/goods/createNew", (q, s) -> {
+            if (s.find("products", "barcode", q.p("barcode")) != null) throw new ApiError("商品条码已存在");
+            Map<String, Object> p = product(q, s);
+            p.put("stock", 0);
+            p.put("createDate", today());
+            return id(s.add("products", p));
+        });
+        r.add("/appSupplier/goods/edit", (q, s) -> {
+            Map<String, Object> old = s.get("products", q.p("id")), same = s.find("products", "barcode", q.p("barcode"));
+            if (same != null && same != old) throw new ApiError("商品条码已存在");
+            return id(s.update("products", old.get("id"), product(q, s)));
+        });
+        r.add("/appSupplier/in/supplier/getFloor", (q, s) -> {
+            List<Map<String, Object>> out = names(s.filter("warehouses", w -> has(w.get("name"), q.p("name"))));
+            for (Map<String, Object> m : out) m.put("floorKind", s.get("warehouses", m.get("id")).get("floorKind"));
+            return out;
+        });
+        r.add("/appSupplier/goods/getCategory", (q, s) -> {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("category", names(s.filter("categories", c -> "1".equals(str(c.getOrDefault("level", 1))))));
+            return m;
+        });
+        r.add("/appSupplier/goods/inbound/getList", CreateEndpoints::inboundList);
+        r.add("/appSupplier/in/getGoodsUominfo", (q, s) -> inboundUoms(s.get("products", q.p("id"))));
+        r.add("/appSupplier/in/createNew", (q, s) -> id(s.add("application_orders", inbound(q, s, s.nextId("application_orders", "id")))));
+        r.add("/appSupplier/in/editInbound", (q, s) -> {
+            Map<String, Object> o = s.get("application_orders", q.p("id"));
+            if (!"draft".equals(str(o.get("state")))) throw new ApiError("只有草稿可以修改");
+            return id(s.update("application_orders", o.get("id"), inbound(q, s, o.get("id"))));
+        });
     }
 
     static String today() {
@@ -92,19 +138,6 @@ public final class CreateEndpoints {
 
     static boolean has(Object field, String keyword) {
         return keyword.isEmpty() || str(field).contains(keyword);
-    }
-
-    static Object shopList(Request q, Store s) {
-        String area = q.p("areaId"), kw = q.p("keywords");
-        List<Map<String, Object>> rows = s.filter("shops", r -> ("0".equals(area) || area.isEmpty() || area.equals(str(r.get("areaId"))))
-                && (has(r.get("shopName"), kw) || has(r.get("shopContact"), kw) || has(r.get("shopTel"), kw)));
-        List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> r : Store.page(rows, q.i("page", 1), q.i("size", 10))) {
-            Map<String, Object> m = new LinkedHashMap<>(r);
-            m.put("shopId", str(r.get("id")));
-            out.add(m);
-        }
-        return out;
     }
 
     /** Products by keyword (name or barcode) and category ("-1" all), a page of "size" (10). */
@@ -259,6 +292,9 @@ public final class CreateEndpoints {
         for (String k : new String[] {"state", "city", "town", "street", "business"}) m.put(k, q.p(k));
         m.put("shopAddress", q.p("state") + q.p("city") + q.p("town") + q.p("street") + q.p("address"));
         m.put("address", q.p("address"));
+        m.put("businessLicense", q.p("business"));
+        m.put("status", 1);
+        m.put("gpsState", 1);
         m.put("areaId", "");
         m.put("shopLevel", 1);
         m.put("shopCredit", "0");
@@ -267,16 +303,231 @@ public final class CreateEndpoints {
         return id(s.add("shops", m));
     }
 
+    /** A discount from the form; its shops and products named from the store, state 1 (not begun) or 2 (running). */
     static Map<String, Object> promotion(Request q, Store s) {
         s.user(q);
+        if (q.p("name").isEmpty()) throw new ApiError("请填写基本信息");
         Map<String, Object> m = new LinkedHashMap<>();
         for (String k : new String[] {"name", "startDate", "startTime", "endDate", "endTime", "note"}) m.put(k, q.p(k));
-        String begin = q.p("startDate") + " " + q.p("startTime"), end = q.p("endDate") + " " + q.p("endTime");
+        String begin = q.p("startDate").replace('-', '/') + " " + q.p("startTime"), end = q.p("endDate").replace('-', '/') + " " + q.p("endTime");
         if (begin.compareTo(end) >= 0) throw new ApiError("结束时间需晚于开始时间");
-        m.put("shopList", Store.GSON.fromJson(q.p("shopList").isEmpty() ? "[]" : q.p("shopList"), List.class));
-        m.put("productList", Store.GSON.fromJson(q.p("productList").isEmpty() ? "[]" : q.p("productList"), List.class));
-        m.put("state", "1");
+        List<Map<String, Object>> shops = new ArrayList<>(), products = new ArrayList<>();
+        for (Object id : Store.GSON.fromJson(q.p("shopList").isEmpty() ? "[]" : q.p("shopList"), List.class)) {
+            Map<String, Object> m2 = new LinkedHashMap<>();
+            m2.put("shopId", str(id));
+            m2.put("shopName", s.get("shops", id).get("shopName"));
+            shops.add(m2);
+        }
+        for (Map<String, Object> l : lines(q)) {
+            Map<String, Object> p = s.get("products", l.get("productId")), m2 = new LinkedHashMap<>();
+            m2.put("productId", str(l.get("productId")));
+            m2.put("productName", p.get("name"));
+            m2.put("productPrice", p.get("price"));
+            m2.put("discount", str(l.get("discount")));
+            m2.put("salePrice", str(l.get("price")));
+            products.add(m2);
+        }
+        if (shops.isEmpty()) throw new ApiError("请选择适用门店");
+        if (products.isEmpty()) throw new ApiError("请选择适用商品");
+        m.put("shopList", shops);
+        m.put("productList", products);
+        m.put("shopNum", String.valueOf(shops.size()));
+        m.put("productNum", String.valueOf(products.size()));
+        m.put("state", begin.compareTo(today().replace('-', '/')) > 0 ? "1" : "2");
         m.put("createDate", today());
         return m;
+    }
+
+    static Object templateList(Request q, Store s) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> t : s.filter("templates", t -> has(t.get("name"), q.p("name")) || has(t.get("barcode"), q.p("name")))) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            for (String k : new String[] {"id", "name", "barcode", "kind", "brandName", "standard", "img"}) m.put(k, str(t.get(k)));
+            m.put("mainImg", q.base() + t.get("img"));
+            List<String> units = new ArrayList<>();
+            for (Object u : (List<?>) t.get("uoms")) units.add(str(((Map<?, ?>) u).get("uomName")));
+            m.put("uoms", String.join(",", units));
+            out.add(m);
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("data", Store.page(out, q.i("page", 1), q.i("size", 10)));
+        return m;
+    }
+
+    /** JSON list param as records. */
+    static List<Map<String, Object>> list(Request q, String key) {
+        if (q.p(key).isEmpty()) return new ArrayList<>();
+        return Store.GSON.fromJson(q.p(key), new TypeToken<List<Map<String, Object>>>() {}.getType());
+    }
+
+    /**
+     * The fields of a product form (createNew/edit): its units (uoms, largest first) also kept as uomData
+     * (smallest first, as the order pickers read them), price being the smallest unit's wholesale price.
+     */
+    static Map<String, Object> product(Request q, Store s) {
+        s.user(q);
+        if (q.p("name").isEmpty()) throw new ApiError("请输入商品名称");
+        if (q.p("barcode").isEmpty()) throw new ApiError("请输入/扫描条码");
+        List<Map<String, Object>> units = list(q, "uoms");
+        if (units.isEmpty()) throw new ApiError("请选择单位");
+        units.sort((a, b) -> Double.compare(num(b.get("times")), num(a.get("times"))));
+        Map<String, Object> p = new LinkedHashMap<>();
+        for (String k : new String[] {"name", "barcode", "standard", "model", "length", "width", "height", "volume", "weight", "noticeDate",
+                "endNoticeDate", "noticeUom", "shelfLife", "shelfUom", "thumUrl", "putOn"}) p.put(k, q.p(k));
+        p.put("minQty", q.p("noticeQty"));
+        Map<String, Object> cat = s.get("categories", q.p("category")), brand = s.get("brands", q.p("brand"));
+        p.put("categoryId", cat.get("id"));
+        p.put("categId", q.p("category"));
+        p.put("categ", cat.get("name"));
+        p.put("brandId", q.p("brand"));
+        p.put("brandName", brand.get("name"));
+        List<Map<String, Object>> imgs = list(q, "relativeUrl");
+        p.put("imgList", imgs);
+        p.put("img", imgs.isEmpty() ? "" : imgs.get(0).get("realUrl"));
+        List<Map<String, Object>> uoms = new ArrayList<>(), uomData = new ArrayList<>();
+        for (Map<String, Object> u : units) {
+            Map<String, Object> m = new LinkedHashMap<>(), d = new LinkedHashMap<>();
+            m.put("id", str(u.getOrDefault("id", "")));
+            m.put("uomId", str(u.get("uom")));
+            m.put("uomName", u.get("unit"));
+            m.put("times", str(u.get("times")));
+            m.put("onSale", (int) num(u.get("onSale")));
+            for (String k : new String[] {"barcode", "volume", "weight", "standardPrice", "price", "retailPrice"}) m.put(k, str(u.get(k)));
+            m.put("sellPrice", str(u.get("linshouPrice")));
+            uoms.add(m);
+            d.put("id", str(u.get("uom")));
+            d.put("name", u.get("unit"));
+            d.put("money", num(u.get("price")));
+            d.put("price", num(u.get("price")));
+            d.put("times", (long) num(u.get("times")));
+            d.put("volume", str(u.get("volume")));
+            d.put("weight", str(u.get("weight")));
+            uomData.add(0, d);
+        }
+        p.put("uoms", uoms);
+        p.put("uomData", uomData);
+        p.put("price", money(num(uomData.get(0).get("price"))));
+        p.put("state", "1".equals(q.p("putOn")) ? "1" : "0");
+        return p;
+    }
+
+    /** True when category id c is cat or lies under it. */
+    static boolean under(Store s, Object c, String cat) {
+        for (Map<String, Object> r = s.find("categories", "id", c); r != null; r = s.find("categories", "id", r.get("parentId"))) {
+            if (cat.equals(str(r.get("id")))) return true;
+        }
+        return false;
+    }
+
+    /** A product's units for the warehousing screens, largest first: weight and volume per unit from the base unit's. */
+    static List<Map<String, Object>> inboundUoms(Map<String, Object> p) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Object o : (List<?>) p.getOrDefault("uomData", new ArrayList<>())) {
+            Map<?, ?> u = (Map<?, ?>) o;
+            double times = num(u.get("times"));
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", str(u.get("id")));
+            m.put("name", u.get("name"));
+            m.put("times", str(u.get("times")));
+            m.put("weight", num(u.get("weight")) > 0 ? str(u.get("weight")) : times(p.get("unitWeight"), times));
+            m.put("volume", num(u.get("volume")) > 0 ? str(u.get("volume")) : times(p.get("unitVolume"), times));
+            m.put("price", str(u.get("price")));
+            out.add(0, m);
+        }
+        return out;
+    }
+
+    static String times(Object base, double times) {
+        return java.math.BigDecimal.valueOf(num(base)).multiply(java.math.BigDecimal.valueOf(times)).stripTrailingZeros().toPlainString();
+    }
+
+    /** "1箱=24瓶" from units largest first. */
+    static String uomChange(List<Map<String, Object>> uoms) {
+        if (uoms.size() < 2) return uoms.isEmpty() ? "" : "1" + uoms.get(0).get("name");
+        return "1" + uoms.get(0).get("name") + "=" + uoms.get(0).get("times") + uoms.get(uoms.size() - 1).get("name");
+    }
+
+    /** Products for warehousing by keywords, barcode ("barcode" or "bar") and category (with its subcategories). */
+    static Object inboundList(Request q, Store s) {
+        String kw = q.p("keywords"), bar = q.p("barcode").isEmpty() ? q.p("bar") : q.p("barcode"), cat = q.p("category");
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> p : s.filter("products", p -> (has(p.get("name"), kw) || has(p.get("barcode"), kw))
+                && (bar.isEmpty() || bar.equals(str(p.get("barcode")))) && (cat.isEmpty() || "-1".equals(cat) || under(s, p.get("categoryId"), cat)))) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", str(p.get("id")));
+            for (String k : new String[] {"name", "barcode", "standard", "img", "price"}) m.put(k, p.get(k));
+            m.put("mainImg", p.get("img"));
+            m.put("listPrice", p.get("price"));
+            List<Map<String, Object>> uoms = inboundUoms(p);
+            m.put("uoms", uoms);
+            m.put("uomChange", uomChange(uoms));
+            m.put("result_units_total", new ArrayList<>());
+            out.add(m);
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("data", Store.page(out, q.i("page", 1), q.i("size", 10)));
+        return m;
+    }
+
+    /**
+     * A warehousing application from floorId, planDate and products [{productId, qty (base units)}]: each
+     * line split into its units largest first, weight and volume summed; state "apply" or "draft".
+     */
+    static Map<String, Object> inbound(Request q, Store s, Object id) {
+        Map<String, Object> u = s.user(q);
+        if (q.p("floorId").isEmpty()) throw new ApiError("请选择所属仓库");
+        List<Map<String, Object>> lines = list(q, "products");
+        if (lines.isEmpty()) throw new ApiError("请选择商品");
+        Map<String, Object> floor = s.get("warehouses", q.p("floorId")), o = new LinkedHashMap<>();
+        o.put("id", id);
+        o.put("name", "RK" + q.p("planDate").replace("-", "") + String.format("%04d", Long.parseLong(str(id))));
+        for (String k : new String[] {"planDate", "endDate", "floorId", "state"}) o.put(k, q.p(k));
+        o.put("startDate", q.p("planDate"));
+        o.put("floorName", floor.get("name"));
+        o.put("floorKind", floor.get("floorKind"));
+        o.put("orderType", "1");
+        double weight = 0, volume = 0;
+        List<Map<String, Object>> info = new ArrayList<>();
+        for (Map<String, Object> l : lines) {
+            Map<String, Object> p = s.get("products", l.get("productId")), m = new LinkedHashMap<>();
+            long qty = (long) num(l.get("qty")), left = qty;
+            if (qty <= 0) throw new ApiError("请选择商品数量");
+            m.put("productId", str(p.get("id")));
+            for (String k : new String[] {"name", "barcode", "standard", "img"}) m.put(k, p.get(k));
+            m.put("mainImg", p.get("img"));
+            m.put("qty", String.valueOf(qty));
+            List<Map<String, Object>> units = inboundUoms(p), split = new ArrayList<>();
+            double w = 0, v = 0;
+            for (Map<String, Object> un : units) {
+                long times = (long) num(un.get("times")), n = left / times;
+                left -= n * times;
+                w += n * num(un.get("weight"));
+                v += n * num(un.get("volume"));
+                if (n == 0) continue;
+                Map<String, Object> x = new LinkedHashMap<>();
+                x.put("id", un.get("id"));
+                x.put("uomId", un.get("id"));
+                x.put("uom", un.get("id"));
+                x.put("name", un.get("name"));
+                x.put("qty", n);
+                x.put("times", times);
+                x.put("weight", un.get("weight"));
+                x.put("volume", un.get("volume"));
+                split.add(x);
+            }
+            m.put("uoms", split);
+            m.put("uomChange", uomChange(units));
+            m.put("weight", String.format("%.4f", w));
+            m.put("volume", String.format("%.6f", v));
+            weight += w;
+            volume += v;
+            info.add(m);
+        }
+        o.put("productInfo", info);
+        o.put("totalWeight", String.format("%.4f", weight));
+        o.put("totalVolume", String.format("%.6f", volume));
+        o.put("createDate", today());
+        o.put("createName", u.get("userName"));
+        return o;
     }
 }

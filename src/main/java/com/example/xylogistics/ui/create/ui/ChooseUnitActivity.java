@@ -146,6 +146,7 @@ public class ChooseUnitActivity extends BaseTActivity<ChoosePresenter>{
                     chooseUnitBean.setStandardPrice(data.getStandardPrice());
                     chooseUnitBean.setPrice(data.getPrice());
                     chooseUnitBean.setRetailPrice(data.getRetailPrice());
+                    chooseUnitBean.setLinshouPrice(data.getLinshouPrice());
                     unitSelectList.add(chooseUnitBean);
                     viewType++;
                 }

@@ -32,11 +32,12 @@ public class CreateSaleOrderActivityTest {
         });
         assertEquals("129.00", text(a, R.id.tv_product_price));
         ((TextView) a.findViewById(R.id.et_remark)).setText("下午送");
+        List<Map<String, Object>> orders = StubServer.STORE.all("sale_orders");
+        int n = orders.size();
         a.findViewById(R.id.tv_save).performClick();
         Pick.tap("确定");
-        List<Map<String, Object>> orders = StubServer.STORE.all("sale_orders");
-        assertTrue(waitFor(() -> orders.size() == 1, 5000));
-        Map<String, Object> o = orders.get(0);
+        assertTrue(waitFor(() -> orders.size() == n + 1, 5000));
+        Map<String, Object> o = orders.get(n);
         assertEquals("1", o.get("shopId"));
         assertEquals("129.00", o.get("amountTotal"));
         assertEquals(-2, o.get("orderState"));

@@ -50,6 +50,11 @@ final class Pick {
     /** In AddSpuActivity taps product row k and types qty for each unit (in order) in the amount dialog. */
     static void product(Activity p, int k, String... qty) {
         row(p, R.id.spu_list, k);
+        dialogQty(qty);
+    }
+
+    /** In the latest amount dialog types qty for each unit (in order) and confirms. */
+    static void dialogQty(String... qty) {
         Dialog d = ShadowDialog.getLatestDialog();
         View root = d.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));

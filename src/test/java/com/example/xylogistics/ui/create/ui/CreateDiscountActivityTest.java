@@ -1,0 +1,75 @@
+package com.example.xylogistics.ui.create.ui;
+
+import static com.example.xylogistics.TestSupport.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+import com.example.stubserver.StubServer;
+import com.example.xylogistics.R;
+import java.util.List;
+import java.util.Map;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class CreateDiscountActivityTest {
+
+    /** Taps the view tap inside row k of the list once it has rows. */
+    private static void tick(Activity p, int listId, int k, int tap) {
+        ListView lv = p.findViewById(listId);
+        assertTrue(waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() > k, 5000));
+        lv.getAdapter().getView(k, null, lv).findViewById(tap).performClick();
+    }
+
+    @Test
+    public void nameShopsAndDiscountedGoodsThenSubmitStoresDiscount() {
+        signIn("13800000001");
+        CreateDiscountActivity a = start(CreateDiscountActivity.class, null);
+        a.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请填写基本信息", ShadowToast.getTextOfLatestToast());
+        ((EditText) a.findViewById(R.id.et_client)).setText("国庆促销");
+        a.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请选择适用门店", ShadowToast.getTextOfLatestToast());
+        Pick.open(a, R.id.ll_shop, ChooseDiscountShopActivity.class, p -> {
+            tick(p, R.id.shop_list, 0, R.id.ll_container);
+            tick(p, R.id.shop_list, 2, R.id.ll_container);
+            p.findViewById(R.id.rl_submit).performClick();
+        });
+        assertEquals("2个", text(a.getWindow().getDecorView(), R.id.tv_shop_num));
+        a.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请选择适用商品", ShadowToast.getTextOfLatestToast());
+        Pick.open(a, R.id.ll_product_num, ChooseDiscountProductActivity.class, p -> {
+            tick(p, R.id.spu_list, 0, R.id.ll_spu);
+            p.findViewById(R.id.rl_submit).performClick();
+            Intent i = started(2000);
+            SelectedProductActivity s = Robolectric.buildActivity(SelectedProductActivity.class, i).setup().get();
+            s.findViewById(R.id.ll_right_title_text).performClick();
+            ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_discount)).setText("80");
+            ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
+            s.findViewById(R.id.tv_submit).performClick();
+            shadowOf(p).receiveResult(i, shadowOf(s).getResultCode(), shadowOf(s).getResultIntent());
+        });
+        assertEquals("1个", text(a.getWindow().getDecorView(), R.id.tv_product_num));
+        List<Map<String, Object>> all = StubServer.STORE.all("discounts");
+        int n = all.size();
+        a.findViewById(R.id.tv_submit).performClick();
+        Pick.tap("确定");
+        assertTrue(waitFor(() -> all.size() == n + 1, 5000));
+        Map<String, Object> d = all.get(n);
+        assertEquals("国庆促销", d.get("name"));
+        assertEquals("1", d.get("state"));
+        assertEquals("2", d.get("shopNum"));
+        Map<?, ?> line = (Map<?, ?>) ((List<?>) d.get("productList")).get(0);
+        assertEquals("80", line.get("discount"));
+        // 3.00 at 80%
+        assertEquals("2.40", line.get("salePrice"));
+    }
+}
