@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
-import androidx.recyclerview.widget.RecyclerView;
 import cn.bingoogolapple.qrcode.core.QRCodeView;
 import com.example.stubserver.StubServer;
 import com.example.xylogistics.R;
