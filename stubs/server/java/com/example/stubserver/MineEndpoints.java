@@ -43,7 +43,7 @@ public final class MineEndpoints {
             return map("path", path, "file_path", q.base() + path);
         });
         r.add("/appSupplier/my/getCountermanData", MineEndpoints::employees);
-        r.add("/appSupplier/my/getCountermanDetailInfo", (q, s) -> employee(s.get("employees", q.p("id"))));
+        r.add("/appSupplier/my/getCountermanDetailInfo", (q, s) -> employee(q, s.get("employees", q.p("id"))));
         r.add("/appSupplier/my/createCountermanInfo", (q, s) -> {
             checkEmployee(q, s, null);
             Map<String, Object> e = s.add("employees", fields(q));
@@ -171,15 +171,16 @@ public final class MineEndpoints {
     static Object employees(Request q, Store s) {
         List<Map<String, Object>> l = s.filter("employees", e -> HomeEndpoints.has(e, "name", q.p("userName"))
                 && HomeEndpoints.has(e, "phone", q.p("userTel"))
-                && (q.p("active").isEmpty() || q.p("active").equals(e.containsKey("active") ? text(e, "active") : "1")));
+                && (q.p("active").matches("0?") || q.p("active").equals(e.containsKey("active") ? text(e, "active") : "1"))
+                && (q.p("roleId").matches("0?") || q.p("roleId").equals(e.containsKey("roleId") ? text(e, "roleId") : "1")));
         return map("data", Store.page(l, q.i("page", 1), q.i("size", 0)).stream()
                 .map(e -> map("userId", text(e, "id"), "userName", text(e, "name"), "userTel", text(e, "phone"),
                         "image", text(e, "image"), "createDate", text(e, "createDate"), "active", e.containsKey("active") ? (int) num(e.get("active")) : 1))
                 .collect(Collectors.toList()));
     }
 
-    /** EmployeeDetailBean: the stored fields, name/phone as contactName/contactTel. */
-    static Object employee(Map<String, Object> e) {
+    /** EmployeeDetailBean: the stored fields, name/phone as contactName/contactTel, image as a URL and its path as imageAbs. */
+    static Object employee(Request q, Map<String, Object> e) {
         Map<String, Object> d = map();
         d.putAll(e);
         d.remove("name");
@@ -188,6 +189,8 @@ public final class MineEndpoints {
         d.put("contactName", text(e, "name"));
         d.put("contactTel", text(e, "phone"));
         d.putIfAbsent("active", 1);
+        d.put("imageAbs", text(e, "image"));
+        d.put("image", text(e, "image").startsWith("/") ? q.base() + text(e, "image") : text(e, "image"));
         return d;
     }
 

@@ -278,7 +278,7 @@ public class EmployeeAddInfoActivity extends BaseTActivity<EmployeePresenter> im
 
         radioGroup_filter = view.findViewById(R.id.radioGroup_filter);
         radioGroup_allowUnOrderFilter = view.findViewById(R.id.radioGroup_allowUnOrderFilter);
-        radioGroup_allowUnorderPrice = view.findViewById(R.id.radioGroup_allowUnOrderFilter);
+        radioGroup_allowUnorderPrice = view.findViewById(R.id.radioGroup_allowUnorderPrice);
 
 
 
