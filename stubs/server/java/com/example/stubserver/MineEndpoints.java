@@ -99,6 +99,17 @@ public final class MineEndpoints {
             return out;
         });
         r.add("/appSupplier/cost/salesman/getLineInfo", MineEndpoints::lineInfo);
+        r.add("/appSupplier/cost/salesman/searchKinds", (q, s) -> {
+            Set<String> kinds = freeProducts(q, s).stream().map(p -> text(p, "categoryId", "categId")).collect(Collectors.toSet());
+            return s.filter("categories", c -> kinds.contains(text(c, "id"))).stream()
+                    .map(c -> map("id", text(c, "id"), "name", text(c, "name"))).collect(Collectors.toList());
+        });
+        r.add("/appSupplier/cost/salesman/searchProducts", (q, s) -> Store.page(freeProducts(q, s).stream()
+                .filter(p -> q.p("kind").isEmpty() || q.p("kind").equals(text(p, "categoryId", "categId")))
+                .filter(p -> HomeEndpoints.has(p, "barcode", q.p("bar")) && HomeEndpoints.has(p, "name", q.p("name")))
+                .map(p -> map("id", text(p, "id"), "name", text(p, "name"), "barcode", text(p, "barcode"), "img", text(p, "img"),
+                        "mainImg", text(p, "img"), "standard", text(p, "standard")))
+                .collect(Collectors.toList()), q.i("page", 1), q.i("size", 0)));
         r.add("/appSupplier/cost/salesman/create", (q, s) -> {
             List<String> ids = strings(q.p("salesmans"));
             if (ids.isEmpty()) throw new ApiError("请选择业务员");
@@ -240,6 +251,15 @@ public final class MineEndpoints {
         l.put("productIds", strings(q.p("productIds")));
         if (!l.containsKey("id")) s.add("commission_lines", l);
         return map();
+    }
+
+    /** Products not yet in another rule of template id (the rule lineId being edited keeps its own). */
+    static List<Map<String, Object>> freeProducts(Request q, Store s) {
+        Set<Object> used = new HashSet<>();
+        for (Map<String, Object> l : s.all("commission_lines")) {
+            if (text(l, "commissionId").equals(q.p("id")) && !text(l, "id").equals(q.p("lineId"))) used.addAll(list(l.get("productIds")));
+        }
+        return s.filter("products", p -> !used.contains(text(p, "id")));
     }
 
     static Object lineInfo(Request q, Store s) {
