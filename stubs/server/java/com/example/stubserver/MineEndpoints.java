@@ -43,7 +43,7 @@ public final class MineEndpoints {
             return map("path", path, "file_path", q.base() + path);
         });
         r.add("/appSupplier/my/getCountermanData", MineEndpoints::employees);
-        r.add("/appSupplier/my/getCountermanDetailInfo", (q, s) -> employee(s.get("employees", q.p("id"))));
+        r.add("/appSupplier/my/getCountermanDetailInfo", (q, s) -> employee(q, s.get("employees", q.p("id"))));
         r.add("/appSupplier/my/createCountermanInfo", (q, s) -> {
             checkEmployee(q, s, null);
             Map<String, Object> e = s.add("employees", fields(q));
@@ -99,6 +99,17 @@ public final class MineEndpoints {
             return out;
         });
         r.add("/appSupplier/cost/salesman/getLineInfo", MineEndpoints::lineInfo);
+        r.add("/appSupplier/cost/salesman/searchKinds", (q, s) -> {
+            Set<String> kinds = freeProducts(q, s).stream().map(p -> text(p, "categoryId", "categId")).collect(Collectors.toSet());
+            return s.filter("categories", c -> kinds.contains(text(c, "id"))).stream()
+                    .map(c -> map("id", text(c, "id"), "name", text(c, "name"))).collect(Collectors.toList());
+        });
+        r.add("/appSupplier/cost/salesman/searchProducts", (q, s) -> Store.page(freeProducts(q, s).stream()
+                .filter(p -> q.p("kind").isEmpty() || q.p("kind").equals(text(p, "categoryId", "categId")))
+                .filter(p -> HomeEndpoints.has(p, "barcode", q.p("bar")) && HomeEndpoints.has(p, "name", q.p("name")))
+                .map(p -> map("id", text(p, "id"), "name", text(p, "name"), "barcode", text(p, "barcode"), "img", text(p, "img"),
+                        "mainImg", text(p, "img"), "standard", text(p, "standard")))
+                .collect(Collectors.toList()), q.i("page", 1), q.i("size", 0)));
         r.add("/appSupplier/cost/salesman/create", (q, s) -> {
             List<String> ids = strings(q.p("salesmans"));
             if (ids.isEmpty()) throw new ApiError("请选择业务员");
@@ -171,15 +182,16 @@ public final class MineEndpoints {
     static Object employees(Request q, Store s) {
         List<Map<String, Object>> l = s.filter("employees", e -> HomeEndpoints.has(e, "name", q.p("userName"))
                 && HomeEndpoints.has(e, "phone", q.p("userTel"))
-                && (q.p("active").isEmpty() || q.p("active").equals(e.containsKey("active") ? text(e, "active") : "1")));
+                && (q.p("active").matches("0?") || q.p("active").equals(e.containsKey("active") ? text(e, "active") : "1"))
+                && (q.p("roleId").matches("0?") || q.p("roleId").equals(e.containsKey("roleId") ? text(e, "roleId") : "1")));
         return map("data", Store.page(l, q.i("page", 1), q.i("size", 0)).stream()
                 .map(e -> map("userId", text(e, "id"), "userName", text(e, "name"), "userTel", text(e, "phone"),
                         "image", text(e, "image"), "createDate", text(e, "createDate"), "active", e.containsKey("active") ? (int) num(e.get("active")) : 1))
                 .collect(Collectors.toList()));
     }
 
-    /** EmployeeDetailBean: the stored fields, name/phone as contactName/contactTel. */
-    static Object employee(Map<String, Object> e) {
+    /** EmployeeDetailBean: the stored fields, name/phone as contactName/contactTel, image as a URL and its path as imageAbs. */
+    static Object employee(Request q, Map<String, Object> e) {
         Map<String, Object> d = map();
         d.putAll(e);
         d.remove("name");
@@ -188,6 +200,8 @@ public final class MineEndpoints {
         d.put("contactName", text(e, "name"));
         d.put("contactTel", text(e, "phone"));
         d.putIfAbsent("active", 1);
+        d.put("imageAbs", text(e, "image"));
+        d.put("image", text(e, "image").startsWith("/") ? q.base() + text(e, "image") : text(e, "image"));
         return d;
     }
 
@@ -237,6 +251,15 @@ public final class MineEndpoints {
         l.put("productIds", strings(q.p("productIds")));
         if (!l.containsKey("id")) s.add("commission_lines", l);
         return map();
+    }
+
+    /** Products not yet in another rule of template id (the rule lineId being edited keeps its own). */
+    static List<Map<String, Object>> freeProducts(Request q, Store s) {
+        Set<Object> used = new HashSet<>();
+        for (Map<String, Object> l : s.all("commission_lines")) {
+            if (text(l, "commissionId").equals(q.p("id")) && !text(l, "id").equals(q.p("lineId"))) used.addAll(list(l.get("productIds")));
+        }
+        return s.filter("products", p -> !used.contains(text(p, "id")));
     }
 
     static Object lineInfo(Request q, Store s) {
