@@ -25,6 +25,44 @@ public final class OrderEndpoints {
         r.add("/appSupplier/sale/reloadSaleData", (q, s) -> reload(s.get("sale_orders", q.p("id"))));
         r.add("/appSupplier/sale/applyReturnOrder", OrderEndpoints::saleApplyReturn);
         r.add("/appSupplier/sale/printSaleData", (q, s) -> salePrint(s, s.get("sale_orders", q.p("id"))));
+
+        r.add("/appSupplier/abnormal/getAbnormalList", (q, s) -> view(list(returns(s), q, "orderName", "createDate",
+                "orderState", "orderState", "orderKind", "orderKind", "deliveryType", "deliveryType"), OrderEndpoints::returnRow));
+        r.add("/appSupplier/abnormal/getAbnormalDetail", (q, s) -> returnDetail(ret(s, q)));
+        r.add("/appSupplier/abnormal/confirmAbnormalData", (q, s) -> move(s, "return_orders", Store.str(ret(s, q).get("id")), "orderState", 1, 2, "只有待提交的退货单可以提交"));
+        r.add("/appSupplier/abnormal/cancelAbnormal", OrderEndpoints::returnCancel);
+        r.add("/appSupplier/abnormal/reloadAbnormalInfo", (q, s) -> reload(ret(s, q)));
+        r.add("/appSupplier/abnormal/changeDeliveryType", (q, s) -> {
+            Map<String, Object> o = ret(s, q);
+            if ((int) num(o.get("orderState")) != 1) throw new ApiError("只有待提交的退货单可以更改取货");
+            o.put("deliveryType", q.p("deliveryType"));
+            return new LinkedHashMap<>();
+        });
+        r.add("/appSupplier/abnormal/printAbnormalOrder", (q, s) -> salePrint(s, ret(s, q)));
+        r.add("/appSupplier/abnormal/printAbnormalNum", (q, s) -> {
+            Map<String, Object> o = ret(s, q);
+            o.put("printNum", (long) num(o.get("printNum")) + 1);
+            return new LinkedHashMap<>();
+        });
+
+        r.add("/appSupplier/shopOrder/getShopOrderList", (q, s) -> view(list(s.all("send_orders"), q, "orderName", "createDate",
+                "orderState", "orderState", "orderType", "orderType"), OrderEndpoints::sendRow));
+        r.add("/appSupplier/shopOrder/getShopOrderDetail", (q, s) -> sendDetail(s.get("send_orders", q.p("id"))));
+        r.add("/appSupplier/shopOrder/cancelShopOrder", (q, s) -> sendEnd(q, s, 1, 4, "cancelReason", "只有待发货的订单可以取消"));
+        r.add("/appSupplier/shopOrder/aheadFinish", (q, s) -> sendEnd(q, s, 2, 3, "finishMsg", "只有发货中的订单可以提前完结"));
+        r.add("/appSupplier/shopOrder/checkOrderState", (q, s) -> {
+            int st = (int) num(s.get("send_orders", q.p("orderId")).get("orderState"));
+            if (st != 1 && st != 2) throw new ApiError("订单已" + (st == 3 ? "发货" : "取消") + "，不能发货");
+            return new LinkedHashMap<>();
+        });
+        r.add("/appSupplier/shopOrder/applyOrder", (q, s) -> sendApply(s, s.get("send_orders", q.p("id"))));
+        r.add("/appSupplier/shopOrder/putSaleOrder", OrderEndpoints::sendPut);
+
+        r.add("/appSupplier/retail/getRetailOrderList", (q, s) -> view(list(retails(s), q, "orderName", "createDate",
+                "orderState", "orderState", "payState", "payType"), OrderEndpoints::retailRow));
+        r.add("/appSupplier/retail/getRetailOrderDetail", (q, s) -> retailDetail(retail(s, q)));
+        r.add("/appSupplier/retail/confirmRetailData", (q, s) -> move(s, "retail_orders", Store.str(retail(s, q).get("id")), "orderState", 1, 2, "只有待提交的零售单可以提交"));
+        r.add("/appSupplier/retail/cancelRetailOrder", (q, s) -> move(s, "retail_orders", Store.str(retail(s, q).get("id")), "orderState", 1, 3, "只有待提交的零售单可以取消"));
     }
 
     // ---------- shared ----------
@@ -37,7 +75,7 @@ public final class OrderEndpoints {
     static Map<String, Object> list(List<Map<String, Object>> all, Request q, String nameKey, String dateKey, String... eq) {
         List<Map<String, Object>> hits = new ArrayList<>();
         for (Map<String, Object> r : all) {
-            if (!has(r, nameKey, q.p("orderName")) || !has(r, "shopName", q.p("shopName"))) continue;
+            if (!has(r, nameKey, q.p("orderName").isEmpty() ? q.p("name") : q.p("orderName")) || !has(r, "shopName", q.p("shopName"))) continue;
             if (!q.p("productName").isEmpty() && !Store.GSON.toJson(r.get(lines(r))).contains(q.p("productName"))) continue;
             String d = Store.str(r.get(dateKey));
             d = d.length() > 10 ? d.substring(0, 10) : d;
@@ -223,5 +261,277 @@ public final class OrderEndpoints {
         out.put("data", h);
         out.put("product", rows);
         return out;
+    }
+
+    // ---------- shared by the kinds below ----------
+
+    /** The list answer with each row of its page shown through v. */
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> view(Map<String, Object> out, java.util.function.Function<Map<String, Object>, Map<String, Object>> v) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> r : (List<Map<String, Object>>) out.get("data")) rows.add(v.apply(r));
+        out.put("data", rows);
+        return out;
+    }
+
+    @SuppressWarnings("unchecked")
+    static List<Map<String, Object>> rows(Map<String, Object> r, String key) {
+        Object v = r.get(key);
+        return v instanceof List ? (List<Map<String, Object>>) v : new ArrayList<>();
+    }
+
+    /** Header fields every kind's row and detail show: id, name, date, shop, amount and number of kinds of goods. */
+    static Map<String, Object> head(Map<String, Object> r) {
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("orderId", Store.str(r.get("id")));
+        for (String k : new String[] {"orderName", "createDate", "amountTotal", "shopName", "shopImage", "shopNo"}) d.put(k, Store.str(r.get(k)));
+        d.put("productKind", String.valueOf(rows(r, "productData").size()));
+        return d;
+    }
+
+    /** The quantities of a stored line's units ("2箱 + 3瓶"). */
+    static String qtys(Map<String, Object> line) {
+        StringBuilder b = new StringBuilder();
+        for (Map<String, Object> u : rows(line, "data")) b.append(b.length() > 0 ? " + " : "").append(Store.str(u.get("qty")));
+        return b.toString();
+    }
+
+    // ---------- return orders ----------
+
+    /** Orders made by the create screen carry state "1" (submitted) or "0" (saved): states 2 and 1. */
+    static List<Map<String, Object>> returns(Store s) {
+        for (Map<String, Object> r : s.all("return_orders")) r.putIfAbsent("orderState", "1".equals(Store.str(r.get("state"))) ? 2L : 1L);
+        return s.all("return_orders");
+    }
+
+    static Map<String, Object> ret(Store s, Request q) {
+        returns(s);
+        return s.get("return_orders", q.p("id"));
+    }
+
+    static Map<String, Object> returnRow(Map<String, Object> r) {
+        Map<String, Object> d = head(r);
+        d.put("orderDate", r.get("createDate"));
+        d.put("orderState", r.get("orderState"));
+        d.put("orderType", r.getOrDefault("orderType", 3L));
+        d.put("deliveryType", Store.str(r.get("deliveryType")));
+        return d;
+    }
+
+    /** ReturnOrderDetailBean: stateId, the shop's contact, images as a list, one productInfo row per product. */
+    static Object returnDetail(Map<String, Object> r) {
+        Map<String, Object> d = head(r);
+        d.put("stateId", r.get("orderState"));
+        d.put("orderType", Store.str(r.getOrDefault("orderType", 3L)));
+        d.put("orderKind", (long) num(r.get("orderKind")));
+        d.put("contactName", r.get("shopContact"));
+        d.put("contactTel", r.get("shopTel"));
+        d.put("cause", r.get("remarksInfo"));
+        for (String k : new String[] {"otherTel", "createName", "salesmanName", "refuseTotal", "checkNote", "cancelReason", "deliveryType",
+                "refundMethod", "driverName", "driverTel", "vehicleBrand", "licensePlate"}) d.put(k, Store.str(r.get(k)));
+        Object img = r.get("imageList");
+        d.put("imageList", img instanceof List ? img : Store.GSON.fromJson(Store.str(img).startsWith("[") ? Store.str(img) : "[]", List.class));
+        List<Map<String, Object>> lines = new ArrayList<>();
+        for (Map<String, Object> l : rows(r, "productData")) {
+            Map<String, Object> p = new LinkedHashMap<>();
+            for (String k : new String[] {"productName", "barcode", "mainImg", "note", "inboundData", "refuseData"}) p.put(k, Store.str(l.get(k)));
+            p.put("productImage", l.get("mainImg"));
+            p.put("productData", qtys(l));
+            p.put("priceTotal", l.get("saleTotal"));
+            lines.add(p);
+        }
+        d.put("productInfo", lines);
+        return d;
+    }
+
+    /** flag "1" cancels to order again; a pending (1) or unassigned (2) order becomes cancelled (-1). */
+    static Object returnCancel(Request q, Store s) {
+        Map<String, Object> r = ret(s, q);
+        int st = (int) num(r.get("orderState"));
+        if (st != 1 && st != 2) throw new ApiError("退货单已在处理中，不能取消");
+        r.put("orderState", -1L);
+        r.put("cancelReason", "1".equals(q.p("flag")) ? "重新下单" : q.p("reason"));
+        return new LinkedHashMap<>();
+    }
+
+    // ---------- delivery (shop) orders ----------
+
+    static Map<String, Object> sendRow(Map<String, Object> r) {
+        Map<String, Object> d = head(r);
+        d.put("orderState", r.get("orderState"));
+        d.put("orderType", r.get("orderType"));
+        int n = 0;
+        for (Map<String, Object> l : rows(r, "productData")) n += (int) num(l.get("productNum"));
+        d.put("productNum", String.valueOf(n));
+        return d;
+    }
+
+    /** SendCargoDetailBean: {data: the order, its goods with sent and left counts, the sale orders sent for it}. */
+    static Object sendDetail(Map<String, Object> r) {
+        Map<String, Object> d = head(r);
+        for (String k : new String[] {"otherTel", "note", "cancelReason", "finishMsg", "saleName", "paymentMethod", "operatorName"}) d.put(k, Store.str(r.get(k)));
+        d.put("orderState", r.get("orderState"));
+        d.put("orderType", pick(new String[] {"", "PC", "经销商", "业务员", "门店"}, r.get("orderType")));
+        d.put("deliveryType", (long) num(r.get("deliveryType")));
+        d.put("contactName", r.get("shopContact"));
+        d.put("contactTel", r.get("shopTel"));
+        d.put("productData", rows(r, "productData"));
+        d.put("orderData", rows(r, "orderData"));
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("data", d);
+        return out;
+    }
+
+    static Object sendEnd(Request q, Store s, int from, int to, String key, String error) {
+        Map<String, Object> r = s.get("send_orders", q.p("id"));
+        move(s, "send_orders", q.p("id"), "orderState", from, to, error);
+        r.put(key, q.p("reason"));
+        r.put("operatorName", s.user(q).get("userName"));
+        return new LinkedHashMap<>();
+    }
+
+    /** SendOrderDetailBean: the shop's credit and imprest, and each product with what is left to send in its unit. */
+    static Object sendApply(Store s, Map<String, Object> r) {
+        Map<String, Object> shop = s.find("shops", "id", r.get("shopId"));
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("shopId", Store.str(r.get("shopId")));
+        d.put("shopCredit", shop == null ? "0" : Store.str(shop.get("shopCredit")));
+        d.put("shopImprest", shop == null ? "0" : Store.str(shop.get("shopImprest")));
+        for (String k : new String[] {"countermanId", "remarksInfo", "deliveryType", "floorKind"}) d.put(k, Store.str(r.get(k)));
+        d.put("countermanName", r.get("saleName"));
+        List<Map<String, Object>> products = new ArrayList<>();
+        for (Map<String, Object> l : rows(r, "productData")) {
+            if (num(l.get("leaveNum")) <= 0) continue;
+            Map<String, Object> u = new LinkedHashMap<>();
+            u.put("id", l.get("unitId"));
+            u.put("name", l.get("unitName"));
+            u.put("money", num(l.get("productPrice")));
+            u.put("price", num(l.get("productPrice")));
+            u.put("times", (long) Math.max(1, num(l.get("unitTimes"))));
+            u.put("qty", (long) num(l.get("leaveNum")));
+            Map<String, Object> p = new LinkedHashMap<>();
+            p.put("id", Store.str(l.get("productId")));
+            p.put("name", l.get("productName"));
+            p.put("barcode", l.get("barcode"));
+            p.put("mainImg", l.get("mainImg"));
+            p.put("stock", (long) num(l.get("leaveNum")));
+            p.put("uomData", List.of(u));
+            products.add(p);
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("data", d);
+        out.put("product", products);
+        return out;
+    }
+
+    /**
+     * Ships goods (productList lines: productId, productQty, uomPrice, isFree) as a new sale order of the shop:
+     * each product's sent count grows and its left count falls; the order is 发货中 (2) until nothing is left (3).
+     */
+    static Object sendPut(Request q, Store s) {
+        Map<String, Object> u = s.user(q);
+        Map<String, Object> r = s.get("send_orders", q.p("id"));
+        int st = (int) num(r.get("orderState"));
+        if (st != 1 && st != 2) throw new ApiError("订单当前状态不能发货");
+        List<Map<String, Object>> lines = CreateEndpoints.lines(q);
+        if (lines.isEmpty()) throw new ApiError("请选择商品");
+        Map<String, Double> qty = new LinkedHashMap<>();
+        double amount = 0;
+        for (Map<String, Object> l : lines) {
+            if (!"0".equals(Store.str(l.get("isFree")))) continue;
+            qty.merge(Store.str(l.get("productId")), num(l.get("productQty")), Double::sum);
+            amount += num(l.get("productQty")) * num(l.get("uomPrice"));
+        }
+        for (Map.Entry<String, Double> e : qty.entrySet()) {
+            Map<String, Object> l = rows(r, "productData").stream().filter(g -> Store.str(g.get("productId")).equals(e.getKey())).findFirst()
+                    .orElseThrow(() -> new ApiError("商品不在发货单中"));
+            if (e.getValue() > num(l.get("leaveNum"))) throw new ApiError(l.get("productName") + " 发货数量超过待发数量");
+        }
+        double left = 0;
+        for (Map<String, Object> l : rows(r, "productData")) {
+            double n = qty.getOrDefault(Store.str(l.get("productId")), 0.0);
+            l.put("sendNum", Store.str(num(l.get("sendNum")) + n));
+            l.put("leaveNum", Store.str(num(l.get("leaveNum")) - n));
+            left += num(l.get("leaveNum"));
+        }
+        r.put("orderState", left > 0 ? 2L : 3L);
+        Map<String, Object> sale = new LinkedHashMap<>();
+        long id = s.nextId("sale_orders", "id");
+        sale.put("id", id);
+        sale.put("name", "XS" + Store.str(r.get("orderName")).replaceAll("\\D", "") + "-" + (rows(r, "orderData").size() + 1));
+        sale.put("orderName", sale.get("name"));
+        for (String k : new String[] {"shopId", "shopName", "shopImage", "shopNo", "shopContact", "shopTel", "otherTel"}) sale.put(k, r.get(k));
+        sale.put("customState", -5L);
+        sale.put("orderDate", CreateEndpoints.today());
+        sale.put("createName", u.get("userName"));
+        sale.put("amountTotal", money(amount));
+        sale.put("paymentMethod", q.p("paymentMethod"));
+        sale.put("remarksInfo", q.p("remarkInfo"));
+        sale.put("productList", lines);
+        s.add("sale_orders", sale);
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("orderId", String.valueOf(id));
+        row.put("orderName", sale.get("name"));
+        row.put("orderState", -5L);
+        row.put("createDate", sale.get("orderDate"));
+        List<Map<String, Object>> done = rows(r, "orderData");
+        done.add(row);
+        r.put("orderData", done);
+        return new LinkedHashMap<>();
+    }
+
+    // ---------- retail orders ----------
+
+    static final String[] PAY_TYPE = {"", "现金", "微信", "支付宝"};
+
+    /** Orders made by the create screen carry flag "1" (submitted: 已完成, 2) or "0" (saved: 待提交, 1). */
+    static List<Map<String, Object>> retails(Store s) {
+        for (Map<String, Object> r : s.all("retail_orders")) r.putIfAbsent("orderState", "1".equals(Store.str(r.get("flag"))) ? 2L : 1L);
+        return s.all("retail_orders");
+    }
+
+    static Map<String, Object> retail(Store s, Request q) {
+        retails(s);
+        return s.get("retail_orders", q.p("id"));
+    }
+
+    static Map<String, Object> retailRow(Map<String, Object> r) {
+        Map<String, Object> d = head(r);
+        d.put("stateId", r.get("orderState"));
+        d.put("payState", pick(PAY_TYPE, r.get("payType")));
+        d.put("discount", Store.str(r.get("discount")));
+        return d;
+    }
+
+    /** RetailOrderDetailBean: the pay type's code, each product's units as sale (1), gift (2) or exchange (3) lines. */
+    static Object retailDetail(Map<String, Object> r) {
+        Map<String, Object> d = head(r);
+        d.put("orderState", r.get("orderState"));
+        d.put("payState", Store.str(r.get("payType")));
+        d.put("discount", Store.str(r.get("discount")));
+        d.put("note", r.get("remarksInfo"));
+        List<Map<String, Object>> lines = new ArrayList<>();
+        for (Map<String, Object> l : rows(r, "productData")) {
+            Map<String, Object> p = new LinkedHashMap<>();
+            p.put("productName", l.get("productName"));
+            p.put("productBarcode", l.get("barcode"));
+            p.put("mainImg", l.get("mainImg"));
+            p.put("productImage", l.get("mainImg"));
+            p.put("subTotal", l.get("saleTotal"));
+            List<Map<String, Object>> units = new ArrayList<>();
+            for (Map<String, Object> u : rows(l, "data")) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                String t = Store.str(u.get("type"));
+                m.put("saleType", "0".equals(t) ? "1" : "1".equals(t) ? "2" : "3");
+                m.put("productQty", u.get("qty"));
+                m.put("productPrice", u.get("price"));
+                m.put("subTotal", u.get("subtotal"));
+                units.add(m);
+            }
+            p.put("data", units);
+            lines.add(p);
+        }
+        d.put("productData", lines);
+        return d;
     }
 }

@@ -37,7 +37,7 @@ public class SalesOrderActivityTest {
     }
 
     /** The operations the detail's menu offers, then picks one (null: closes it). */
-    static String menu(SalesOrderDetailActivity a, String pick) {
+    static String menu(android.app.Activity a, String pick) {
         a.findViewById(R.id.ll_right_btn).performClick();
         View d = dialog();
         StringBuilder b = new StringBuilder();
@@ -65,7 +65,7 @@ public class SalesOrderActivityTest {
         SalesOrderDetailActivity a = detail("1");
         View root = a.getWindow().getDecorView();
         assertEquals("待提交", text(root, R.id.tv_state));
-        assertEquals("XS202405010001", text(root, R.id.tv_orderName));
+        assertEquals(order(1).get("name"), text(root, R.id.tv_orderName));
         menu(a, "提交订单");
         tap(dialog(), "确定");
         assertTrue(waitFor(() -> "可分拣".equals(text(root, R.id.tv_state)), 5000));
@@ -113,7 +113,7 @@ public class SalesOrderActivityTest {
         View q = dialog();
         ((EditText) q.findViewById(R.id.et_store_name)).setText("华联");
         q.findViewById(R.id.tv_sure).performClick();
-        assertTrue(waitFor(() -> "订单金额：¥ 130.50".equals(text(root, R.id.tv_total)), 5000));
+        assertTrue(waitFor(() -> ("订单金额：¥ " + order(1).get("amountTotal")).equals(text(root, R.id.tv_total)), 5000));
         a.findViewById(R.id.ll_right_btn).performClick();
         dialog().findViewById(R.id.ll_back).performClick();
         WheelViewDialog kind = (WheelViewDialog) ShadowDialog.getLatestDialog();
