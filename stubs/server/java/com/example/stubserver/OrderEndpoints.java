@@ -62,6 +62,40 @@ public final class OrderEndpoints {
                 "orderState", "orderState", "payState", "payType"), OrderEndpoints::retailRow));
         r.add("/appSupplier/retail/getRetailOrderDetail", (q, s) -> retailDetail(retail(s, q)));
         r.add("/appSupplier/retail/confirmRetailData", (q, s) -> move(s, "retail_orders", Store.str(retail(s, q).get("id")), "orderState", 1, 2, "只有待提交的零售单可以提交"));
+        r.add("/appSupplier/back/getBackList", (q, s) -> view(list(backs(s), q, "orderName", "createDate", "stateId", "stateId"),
+                OrderEndpoints::backRow).get("data"));
+        r.add("/appSupplier/back/getBackDetail", (q, s) -> backDetail(back(s, q)));
+        r.add("/appSupplier/back/cancelBackOrder", (q, s) -> {
+            Map<String, Object> o = s.get("back_orders", q.p("id"));
+            backs(s);
+            move(s, "back_orders", q.p("id"), "stateId", 1, 4, "只有待提取的还货单可以取消");
+            o.put("cancelReason", "1".equals(q.p("flag")) ? "重新下单" : "");
+            return new LinkedHashMap<>();
+        });
+        r.add("/appSupplier/back/reloadBackOrder", (q, s) -> reload(back(s, q)));
+        r.add("/appSupplier/back/getBackInfo", (q, s) -> {
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("data", rows(back(s, q), "extractions"));
+            return out;
+        });
+        r.add("/appSupplier/back/printBackNum", (q, s) -> {
+            Map<String, Object> o = back(s, q);
+            o.put("printNum", (long) num(o.get("printNum")) + 1);
+            return new LinkedHashMap<>();
+        });
+
+        r.add("/appSupplier/r/backStoreList", (q, s) -> {
+            List<Map<String, Object>> hits = s.filter("back_library_orders", b -> has(b, "returnName", q.p("returnOrderName"))
+                    && has(b, "saleOrderName", q.p("saleOrderName")) && has(b, "shop", q.p("shopName"))
+                    && (q.p("state").isEmpty() || q.p("state").equals("0") || q.p("state").equals(Store.str(b.get("state"))))
+                    && (q.p("floor").isEmpty() || q.p("floor").equals(Store.str(b.get("floor"))))
+                    && OrderMoreEndpoints.inDates(b, "createDate", q.p("startDate"), q.p("endDate")));
+            hits.sort((a, b) -> Store.str(b.get("createDate")).compareTo(Store.str(a.get("createDate"))));
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("data", Store.page(hits, q.i("page", 1), q.i("size", 0)));
+            return out;
+        });
+        r.add("/appSupplier/r/backStoreInfo", (q, s) -> s.get("back_library_orders", q.p("id")));
         r.add("/appSupplier/retail/cancelRetailOrder", (q, s) -> move(s, "retail_orders", Store.str(retail(s, q).get("id")), "orderState", 1, 3, "只有待提交的零售单可以取消"));
     }
 
@@ -219,18 +253,40 @@ public final class OrderEndpoints {
         if ((int) num(r.get("customState")) != 2) throw new ApiError("只有已分拣的订单可以申请回库");
         r.put("customState", -4L);
         r.put("applyReason", q.p("reason"));
+        Map<String, Object> shop = s.find("shops", "id", r.get("shopId"));
+        Map<String, Object> b = new LinkedHashMap<>();
+        long id = s.nextId("back_library_orders", "id");
+        b.put("id", String.valueOf(id));
+        b.put("returnName", "HK" + CreateEndpoints.today().replaceAll("\\D", "").substring(0, 8) + String.format("%04d", id));
+        b.put("saleOrderName", r.getOrDefault("name", r.get("orderName")));
+        b.put("saleOrderId", Store.str(r.get("id")));
+        b.put("shop", r.get("shopName"));
+        b.put("shopNum", r.get("shopNo"));
+        b.put("shopUser", r.get("shopContact"));
+        b.put("shopUserTel", r.get("shopTel"));
+        b.put("shopUserOtherTel", r.get("otherTel"));
+        b.put("shopAddress", shop == null ? "" : shop.get("shopAddress"));
+        b.put("img", r.get("shopImage"));
+        b.put("floor", Store.str(r.getOrDefault("floorKind", "1")));
+        b.put("state", "1");
+        b.put("createDate", CreateEndpoints.today());
+        b.put("applyReson", q.p("reason"));
+        b.put("refuseReson", "");
+        s.add("back_library_orders", b);
         return new LinkedHashMap<>();
     }
 
-    /** PrintOrderInfoBean.ResultInfo: {data: header, product: one row per line and unit}. */
-    @SuppressWarnings("unchecked")
+    /**
+     * PrintOrderInfoBean.ResultInfo: {data: header, product: one row per line and unit}. Orders made by the create
+     * screens (and return orders) keep their posted lines (productList); the seeded sale orders their productData.
+     */
     static Object salePrint(Store s, Map<String, Object> r) {
         Map<String, Object> u = s.all("users").isEmpty() ? new LinkedHashMap<>() : s.all("users").get(0);
         Map<String, Object> h = new LinkedHashMap<>();
-        h.put("orderName", r.get("name"));
+        h.put("orderName", r.getOrDefault("name", r.get("orderName")));
         h.put("shopName", r.get("shopName"));
-        h.put("createDate", r.get("orderDate"));
-        h.put("printTime", r.get("orderDate"));
+        h.put("createDate", r.getOrDefault("orderDate", r.get("createDate")));
+        h.put("printTime", h.get("createDate"));
         h.put("supplierName", u.get("storName"));
         h.put("countermanName", r.get("salesmanName"));
         h.put("operatorName", r.get("createName"));
@@ -239,28 +295,59 @@ public final class OrderEndpoints {
         h.put("remarksInfo", r.get("remarksInfo"));
         h.put("amountTotal", num(r.get("amountTotal")));
         h.put("balanceMoney", num(r.get("balanceTotal")));
-        List<Map<String, Object>> rows = new ArrayList<>();
+        h.put("amountTotalOld", money(num(r.get("amountTotal"))));
+        h.put("addressStreet", Store.str(r.get("shopAddress")));
+        h.put("supplierTel", Store.str(u.get("phone")));
+        h.put("supplierAddress", "");
+        h.put("businessScope", Store.str(u.get("businessScope")));
+        h.put("bannerWord", "");
+        h.put("amountWords", "");
+        h.put("deliveryType", Store.str(r.get("deliveryType")));
+        h.put("floorKind", Store.str(r.get("floorKind")));
+        h.put("fromStock", "");
+        h.put("licensePlate", Store.str(r.get("licensePlate")));
+        List<Map<String, Object>> out = new ArrayList<>();
         int qty = 0;
-        for (Map<String, Object> line : (List<Map<String, Object>>) r.getOrDefault(lines(r), new ArrayList<>())) {
-            for (Map<String, Object> unit : (List<Map<String, Object>>) line.getOrDefault("data", new ArrayList<>())) {
-                Map<String, Object> p = new LinkedHashMap<>();
-                p.put("name", line.get("productName"));
-                p.put("barcode", line.get("barcode"));
-                p.put("standard", line.get("productStandard"));
-                p.put("uomName", unit.get("type"));
-                p.put("qty", (int) num(unit.get("qty")));
-                p.put("price", num(unit.get("price")));
-                p.put("subtotal", num(unit.get("subtotal")));
-                p.put("isFree", "1");
-                qty += (int) num(unit.get("qty"));
-                rows.add(p);
+        if (r.get("productList") instanceof List) {
+            for (Map<String, Object> l : rows(r, "productList")) {
+                Map<String, Object> prod = s.find("products", "id", l.get("productId"));
+                int n = (int) num(l.get("productQty"));
+                boolean sold = "0".equals(Store.str(l.get("isFree")));
+                out.add(printRow(prod == null ? l.get("productName") : prod.get("name"), prod == null ? "" : prod.get("barcode"),
+                        prod == null ? "" : prod.get("standard"), l.get("uomName"), n, num(l.get("uomPrice")),
+                        sold ? n * num(l.get("uomPrice")) : 0, Store.str(l.get("isFree"))));
+                qty += n;
+            }
+        } else {
+            for (Map<String, Object> line : rows(r, lines(r))) {
+                for (Map<String, Object> unit : rows(line, "data")) {
+                    int n = (int) num(unit.get("qty"));
+                    out.add(printRow(line.get("productName"), line.get("barcode"), line.get("productStandard"), unit.get("type"), n,
+                            num(unit.get("price")), num(unit.get("subtotal")), "1"));
+                    qty += n;
+                }
             }
         }
         h.put("productQty", qty);
-        Map<String, Object> out = new LinkedHashMap<>();
-        out.put("data", h);
-        out.put("product", rows);
-        return out;
+        Map<String, Object> res = new LinkedHashMap<>();
+        res.put("data", h);
+        res.put("product", out);
+        return res;
+    }
+
+    static Map<String, Object> printRow(Object name, Object barcode, Object standard, Object uom, int qty, double price, double subtotal, String isFree) {
+        Map<String, Object> p = new LinkedHashMap<>();
+        p.put("name", name);
+        p.put("barcode", barcode);
+        p.put("standard", standard);
+        p.put("uomName", uom);
+        p.put("qty", qty);
+        p.put("price", price);
+        p.put("subtotal", subtotal);
+        p.put("isFree", isFree);
+        p.put("subtotalOld", subtotal);
+        p.put("note", "");
+        return p;
     }
 
     // ---------- shared by the kinds below ----------
@@ -532,6 +619,57 @@ public final class OrderEndpoints {
             lines.add(p);
         }
         d.put("productData", lines);
+        return d;
+    }
+
+    // ---------- back (还货) orders ----------
+
+    /** Orders made by the create screen are waiting to be picked up (stateId 1). */
+    static List<Map<String, Object>> backs(Store s) {
+        for (Map<String, Object> r : s.all("back_orders")) r.putIfAbsent("stateId", 1L);
+        return s.all("back_orders");
+    }
+
+    /** The order named by "orderId" (the detail calls) or "id". */
+    static Map<String, Object> back(Store s, Request q) {
+        backs(s);
+        return s.get("back_orders", q.p("orderId").isEmpty() ? q.p("id") : q.p("orderId"));
+    }
+
+    static Map<String, Object> backRow(Map<String, Object> r) {
+        Map<String, Object> d = head(r);
+        d.put("stateId", r.get("stateId"));
+        return d;
+    }
+
+    /** BackOrderDetailBean: each product with its units: ordered (uomChange), picked up (outChange) and left (inChange). */
+    static Object backDetail(Map<String, Object> r) {
+        Map<String, Object> d = head(r);
+        d.put("stateId", r.get("stateId"));
+        d.put("contactName", r.get("shopContact"));
+        d.put("contactTel", r.get("shopTel"));
+        for (String k : new String[] {"otherTel", "salesmanName", "remarksInfo", "createName"}) d.put(k, Store.str(r.get(k)));
+        List<Map<String, Object>> lines = new ArrayList<>();
+        for (Map<String, Object> l : rows(r, "productData")) {
+            Map<String, Object> p = new LinkedHashMap<>();
+            p.put("productName", l.get("productName"));
+            p.put("barcode", l.get("barcode"));
+            p.put("mainImg", l.get("mainImg"));
+            p.put("productImage", l.get("mainImg"));
+            p.put("priceSubtotal", l.get("saleTotal"));
+            List<Map<String, Object>> units = new ArrayList<>();
+            for (Map<String, Object> u : rows(l, "data")) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("isFree", Store.str(u.get("type")));
+                m.put("uomChange", u.get("qty"));
+                m.put("outChange", Store.str(u.getOrDefault("out", "0")));
+                m.put("inChange", Store.str(u.getOrDefault("in", u.get("qty"))));
+                units.add(m);
+            }
+            p.put("data", units);
+            lines.add(p);
+        }
+        d.put("productInfo", lines);
         return d;
     }
 }

@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 
 /**
- * Bluetooth discovery and bonding: found devices go to the ToData callback, a finished bond with
+ * Bluetooth discovery and bonding: paired and found devices go to the ToData callback, a finished bond with
  * the device given to setOnBondState goes to its OnBondState.
  */
 @SuppressLint("MissingPermission")
@@ -71,8 +71,11 @@ public class Bluetooth {
         adapter.startDiscovery();
     }
 
+    /** Paired devices are reported at once; others as discovery finds them. */
     public void getData(ToData toData) {
         this.toData = toData;
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        if (adapter != null) for (BluetoothDevice d : adapter.getBondedDevices()) toData.succeed(d);
     }
 
     /** Stops discovery and all callbacks. */

@@ -149,7 +149,7 @@ public class PrintUtils {
      */
     public static void print1(BluetoothSocket bluetoothSocket, PrintOrderInfoBean datas) throws IOException {
         Log.d("TAG", "");
-        PrintUtils pos = new PrintUtils(bluetoothSocket.getOutputStream(), "");
+        PrintUtils pos = new PrintUtils(bluetoothSocket.getOutputStream(), "GBK");
         selectCommand(RESET);
         selectCommand(PAPER_UNIT);
         // 行间距
@@ -205,7 +205,7 @@ public class PrintUtils {
      */
     public static void print2(Context mContext, BluetoothSocket bluetoothSocket, PrintOrderInfoBean datas) throws IOException {
         Log.d("TAG", "");
-        PrintUtils pos = new PrintUtils(bluetoothSocket.getOutputStream(), "");
+        PrintUtils pos = new PrintUtils(bluetoothSocket.getOutputStream(), "GBK");
         selectCommand(RESET);
         selectCommand(PAPER_UNIT);
         // 行间距
@@ -411,7 +411,7 @@ public class PrintUtils {
      */
     public static void print3(Context mContext, BluetoothSocket bluetoothSocket, PrintOrderInfoBean datas) throws IOException {
         Log.d("TAG", "");
-        PrintUtils pos = new PrintUtils(bluetoothSocket.getOutputStream(), "");
+        PrintUtils pos = new PrintUtils(bluetoothSocket.getOutputStream(), "GBK");
         selectCommand(RESET);
         selectCommand(PAPER_UNIT);
         // 行间距
@@ -1397,7 +1397,7 @@ public class PrintUtils {
     public static void printTextWithLB(String text) {
         byte[] send;
         try {
-            send = (text + "\n").getBytes("");
+            send = (text + "\n").getBytes("GBK");
             outputStream.write(send, 0, send.length);
             outputStream.flush();
         } catch (IOException e) {
@@ -1519,7 +1519,7 @@ public class PrintUtils {
      * @return
      */
     public static int getBytesLength(String msg) {
-        return msg.getBytes(Charset.forName("")).length;
+        return msg.getBytes(Charset.forName("GBK")).length;
     }
 
     /**
@@ -1540,7 +1540,7 @@ public class PrintUtils {
     public static void printText(String msg) {
         byte[] send;
         try {
-            send = msg.getBytes("");
+            send = msg.getBytes("GBK");
             outputStream.write(send, 0, send.length);
             outputStream.flush();
         } catch (IOException e) {

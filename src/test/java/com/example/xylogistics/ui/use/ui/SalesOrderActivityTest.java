@@ -37,7 +37,7 @@ public class SalesOrderActivityTest {
     }
 
     /** The operations the detail's menu offers, then picks one (null: closes it). */
-    static String menu(android.app.Activity a, String pick) {
+    public static String menu(android.app.Activity a, String pick) {
         a.findViewById(R.id.ll_right_btn).performClick();
         View d = dialog();
         StringBuilder b = new StringBuilder();
