@@ -19,6 +19,7 @@ public class CreateBackOrderActivityTest {
     @Test
     public void reloadedOrderPlusPickedGoodsSubmitsBackOrder() {
         signIn("13800000001");
+        int seeded = StubServer.STORE.all("back_orders").size();
         String json = "{\"data\":{\"shopId\":\"2\",\"shopName\":\"佳佳超市\",\"countermanId\":\"1\",\"countermanName\":\"王强\","
                 + "\"amountTotal\":\"9.00\"},\"product\":[{\"id\":\"2\",\"name\":\"康师傅红烧牛肉面\",\"uomData\":"
                 + "[{\"id\":\"3\",\"name\":\"袋\",\"money\":4.5,\"times\":1,\"qty\":2},{\"id\":\"4\",\"name\":\"箱\",\"money\":48.0,\"times\":12}]}]}";
@@ -31,8 +32,8 @@ public class CreateBackOrderActivityTest {
         a.findViewById(R.id.tv_submit).performClick();
         Pick.tap("确定");
         List<Map<String, Object>> orders = StubServer.STORE.all("back_orders");
-        assertTrue(waitFor(() -> orders.size() == 1, 5000));
-        Map<String, Object> o = orders.get(0);
+        assertTrue(waitFor(() -> orders.size() == seeded + 1, 5000));
+        Map<String, Object> o = orders.get(seeded);
         assertEquals("2", o.get("shopId"));
         assertEquals("王强", o.get("salesmanName"));
         assertEquals("27.00", o.get("amountTotal"));

@@ -23,6 +23,7 @@ public class CreateSaleOrderActivityTest {
     @Test
     public void pickShopAndGoodsThenSaveStoresOrder() {
         signIn("13800000001");
+        int seeded = StubServer.STORE.all("sale_orders").size();
         CreateSaleOrderActivity a = start(CreateSaleOrderActivity.class, null);
         Pick.shop(a, R.id.ll_client_info, 0);
         assertEquals("好又多便利店", text(a, R.id.tv_client_name));
@@ -35,8 +36,8 @@ public class CreateSaleOrderActivityTest {
         a.findViewById(R.id.tv_save).performClick();
         Pick.tap("确定");
         List<Map<String, Object>> orders = StubServer.STORE.all("sale_orders");
-        assertTrue(waitFor(() -> orders.size() == 1, 5000));
-        Map<String, Object> o = orders.get(0);
+        assertTrue(waitFor(() -> orders.size() == seeded + 1, 5000));
+        Map<String, Object> o = orders.get(seeded);
         assertEquals("1", o.get("shopId"));
         assertEquals("129.00", o.get("amountTotal"));
         assertEquals(-2, o.get("orderState"));
