@@ -26,7 +26,7 @@ public class CreateApplicationOrderActivityTest {
         CreateApplicationOrderActivity a = start(CreateApplicationOrderActivity.class, null);
         settle(500);
         Pick.open(a, R.id.ll_warehouse, ChooseFloorActivity.class, p -> clickRow(p.findViewById(R.id.recycleView), 1));
-        assertEquals("番禺冷链仓", text(a.getWindow().getDecorView(), R.id.tv_floorName));
+        assertEquals(com.example.stubserver.StubServer.STORE.all("warehouses").get(1).get("name"), text(a.getWindow().getDecorView(), R.id.tv_floorName));
         return a;
     }
 
