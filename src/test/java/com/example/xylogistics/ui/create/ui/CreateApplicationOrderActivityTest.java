@@ -45,7 +45,7 @@ public class CreateApplicationOrderActivityTest {
         Pick.tap("确定");
         assertTrue(waitFor(() -> orders.size() == n + 1, 5000));
         Map<String, Object> o = orders.get(n);
-        assertEquals("番禺冷链仓", o.get("floorName"));
+        assertEquals(com.example.stubserver.StubServer.STORE.all("warehouses").get(1).get("name"), o.get("floorName"));
         assertEquals("apply", o.get("state"));
         assertEquals("17.8500", o.get("totalWeight"));
         Map<?, ?> line = (Map<?, ?>) ((List<?>) o.get("productInfo")).get(0);
