@@ -62,7 +62,7 @@ public final class MineEndpoints {
         });
         r.add("/appSupplier/my/updateCountermanPassword", (q, s) -> set(s.get("employees", q.p("id")), "password", "123456"));
         r.add("/appSupplier/my/createSupplierFeedback", MineEndpoints::feedback);
-        r.add("/appSupplier/my/getUserFeedBackList", (q, s) -> map("data", s.all("feedbacks").stream()
+        r.add("/appSupplier/my/getUserFeedBackList", (q, s) -> map("data", s.filter("feedbacks", f -> text(f, "userTel").equals(text(s.user(q), "phone"))).stream()
                 .map(f -> map("id", text(f, "id"), "backType", f.get("backType"), "descInfo", f.get("descInfo"),
                         "isNew", text(f, "isNew"), "createDate", f.get("createDate")))
                 .collect(Collectors.toList())));
@@ -70,8 +70,13 @@ public final class MineEndpoints {
             Map<String, Object> f = s.get("feedbacks", q.p("backId"));
             f.put("isNew", "0");
             return map("data", List.of(map("backType", f.get("backType"), "descInfo", f.get("descInfo"), "createDate", f.get("createDate"),
-                    "imageList", f.getOrDefault("imageList", List.of()), "replyOn", f.containsKey("replyData") ? 1 : 0,
-                    "replyData", f.getOrDefault("replyData", List.of()))));
+                    "imageList", urls(q, f.get("imageList")), "replyOn", f.containsKey("replyData") ? 1 : 0,
+                    "replyData", list(f.get("replyData")).stream().map(o -> {
+                        Map<String, Object> x = map();
+                        x.putAll((Map<String, Object>) o);
+                        x.put("replyImageList", urls(q, x.get("replyImageList")));
+                        return x;
+                    }).collect(Collectors.toList()))));
         });
         r.add("/appSupplier/my/putNewReplyMesaage", (q, s) -> {
             Map<String, Object> f = s.get("feedbacks", q.p("backId"));
@@ -156,7 +161,14 @@ public final class MineEndpoints {
         return l.stream().map(Store::str).collect(Collectors.toList());
     }
 
+    /** Stored image paths as URLs on this server. */
+    static List<String> urls(Request q, Object paths) {
+        return list(paths).stream().map(Store::str).map(p -> p.startsWith("/") ? q.base() + p : p).collect(Collectors.toList());
+    }
+
+    /** Image paths posted as a JSON array (or a comma-separated list). */
     static List<String> images(String s) {
+        if (s.trim().startsWith("[")) return strings(s);
         List<String> out = new ArrayList<>();
         for (String p : s.split(",")) if (!p.trim().isEmpty()) out.add(p.trim());
         return out;
@@ -170,8 +182,7 @@ public final class MineEndpoints {
                 .filter(o -> text(o, "orderDate", "createDate").startsWith(month)).collect(Collectors.toList());
         double total = orders.stream().mapToDouble(o -> num(o.get("amountTotal"))).sum();
         return map("userName", text(u, "storName"), "userContact", text(u, "userName"),
-                "userTel", u.containsKey("contactTel") ? text(u, "contactTel") : text(u, "phone"),
-                "userImage", text(u, "userImage"), "aliasTel", text(u, "phone"), "businessScope", text(u, "businessScope"),
+                "userTel", text(u, "phone"), "userImage", text(u, "userImage"), "aliasTel", text(u, "contactTel"), "businessScope", text(u, "businessScope"),
                 "manualUrl", text(u, "manualUrl").startsWith("/") ? q.base() + text(u, "manualUrl") : text(u, "manualUrl"), "supplierKind", text(u, "supplierKind"), "sex", (int) num(u.get("sex")),
                 "priceMemory", (int) num(u.get("priceMemory")), "smallChange", (int) num(u.get("smallChange")),
                 "smallMoney", text(u, "smallMoney"), "timesUnion", (int) num(u.get("timesUnion")),
@@ -227,7 +238,8 @@ public final class MineEndpoints {
 
     static Object feedback(Request q, Store s) {
         if (q.p("descInfo").trim().isEmpty()) throw new ApiError("请输入反馈内容");
-        Map<String, Object> f = s.add("feedbacks", map("userName", q.p("userName"), "userTel", q.p("userTel"),
+        Map<String, Object> u = s.user(q);
+        Map<String, Object> f = s.add("feedbacks", map("userName", text(u, "storName"), "userTel", text(u, "phone"),
                 "descInfo", q.p("descInfo"), "backType", q.p("backType"), "imageList", images(q.p("imageList")),
                 "isNew", "0", "createDate", now()));
         return map("backId", text(f, "id"));
