@@ -79,7 +79,7 @@ public final class StubServer {
                 result = h.handle(req, STORE);
             }
             if (result instanceof byte[]) {
-                send(ex, "application/octet-stream", (byte[]) result);
+                send(ex, "application/octet-stream", (byte[]) result, req.header("Range"));
                 return;
             }
             out.put("code", 0);
@@ -91,13 +91,22 @@ public final class StubServer {
             out.put("error", msg);
             out.put("errormsg", msg);
         }
-        send(ex, "application/json; charset=utf-8", Store.GSON.toJson(out).getBytes(UTF_8));
+        send(ex, "application/json; charset=utf-8", Store.GSON.toJson(out).getBytes(UTF_8), "");
     }
 
-    /** A handler's result that is a byte[] goes out as a file. */
-    private static void send(HttpExchange ex, String type, byte[] b) throws IOException {
+    /** A handler's result that is a byte[] goes out as a file, or its part "bytes=from-to" (206) when asked. */
+    private static void send(HttpExchange ex, String type, byte[] b, String range) throws IOException {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("bytes=(\\d+)-(\\d*)").matcher(range);
+        int status = 200;
+        if (m.matches()) {
+            int from = Math.min(b.length, Integer.parseInt(m.group(1)));
+            int to = m.group(2).isEmpty() ? b.length - 1 : Math.min(b.length - 1, Integer.parseInt(m.group(2)));
+            ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + b.length);
+            b = java.util.Arrays.copyOfRange(b, from, Math.max(from, to + 1));
+            status = 206;
+        }
         ex.getResponseHeaders().set("Content-Type", type);
-        ex.sendResponseHeaders(200, b.length);
+        ex.sendResponseHeaders(status, b.length);
         try (OutputStream o = ex.getResponseBody()) {
             o.write(b);
         }
