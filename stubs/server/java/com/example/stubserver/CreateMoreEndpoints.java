@@ -361,23 +361,39 @@ public final class CreateMoreEndpoints {
             for (String k : new String[] {"barcode", "standard", "img", "mainImg"}) m.put(k, x.get(k));
             m.put("qty", str(x.get("stock")));
             @SuppressWarnings("unchecked") List<Map<String, Object>> u = (List<Map<String, Object>>) x.get("uomData");
-            m.put("maxUomName", u == null || u.isEmpty() ? "" : u.get(0).get("name"));
+            Map<String, Object> max = null;
+            for (Map<String, Object> k : u == null ? new ArrayList<Map<String, Object>>() : u) {
+                if (max == null || num(k.get("times")) > num(max.get("times"))) max = k;
+            }
+            m.put("maxUomName", max == null ? "" : max.get("name"));
             out.add(m);
         }
         return data(out);
     }
 
+    /** A new plan in the shape the plan list and detail read: beginDate, and items with name, total and finish. */
     static Object salePlan(Request q, Store s) {
         Map<String, Object> m = order(q, s, "sale_plans", "JH");
         m.putAll(required(q, "userId", "type", "startDate", "endDate", "dataList"));
+        m.put("beginDate", m.remove("startDate"));
+        m.put("finishDate", "");
         m.put("userName", name(s, "employees", q.p("userId"), "name"));
-        List<Object> rows = json(q.p("dataList"));
-        for (Object o : rows) {
+        boolean shop = "3".equals(q.p("type"));
+        List<Object> items = new ArrayList<>();
+        for (Object o : json((String) m.remove("dataList"))) {
             @SuppressWarnings("unchecked") Map<String, Object> l = (Map<String, Object>) o;
-            boolean shop = "3".equals(q.p("type"));
-            l.put("name", shop ? name(s, "shops", str(l.get("id")), "shopName") : name(s, "products", str(l.get("id")), "name"));
+            Map<String, Object> x = s.find(shop ? "shops" : "products", "id", str(l.get("id")));
+            if (x == null) throw new ApiError(shop ? "客户不存在" : "商品不存在");
+            if (num(l.get("value")) <= 0) throw new ApiError("计划信息不能为0");
+            Map<String, Object> i = idName(x.get("id"), x.get(shop ? "shopName" : "name"));
+            i.put("barcode", shop ? "" : x.get("barcode"));
+            i.put("image", str(x.get(shop ? "shopImage" : "img")));
+            i.put("total", num(l.get("value")));
+            i.put("finish", 0);
+            items.add(i);
         }
-        m.put("dataList", rows);
+        if (items.isEmpty()) throw new ApiError(shop ? "请选择客户" : "请选择商品");
+        m.put("items", items);
         return id(s.add("sale_plans", m));
     }
 
