@@ -187,6 +187,7 @@ public final class CreateMoreEndpoints {
     static Map<String, Object> product(Map<String, Object> x) {
         Map<String, Object> m = new LinkedHashMap<>(x);
         m.put("id", str(x.get("id")));
+        if (x.containsKey("uomData")) m.put("uomData", largestFirst(x.get("uomData")));
         m.putIfAbsent("discountPrice", x.get("price"));
         m.putIfAbsent("mainImg", str(x.get("img")));
         return m;
@@ -196,6 +197,14 @@ public final class CreateMoreEndpoints {
     static List<Map<String, Object>> uoms(List<Map<String, Object>> rows) {
         for (Map<String, Object> m : rows) m.put("uoms", m.remove("uomData"));
         return rows;
+    }
+
+    /** A copy of the units, largest first (the app divides down from the first). */
+    @SuppressWarnings("unchecked")
+    static List<Map<String, Object>> largestFirst(Object units) {
+        List<Map<String, Object>> u = units == null ? new ArrayList<>() : new ArrayList<>((List<Map<String, Object>>) units);
+        u.sort((x, y) -> Double.compare(num(y.get("times")), num(x.get("times"))));
+        return u;
     }
 
     static Object indent(Request q, Store s) {
@@ -360,12 +369,8 @@ public final class CreateMoreEndpoints {
             Map<String, Object> m = idName(x.get("id"), x.get("name"));
             for (String k : new String[] {"barcode", "standard", "img", "mainImg"}) m.put(k, x.get(k));
             m.put("qty", str(x.get("stock")));
-            @SuppressWarnings("unchecked") List<Map<String, Object>> u = (List<Map<String, Object>>) x.get("uomData");
-            Map<String, Object> max = null;
-            for (Map<String, Object> k : u == null ? new ArrayList<Map<String, Object>>() : u) {
-                if (max == null || num(k.get("times")) > num(max.get("times"))) max = k;
-            }
-            m.put("maxUomName", max == null ? "" : max.get("name"));
+            List<Map<String, Object>> u = largestFirst(x.get("uomData"));
+            m.put("maxUomName", u.isEmpty() ? "" : u.get(0).get("name"));
             out.add(m);
         }
         return data(out);
