@@ -187,6 +187,7 @@ public final class CreateMoreEndpoints {
     static Map<String, Object> product(Map<String, Object> x) {
         Map<String, Object> m = new LinkedHashMap<>(x);
         m.put("id", str(x.get("id")));
+        if (x.containsKey("uomData")) m.put("uomData", largestFirst(x.get("uomData")));
         m.putIfAbsent("discountPrice", x.get("price"));
         m.putIfAbsent("mainImg", str(x.get("img")));
         return m;
@@ -196,6 +197,14 @@ public final class CreateMoreEndpoints {
     static List<Map<String, Object>> uoms(List<Map<String, Object>> rows) {
         for (Map<String, Object> m : rows) m.put("uoms", m.remove("uomData"));
         return rows;
+    }
+
+    /** A copy of the units, largest first (the app divides down from the first). */
+    @SuppressWarnings("unchecked")
+    static List<Map<String, Object>> largestFirst(Object units) {
+        List<Map<String, Object>> u = units == null ? new ArrayList<>() : new ArrayList<>((List<Map<String, Object>>) units);
+        u.sort((x, y) -> Double.compare(num(y.get("times")), num(x.get("times"))));
+        return u;
     }
 
     static Object indent(Request q, Store s) {
@@ -360,24 +369,36 @@ public final class CreateMoreEndpoints {
             Map<String, Object> m = idName(x.get("id"), x.get("name"));
             for (String k : new String[] {"barcode", "standard", "img", "mainImg"}) m.put(k, x.get(k));
             m.put("qty", str(x.get("stock")));
-            @SuppressWarnings("unchecked") List<Map<String, Object>> u = (List<Map<String, Object>>) x.get("uomData");
-            m.put("maxUomName", u == null || u.isEmpty() ? "" : u.get(0).get("name"));
+            List<Map<String, Object>> u = largestFirst(x.get("uomData"));
+            m.put("maxUomName", u.isEmpty() ? "" : u.get(0).get("name"));
             out.add(m);
         }
         return data(out);
     }
 
+    /** A new plan in the shape the plan list and detail read: beginDate, and items with name, total and finish. */
     static Object salePlan(Request q, Store s) {
         Map<String, Object> m = order(q, s, "sale_plans", "JH");
         m.putAll(required(q, "userId", "type", "startDate", "endDate", "dataList"));
+        m.put("beginDate", m.remove("startDate"));
+        m.put("finishDate", "");
         m.put("userName", name(s, "employees", q.p("userId"), "name"));
-        List<Object> rows = json(q.p("dataList"));
-        for (Object o : rows) {
+        boolean shop = "3".equals(q.p("type"));
+        List<Object> items = new ArrayList<>();
+        for (Object o : json((String) m.remove("dataList"))) {
             @SuppressWarnings("unchecked") Map<String, Object> l = (Map<String, Object>) o;
-            boolean shop = "3".equals(q.p("type"));
-            l.put("name", shop ? name(s, "shops", str(l.get("id")), "shopName") : name(s, "products", str(l.get("id")), "name"));
+            Map<String, Object> x = s.find(shop ? "shops" : "products", "id", str(l.get("id")));
+            if (x == null) throw new ApiError(shop ? "客户不存在" : "商品不存在");
+            if (num(l.get("value")) <= 0) throw new ApiError("计划信息不能为0");
+            Map<String, Object> i = idName(x.get("id"), x.get(shop ? "shopName" : "name"));
+            i.put("barcode", shop ? "" : x.get("barcode"));
+            i.put("image", str(x.get(shop ? "shopImage" : "img")));
+            i.put("total", num(l.get("value")));
+            i.put("finish", 0);
+            items.add(i);
         }
-        m.put("dataList", rows);
+        if (items.isEmpty()) throw new ApiError(shop ? "请选择客户" : "请选择商品");
+        m.put("items", items);
         return id(s.add("sale_plans", m));
     }
 
