@@ -5,6 +5,7 @@ import static com.example.stubserver.Store.str;
 import com.google.gson.reflect.TypeToken;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -19,15 +20,8 @@ public final class CreateMoreEndpoints {
     }
 
     public static void register(Routes r) {
-        // Pickers other create screens share: registered only where no other part did.
-        addIfAbsent(r, "/appSupplier/getCountermanInfo", (q, s) -> names(s.all("employees"), "name"));
-        addIfAbsent(r, "/appSupplier/shop/getShopArea", (q, s) -> {
-            List<Map<String, Object>> l = names(s.all("areas"), "name");
-            l.add(0, idName("0", "全部"));
-            return l;
-        });
-        addIfAbsent(r, "/appSupplier/shop/getShopList", CreateMoreEndpoints::shopList);
-        addIfAbsent(r, "/system/uploadCommonImageFile", CreateMoreEndpoints::upload);
+        // getCountermanInfo: CreateEndpoints; getShopArea / getShopList: ToolMoreEndpoints.
+        r.add("/system/uploadCommonImageFile", CreateMoreEndpoints::upload);
         // Indent (订货) order
         r.add("/appSupplier/orders/getGoodsProductCategory", (q, s) -> data(withAll(names(s.all("categories"), "name"))));
         r.add("/appSupplier/orders/getGoodsProductList", (q, s) -> {
@@ -71,10 +65,6 @@ public final class CreateMoreEndpoints {
             if (p == null) throw new ApiError("识别失败，系统无此商品");
             return product(p);
         });
-    }
-
-    static void addIfAbsent(Routes r, String path, Routes.Handler h) {
-        if (r.find(path) == null) r.add(path, h);
     }
 
     static String now() {
@@ -148,19 +138,6 @@ public final class CreateMoreEndpoints {
         return m;
     }
 
-    static Object shopList(Request q, Store s) {
-        String area = q.p("areaId"), kw = q.p("keywords");
-        List<Map<String, Object>> rows = s.filter("shops", x -> ("0".equals(area) || area.isEmpty() || area.equals(str(x.get("areaId"))))
-                && (has(x.get("shopName"), kw) || has(x.get("shopContact"), kw) || has(x.get("shopTel"), kw)));
-        List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> x : Store.page(rows, q.i("page", 1), q.i("size", 10))) {
-            Map<String, Object> m = new LinkedHashMap<>(x);
-            m.put("shopId", str(x.get("id")));
-            out.add(m);
-        }
-        return out;
-    }
-
     static Object upload(Request q, Store s) {
         Request.Part f = q.files.isEmpty() ? null : q.files.values().iterator().next();
         if (f == null || f.size == 0) throw new ApiError("请选择图片");
@@ -189,6 +166,11 @@ public final class CreateMoreEndpoints {
         m.put("id", str(x.get("id")));
         m.putIfAbsent("discountPrice", x.get("price"));
         m.putIfAbsent("mainImg", str(x.get("img")));
+        if (x.get("uomData") instanceof List) {
+            @SuppressWarnings("unchecked") List<Map<String, Object>> u = new ArrayList<>((List<Map<String, Object>>) x.get("uomData"));
+            u.sort(Comparator.comparingDouble((Map<String, Object> e) -> -num(e.get("times"))));
+            m.put("uomData", u);
+        }
         return m;
     }
 
@@ -259,8 +241,9 @@ public final class CreateMoreEndpoints {
         }
     }
 
+    /** The shop's sale orders with an unpaid balance (balanceTotal, as the sale order screens keep it). */
     static List<Map<String, Object>> debts(Store s, String shopId) {
-        return s.filter("sale_orders", x -> str(x.get("shopId")).equals(shopId) && num(x.get("needMoney")) > 0);
+        return s.filter("sale_orders", x -> str(x.get("shopId")).equals(shopId) && num(x.get("balanceTotal")) > 0);
     }
 
     static Object collectionShops(Request q, Store s) {
@@ -269,7 +252,7 @@ public final class CreateMoreEndpoints {
         for (Map<String, Object> x : s.filter("shops", x -> ("0".equals(street) || street.isEmpty() || street.equals(str(x.get("areaId"))))
                 && (has(x.get("shopName"), kw) || has(x.get("shopContact"), kw)))) {
             double need = 0;
-            for (Map<String, Object> o : debts(s, str(x.get("id")))) need += num(o.get("needMoney"));
+            for (Map<String, Object> o : debts(s, str(x.get("id")))) need += num(o.get("balanceTotal"));
             if ("1".equals(q.p("orderType")) && need == 0) continue;
             Map<String, Object> m = idName(x.get("id"), x.get("shopName"));
             m.put("contactName", x.get("shopContact"));
@@ -291,7 +274,7 @@ public final class CreateMoreEndpoints {
             if (!q.p("startDate").isEmpty() && d.compareTo(q.p("startDate")) < 0) continue;
             if (!q.p("endDate").isEmpty() && d.substring(0, Math.min(10, d.length())).compareTo(q.p("endDate")) > 0) continue;
             Map<String, Object> m = idName(x.get("id"), x.get("name"));
-            m.put("needMoney", str(x.get("needMoney")));
+            m.put("needMoney", str(x.get("balanceTotal")));
             m.put("createDate", d);
             out.add(m);
         }

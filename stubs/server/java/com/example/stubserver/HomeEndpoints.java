@@ -24,11 +24,6 @@ public final class HomeEndpoints {
                 "refuse", String.valueOf(s.all("rejection_orders").size())));
         r.add("/appSupplier/firstPage/customer/orderRanking", HomeEndpoints::orderRanking);
         r.add("/appSupplier/firstPage/customer/statistics", HomeEndpoints::statistics);
-        r.add("/appSupplier/firstPage/needMoneyTotal", HomeEndpoints::needMoneyTotal);
-        r.add("/appSupplier/firstPage/needMoneyList", (q, s) -> Store.page(debts(s).stream()
-                .filter(d -> has(d, "shopName", q.p("shopName")) && has(d, "contactName", q.p("contactName"))
-                        && has(d, "contactTel", q.p("contactTel")))
-                .collect(Collectors.toList()), q.i("page", 1), q.i("size", 0)));
         r.add("/appSupplier/firstPage/employee/job", HomeEndpoints::employeeJob);
         r.add("/appSupplier/firstPage/employee/monthVisit", (q, s) -> {
             List<Map<String, Object>> out = new ArrayList<>();
@@ -110,29 +105,6 @@ public final class HomeEndpoints {
                 && text(o, "orderDate", "createDate").compareTo(since) >= 0)).count();
         long added = shops.stream().filter(sh -> thisMonth(sh, "createDate")).count();
         return map("allCount", String.valueOf(shops.size()), "thisCount", String.valueOf(added), "lostCount", String.valueOf(lost));
-    }
-
-    /** Unpaid balance of the sale orders, one row a shop, largest first. */
-    static List<Map<String, Object>> debts(Store s) {
-        Map<String, Map<String, Object>> by = new LinkedHashMap<>();
-        for (Map<String, Object> o : sales(s)) {
-            if (num(o.get("balanceTotal")) <= 0) continue;
-            String name = text(o, "shopName");
-            Map<String, Object> sh = s.all("shops").stream().filter(x -> name.equals(text(x, "shopName", "name"))).findFirst().orElse(map());
-            Map<String, Object> d = by.computeIfAbsent(name, k -> map("shopId", text(sh, "id"), "shopName", name,
-                    "contactName", text(o, "shopContact"), "contactTel", text(o, "shopTel"), "otherTel", text(o, "otherTel"),
-                    "img", text(o, "shopImage"), "needMoney", "0"));
-            d.put("needMoney", money(num(d.get("needMoney")) + num(o.get("balanceTotal"))));
-        }
-        List<Map<String, Object>> out = new ArrayList<>(by.values());
-        out.sort(Comparator.comparingDouble(d -> -num(d.get("needMoney"))));
-        return out;
-    }
-
-    static Object needMoneyTotal(Request q, Store s) {
-        double total = 0;
-        for (Map<String, Object> d : debts(s)) total += num(d.get("needMoney"));
-        return List.of(map("totalMoney", money(total), "totalShop", String.valueOf(debts(s).size())));
     }
 
     /** Visits this month per salesman (visit_tasks with a visit date this month). */

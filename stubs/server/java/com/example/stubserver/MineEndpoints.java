@@ -37,11 +37,7 @@ public final class MineEndpoints {
             u.put("smallChange", q.i("switch", 0));
             return set(u, "smallMoney", q.p("price"));
         });
-        r.add("/system/uploadCommonImageFile", (q, s) -> {
-            Request.Part f = q.files.values().stream().findFirst().orElseThrow(() -> new ApiError("请选择图片"));
-            String path = "/img/" + q.p("kind") + "/" + System.nanoTime() + "-" + f.filename;
-            return map("path", path, "file_path", q.base() + path);
-        });
+        // uploadCommonImageFile: CreateMoreEndpoints.
         r.add("/appSupplier/my/getCountermanData", MineEndpoints::employees);
         r.add("/appSupplier/my/getCountermanDetailInfo", (q, s) -> employee(s.get("employees", q.p("id"))));
         r.add("/appSupplier/my/createCountermanInfo", (q, s) -> {

@@ -129,10 +129,11 @@ public final class ReportEndpoints {
         return str(rec(s, coll, id).get("name"));
     }
 
+    /** The lines' qty x price; an order whose lines carry no price (the sale order screens' records): its amountTotal. */
     static double amount(Map<String, Object> order) {
         double t = 0;
         for (Map<String, Object> l : lines(order)) t += num(l.get("qty")) * num(l.get("price"));
-        return t;
+        return t == 0 && order.containsKey("amountTotal") ? num(order.get("amountTotal")) : t;
     }
 
     static double cost(Store s, Map<String, Object> order) {

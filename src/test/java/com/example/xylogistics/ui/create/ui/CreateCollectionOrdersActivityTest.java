@@ -20,6 +20,11 @@ public class CreateCollectionOrdersActivityTest {
     @Test
     public void debtOrdersOfAShopAreCollected() {
         signIn("13800000001");
+        int n = StubServer.STORE.all("collection_orders").size();
+        // shop 1 owes on its sale order 1 and on this one
+        StubServer.STORE.add("sale_orders", Map.of("name", "XS202401050001", "shopId", 1L, "balanceTotal", "350.00",
+                "createDate", "2024-01-05 10:20:00"));
+        double owed = Double.parseDouble((String) StubServer.STORE.get("sale_orders", 1).get("balanceTotal")) + 350;
         CreateCollectionOrdersActivity a = start(CreateCollectionOrdersActivity.class, null);
         a.findViewById(R.id.ll_type).performClick();
         tapInDialog("欠款单");
@@ -43,17 +48,18 @@ public class CreateCollectionOrdersActivityTest {
         a.findViewById(R.id.tv_submit).performClick();
         tapInDialog("确定");
         List<Map<String, Object>> orders = StubServer.STORE.all("collection_orders");
-        assertTrue(waitFor(() -> orders.size() == 1, 5000));
-        Map<String, Object> o = orders.get(0);
+        assertTrue(waitFor(() -> orders.size() == n + 1, 5000));
+        Map<String, Object> o = orders.get(n);
         assertEquals("好又多便利店", o.get("shopName"));
         assertEquals("王强", o.get("userName"));
-        assertEquals(500.5, Double.parseDouble((String) o.get("totalMoney")), 1e-9);
+        assertEquals(owed, Double.parseDouble((String) o.get("totalMoney")), 1e-9);
         assertEquals(2, ((List<?>) o.get("saleOrders")).size());
     }
 
     @Test
     public void formChecksAndCreditAmount() {
         signIn("13800000001");
+        int n = StubServer.STORE.all("collection_orders").size();
         CreateCollectionOrdersActivity a = start(CreateCollectionOrdersActivity.class, null);
         View submit = a.findViewById(R.id.tv_submit);
         submit.performClick();
@@ -75,7 +81,7 @@ public class CreateCollectionOrdersActivityTest {
         amount.setText("300");
         submit.performClick();
         tapInDialog("确定");
-        assertTrue(waitFor(() -> StubServer.STORE.all("collection_orders").size() == 1, 5000));
-        assertEquals("300", StubServer.STORE.all("collection_orders").get(0).get("totalMoney"));
+        assertTrue(waitFor(() -> StubServer.STORE.all("collection_orders").size() == n + 1, 5000));
+        assertEquals("300", StubServer.STORE.all("collection_orders").get(n).get("totalMoney"));
     }
 }

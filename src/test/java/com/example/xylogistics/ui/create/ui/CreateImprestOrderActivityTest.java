@@ -27,6 +27,7 @@ public class CreateImprestOrderActivityTest {
     @Test
     public void shopAmountPayTypeAndVoucherAreSubmitted() throws Exception {
         signIn("13800000001");
+        int n = StubServer.STORE.all("imprest_orders").size();
         shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         CreateImprestOrderActivity a = start(CreateImprestOrderActivity.class, null);
@@ -60,8 +61,8 @@ public class CreateImprestOrderActivityTest {
         a.findViewById(R.id.tv_submit).performClick();
         tapInDialog("确定");
         List<Map<String, Object>> orders = StubServer.STORE.all("imprest_orders");
-        assertTrue(waitFor(() -> orders.size() == 1, 5000));
-        Map<String, Object> o = orders.get(0);
+        assertTrue(waitFor(() -> orders.size() == n + 1, 5000));
+        Map<String, Object> o = orders.get(n);
         assertEquals("好又多便利店", o.get("shopName"));
         assertEquals("200", o.get("payMoney"));
         assertEquals("20", o.get("giftMoney"));

@@ -21,6 +21,7 @@ public class CreateIndentOrderActivityTest {
     @Test
     public void shopTypeAndProductFromPickersAreSubmitted() {
         signIn("13800000001");
+        int n = StubServer.STORE.all("indent_orders").size();
         CreateIndentOrderActivity a = start(CreateIndentOrderActivity.class, null);
         a.findViewById(R.id.ll_client_info).performClick();
         Intent i = started(3000);
@@ -43,8 +44,8 @@ public class CreateIndentOrderActivityTest {
         a.findViewById(R.id.tv_submit).performClick();
         tapInDialog("确定");
         List<Map<String, Object>> orders = StubServer.STORE.all("indent_orders");
-        assertTrue(waitFor(() -> orders.size() == 1, 5000));
-        Map<String, Object> o = orders.get(0);
+        assertTrue(waitFor(() -> orders.size() == n + 1, 5000));
+        Map<String, Object> o = orders.get(n);
         assertEquals("好又多便利店", o.get("shopName"));
         assertEquals("2", o.get("type"));
         Map<?, ?> line = (Map<?, ?>) ((List<?>) o.get("productList")).get(0);

@@ -53,14 +53,15 @@ public class CreateMainOrdersActivityTest {
     @Test
     public void datesAddressAndBoxesAreSentInBaseUnits() {
         signIn("13800000001");
+        int n = StubServer.STORE.all("main_orders").size();
         CreateMainOrdersActivity a = start(CreateMainOrdersActivity.class, null);
         datesAndTwoBoxes(a);
         address(a);
         a.findViewById(R.id.tv_submit).performClick();
         tapInDialog("确定");
         List<Map<String, Object>> orders = StubServer.STORE.all("main_orders");
-        assertTrue(waitFor(() -> orders.size() == 1, 5000));
-        Map<String, Object> o = orders.get(0);
+        assertTrue(waitFor(() -> orders.size() == n + 1, 5000));
+        Map<String, Object> o = orders.get(n);
         assertEquals("广东省广州市天河区", o.get("address"));
         assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), o.get("endDate"));
         Map<?, ?> line = (Map<?, ?>) ((List<?>) o.get("products")).get(0);
@@ -71,6 +72,7 @@ public class CreateMainOrdersActivityTest {
     @Test
     public void formChecksNeedDatesProductsQuantityAndAddress() {
         signIn("13800000001");
+        int n = StubServer.STORE.all("main_orders").size();
         CreateMainOrdersActivity a = start(CreateMainOrdersActivity.class, null);
         View submit = a.findViewById(R.id.tv_submit);
         submit.performClick();
@@ -86,6 +88,6 @@ public class CreateMainOrdersActivityTest {
         address(a);
         submit.performClick();
         assertEquals("请选择商品数量", ShadowToast.getTextOfLatestToast());
-        assertTrue(StubServer.STORE.all("main_orders").isEmpty());
+        assertEquals(n, StubServer.STORE.all("main_orders").size());
     }
 }

@@ -21,6 +21,7 @@ public class CreateMakeCargoOrdersActivityTest {
     @Test
     public void addressFromMapAndBoxesAreSubmitted() {
         signIn("13800000001");
+        int n = StubServer.STORE.all("make_cargo_orders").size();
         shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         CreateMakeCargoOrdersActivity a = start(CreateMakeCargoOrdersActivity.class, null);
@@ -33,8 +34,8 @@ public class CreateMakeCargoOrdersActivityTest {
         a.findViewById(R.id.tv_submit).performClick();
         tapInDialog("确定");
         List<Map<String, Object>> orders = StubServer.STORE.all("make_cargo_orders");
-        assertTrue(waitFor(() -> orders.size() == 1, 5000));
-        Map<String, Object> o = orders.get(0);
+        assertTrue(waitFor(() -> orders.size() == n + 1, 5000));
+        Map<String, Object> o = orders.get(n);
         assertFalse(String.valueOf(o.get("address")).isEmpty());
         assertTrue(String.valueOf(o.get("gps")).contains(","));
         assertEquals(48L, ((Map<?, ?>) ((List<?>) o.get("products")).get(0)).get("qty"));

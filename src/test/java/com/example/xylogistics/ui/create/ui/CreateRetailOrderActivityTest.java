@@ -19,6 +19,7 @@ public class CreateRetailOrderActivityTest {
     @Test
     public void pickGoodsAndPayTypeThenSubmitStoresRetailOrder() {
         signIn("13800000001");
+        int n = StubServer.STORE.all("retail_orders").size();
         CreateRetailOrderActivity a = start(CreateRetailOrderActivity.class, null);
         a.findViewById(R.id.tv_submit).performClick();
         assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
@@ -34,8 +35,8 @@ public class CreateRetailOrderActivityTest {
         a.findViewById(R.id.tv_submit).performClick();
         Pick.tap("确定");
         List<Map<String, Object>> orders = StubServer.STORE.all("retail_orders");
-        assertTrue(waitFor(() -> orders.size() == 1, 5000));
-        Map<String, Object> o = orders.get(0);
+        assertTrue(waitFor(() -> orders.size() == n + 1, 5000));
+        Map<String, Object> o = orders.get(n);
         assertEquals("2", o.get("payType"));
         assertEquals("3", o.get("discount"));
         assertEquals("1", o.get("flag"));

@@ -20,6 +20,7 @@ public class CreateReturnOrderActivityTest {
     @Test
     public void pickShopReasonAndGoodsThenSubmitStoresReturnOrder() {
         signIn("13800000001");
+        int n = StubServer.STORE.all("return_orders").size();
         CreateReturnOrderActivity a = start(CreateReturnOrderActivity.class, null);
         a.findViewById(R.id.tv_submit).performClick();
         assertEquals("请选择客户", ShadowToast.getTextOfLatestToast());
@@ -38,8 +39,8 @@ public class CreateReturnOrderActivityTest {
         a.findViewById(R.id.tv_submit).performClick();
         Pick.tap("确定");
         List<Map<String, Object>> orders = StubServer.STORE.all("return_orders");
-        assertTrue(waitFor(() -> orders.size() == 1, 5000));
-        Map<String, Object> o = orders.get(0);
+        assertTrue(waitFor(() -> orders.size() == n + 1, 5000));
+        Map<String, Object> o = orders.get(n);
         assertEquals("佳佳超市", o.get("shopName"));
         assertEquals("商品即将过期", o.get("remarksInfo"));
         assertEquals("1", o.get("state"));

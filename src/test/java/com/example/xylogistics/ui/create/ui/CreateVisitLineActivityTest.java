@@ -23,6 +23,7 @@ public class CreateVisitLineActivityTest {
     @Test
     public void lineIsCreatedThenEditedFromItsDetail() {
         signIn("13800000001");
+        int n = StubServer.STORE.all("visit_lines").size();
         CreateVisitLineActivity a = start(CreateVisitLineActivity.class, null);
         a.findViewById(R.id.ll_select_user).performClick();
         ((WheelView) ShadowDialog.getLatestDialog().findViewById(R.id.wheelView)).setSelectIndex(2);
@@ -43,8 +44,8 @@ public class CreateVisitLineActivityTest {
         a.findViewById(R.id.tv_submit).performClick();
         tapInDialog("确定");
         List<Map<String, Object>> lines = StubServer.STORE.all("visit_lines");
-        assertTrue(waitFor(() -> lines.size() == 1, 5000));
-        Map<String, Object> line = lines.get(0);
+        assertTrue(waitFor(() -> lines.size() == n + 1, 5000));
+        Map<String, Object> line = lines.get(n);
         assertEquals("赵敏", line.get("userName"));
         assertEquals("天河一线", line.get("name"));
 
@@ -55,6 +56,6 @@ public class CreateVisitLineActivityTest {
         edit.findViewById(R.id.tv_submit).performClick();
         tapInDialog("确定");
         assertTrue(waitFor(() -> "天河二线".equals(line.get("name")), 5000));
-        assertEquals(1, lines.size());
+        assertEquals(n + 1, lines.size());
     }
 }

@@ -21,6 +21,7 @@ public class CreateVisitTaskActivityTest {
     @Test
     public void employeeDatesAndShopsFromPickersAreSubmitted() {
         signIn("13800000001");
+        int n = StubServer.STORE.all("visit_tasks").size();
         CreateVisitTaskActivity a = start(CreateVisitTaskActivity.class, null);
         a.findViewById(R.id.tv_submit).performClick();
         assertEquals("请选择员工", ShadowToast.getTextOfLatestToast());
@@ -40,8 +41,8 @@ public class CreateVisitTaskActivityTest {
         a.findViewById(R.id.tv_submit).performClick();
         tapInDialog("确定");
         List<Map<String, Object>> tasks = StubServer.STORE.all("visit_tasks");
-        assertTrue(waitFor(() -> tasks.size() == 1, 5000));
-        assertEquals("王强", tasks.get(0).get("userName"));
-        assertEquals("好又多便利店", ((Map<?, ?>) ((List<?>) tasks.get(0).get("shopData")).get(0)).get("shopName"));
+        assertTrue(waitFor(() -> tasks.size() == n + 1, 5000));
+        assertEquals("王强", tasks.get(n).get("userName"));
+        assertEquals("好又多便利店", ((Map<?, ?>) ((List<?>) tasks.get(n).get("shopData")).get(0)).get("shopName"));
     }
 }

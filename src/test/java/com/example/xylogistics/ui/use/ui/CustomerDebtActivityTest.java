@@ -29,7 +29,7 @@ public class CustomerDebtActivityTest {
         type(d, R.id.et_store_name, "好又多");
         d.findViewById(R.id.tv_sure).performClick();
         gone(a, "华联超市");
-        see(a, "200.00", "1");
+        see(a, "200.00", "1", "好又多便利店");
         Intent i = row(a, 0);
         CustomerDebtDetailActivity det = start(CustomerDebtDetailActivity.class, i);
         see(det, "XS202611200001", "应收款：300.00", "实收款：100.00", "欠收款：200.00", "¥0.00");

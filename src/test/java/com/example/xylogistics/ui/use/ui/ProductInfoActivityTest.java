@@ -76,6 +76,6 @@ public class ProductInfoActivityTest {
         StubServer.STORE.get("products", 4).put("state", "6");
         d.findViewById(R.id.tv_submit_pending).performClick();
         tapDialog("确定");
-        assertTrue(toasted("可口可乐330ml当前状态不能执行此操作"));
+        assertTrue(toasted(StubServer.STORE.get("products", 4).get("name") + "当前状态不能执行此操作"));
     }
 }

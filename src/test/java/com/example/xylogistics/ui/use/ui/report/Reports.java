@@ -1,6 +1,7 @@
 package com.example.xylogistics.ui.use.ui.report;
 
 import static com.example.xylogistics.TestSupport.*;
+import static java.nio.charset.StandardCharsets.UTF_8;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -10,6 +11,10 @@ import android.widget.EditText;
 import com.example.stubserver.StubServer;
 import com.example.xylogistics.R;
 import com.example.xylogistics.views.PickerView;
+import com.google.gson.GsonBuilder;
+import com.google.gson.ToNumberPolicy;
+import com.google.gson.reflect.TypeToken;
+import java.io.InputStreamReader;
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
 import java.util.List;
@@ -17,7 +22,8 @@ import java.util.Map;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The reports' seed, signed in, with its dates moved so that 2026-12-13 (the seed's "today") is today, on a screen
+ * The reports' own records (reports.json beside this class, in place of the shared seed's collections they report on,
+ * whose other parts' records would change every total), signed in, with its dates moved so that 2026-12-13 (the seed's "today") is today, on a screen
  * tall enough to lay out every row of a report.
  */
 public final class Reports {
@@ -27,6 +33,13 @@ public final class Reports {
     public static void seed() {
         signIn("13800000001");
         RuntimeEnvironment.setQualifiers("w360dp-h1600dp");
+        Map<String, List<Map<String, Object>>> own = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create()
+                .fromJson(new InputStreamReader(Reports.class.getResourceAsStream("reports.json"), UTF_8),
+                        new TypeToken<Map<String, List<Map<String, Object>>>>() {}.getType());
+        own.forEach((c, rows) -> {
+            StubServer.STORE.all(c).clear();
+            StubServer.STORE.all(c).addAll(rows);
+        });
         long shift = ChronoUnit.DAYS.between(LocalDate.of(2026, 12, 13), LocalDate.now());
         for (String c : new String[] {"sale_orders", "return_orders", "rejection_orders", "retail_orders", "visits", "stock_moves",
                 "inventory_checks", "batches"}) {
