@@ -22,9 +22,9 @@ import java.util.Map;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The reports' own records (reports.json beside this class, in place of the shared seed's collections they report on,
- * whose other parts' records would change every total), signed in, with its dates moved so that 2026-12-13 (the seed's "today") is today, on a screen
- * tall enough to lay out every row of a report.
+ * The reports' own records (reports.json beside this class, in place of the shared seed's records in the collections
+ * they report on, which would change every total), signed in, with their dates moved so that 2026-12-13 (their
+ * "today") is today, on a screen tall enough to lay out every row of a report.
  */
 public final class Reports {
     private Reports() {
