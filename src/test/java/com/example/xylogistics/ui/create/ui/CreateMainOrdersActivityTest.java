@@ -53,13 +53,13 @@ public class CreateMainOrdersActivityTest {
     @Test
     public void datesAddressAndBoxesAreSentInBaseUnits() {
         signIn("13800000001");
+        int n = StubServer.STORE.all("main_orders").size();
         CreateMainOrdersActivity a = start(CreateMainOrdersActivity.class, null);
         datesAndTwoBoxes(a);
         address(a);
-        List<Map<String, Object>> orders = StubServer.STORE.all("main_orders");
-        int n = orders.size();
         a.findViewById(R.id.tv_submit).performClick();
         tapInDialog("确定");
+        List<Map<String, Object>> orders = StubServer.STORE.all("main_orders");
         assertTrue(waitFor(() -> orders.size() == n + 1, 5000));
         Map<String, Object> o = orders.get(n);
         assertEquals("广东省广州市天河区", o.get("address"));
@@ -72,7 +72,7 @@ public class CreateMainOrdersActivityTest {
     @Test
     public void formChecksNeedDatesProductsQuantityAndAddress() {
         signIn("13800000001");
-        int seeded = StubServer.STORE.all("main_orders").size();
+        int n = StubServer.STORE.all("main_orders").size();
         CreateMainOrdersActivity a = start(CreateMainOrdersActivity.class, null);
         View submit = a.findViewById(R.id.tv_submit);
         submit.performClick();
@@ -88,6 +88,6 @@ public class CreateMainOrdersActivityTest {
         address(a);
         submit.performClick();
         assertEquals("请选择商品数量", ShadowToast.getTextOfLatestToast());
-        assertEquals(seeded, StubServer.STORE.all("main_orders").size());
+        assertEquals(n, StubServer.STORE.all("main_orders").size());
     }
 }
