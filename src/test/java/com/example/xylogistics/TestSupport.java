@@ -103,7 +103,8 @@ public final class TestSupport {
     public static View row(androidx.recyclerview.widget.RecyclerView rv, int i) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
         rv.layout(0, 0, 1080, rv.getMeasuredHeight());
-        return rv.findViewHolderForAdapterPosition(i).itemView;
+        RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(i);
+        return h == null ? new View(rv.getContext()) : h.itemView;
     }
 
     /** Text of the TextView with this id under root ("" when absent). */

@@ -142,7 +142,7 @@ public final class CreateMoreEndpoints {
         Request.Part f = q.files.isEmpty() ? null : q.files.values().iterator().next();
         if (f == null || f.size == 0) throw new ApiError("请选择图片");
         List<Map<String, Object>> ups = s.all("uploads");
-        String path = "/upload/" + (q.p("kind").isEmpty() ? "img" : q.p("kind")) + "/" + (ups.size() + 1) + "_" + f.filename;
+        String path = "/img/" + (q.p("kind").isEmpty() ? "img" : q.p("kind")) + "/" + (ups.size() + 1) + "_" + f.filename;
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("path", path);
         m.put("file_path", q.base() + path);
