@@ -5,6 +5,7 @@ import static com.example.xylogistics.TestSupport.*;
 import static org.junit.Assert.*;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import com.example.stubserver.StubServer;
 import com.example.xylogistics.R;
@@ -24,7 +25,7 @@ public class SendCodeActivityTest {
         SendCodeActivity a = start(SendCodeActivity.class, null);
         ((EditText) a.findViewById(R.id.et_phone)).setText("13800000002");
         a.findViewById(R.id.btn_send).performClick();
-        assertTrue(waitFor(() -> !STORE.all("sms_codes").isEmpty(), 5000));
+        assertTrue(waitFor(() -> a.findViewById(R.id.layout2).getVisibility() == View.VISIBLE, 5000));
         String code = (String) STORE.all("sms_codes").get(0).get("code");
         EditText box = a.findViewById(R.id.phoneCodeEditView).findViewById(R.id.et_password);
         box.setText(code.equals("000000") ? "111111" : "000000");
