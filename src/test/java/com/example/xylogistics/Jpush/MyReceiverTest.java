@@ -6,7 +6,9 @@ import static org.junit.Assert.*;
 
 import android.content.Intent;
 import android.view.View;
+import com.baidu.tts.client.SpeechSynthesizer;
 import com.example.xylogistics.R;
+import com.example.xylogistics.application.BaseApplication;
 import com.example.xylogistics.ui.MainActivity;
 import com.example.xylogistics.ui.login.LoginActivity;
 import com.example.xylogistics.ui.mine.ui.FeedbackDetailActivity;
@@ -16,6 +18,7 @@ import com.example.xylogistics.util.SpUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyReceiverTest {
@@ -44,5 +47,23 @@ public class MyReceiverTest {
         SpUtils.setBooolean(app(), "login", true);
         deliver(app(), ACTION_NOTIFICATION_OPENED, "", "{\"orderType\":\"1\",\"orderId\":\"3\"}");
         assertEquals(LoginActivity.class.getName(), started(1000).getComponent().getClassName());
+    }
+
+    /** The app after its first run: "if_xingshou" is false when BaseApplication.onCreate runs. */
+    public static class App extends BaseApplication {
+        @Override public void onCreate() {
+            SpUtils.setBooolean(this, "if_xingshou", false);
+            super.onCreate();
+        }
+    }
+
+    @Test
+    @Config(application = App.class)
+    public void newPendingOrderIsSpoken() {
+        java.util.List<String> said = SpeechSynthesizer.getInstance().getSpokenTexts();
+        int n = said.size();
+        deliver(app(), ACTION_MESSAGE_RECEIVED, "{\"orderType\":\"6\"}", "{}");
+        settle(100);
+        assertEquals("您有新的待审核订单，请及时审核", said.get(n));
     }
 }
