@@ -28,7 +28,7 @@ public class InventoryReportActivityTest {
         type(d, R.id.et_barCode, "0000");
         d.findViewById(R.id.tv_sure).performClick();
         gone(a, "农夫山泉550ml");
-        assertEquals("系统无此商品", ShadowToast.getTextOfLatestToast());
+        assertTrue(toasted("系统无此商品"));
         assertEquals(View.VISIBLE, a.findViewById(R.id.layout_empty).getVisibility());
     }
 }
