@@ -1,12 +1,8 @@
 package com.example.xylogistics.dialog;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
-import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.Window;
 
 import com.example.xylogistics.R;
 import com.example.xylogistics.databinding.DialogAllSelectBinding;
@@ -15,7 +11,7 @@ import com.example.xylogistics.databinding.DialogAllSelectBinding;
  * Bottom sheet of three batch choices: 1 select all, 2 unselect all, 3 invert. The tapped number
  * goes to the listener and the sheet closes.
  */
-public class BottomAllSelectDialog extends Dialog implements View.OnClickListener {
+public class BottomAllSelectDialog extends BottomDialog implements View.OnClickListener {
     private final OnDialogClickListener listener;
     private String[] texts = {"全部选择", "全部取消", "反向选择"};
     private DialogAllSelectBinding binding;
@@ -34,12 +30,7 @@ public class BottomAllSelectDialog extends Dialog implements View.OnClickListene
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DialogAllSelectBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot());
-        Window w = getWindow();
-        w.setGravity(Gravity.BOTTOM);
-        w.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        w.setWindowAnimations(R.style.ActionSheetDialogAnimation);
-        setCanceledOnTouchOutside(true);
+        setBottomContent(binding.getRoot());
         binding.tvItem1.setText(texts[0]);
         binding.tvItem2.setText(texts[1]);
         binding.tvItem3.setText(texts[2]);

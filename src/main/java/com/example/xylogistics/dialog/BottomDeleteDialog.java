@@ -1,12 +1,8 @@
 package com.example.xylogistics.dialog;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
-import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.Window;
 
 import com.example.xylogistics.R;
 import com.example.xylogistics.databinding.DialogDeleteBinding;
@@ -14,7 +10,7 @@ import com.example.xylogistics.databinding.DialogDeleteBinding;
 /**
  * Bottom sheet with one "删除" choice; tapping it closes the sheet and calls sure().
  */
-public class BottomDeleteDialog extends Dialog {
+public class BottomDeleteDialog extends BottomDialog {
     private final OnDialogClickListener listener;
 
     public BottomDeleteDialog(Context context, OnDialogClickListener listener) {
@@ -26,12 +22,7 @@ public class BottomDeleteDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         DialogDeleteBinding binding = DialogDeleteBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot());
-        Window w = getWindow();
-        w.setGravity(Gravity.BOTTOM);
-        w.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        w.setWindowAnimations(R.style.ActionSheetDialogAnimation);
-        setCanceledOnTouchOutside(true);
+        setBottomContent(binding.getRoot());
         binding.tvDelete.setText("删除");
         binding.tvDelete.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -1,12 +1,8 @@
 package com.example.xylogistics.dialog;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
-import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.Window;
 
 import com.example.xylogistics.R;
 import com.example.xylogistics.databinding.BottomPhoneDialogBinding;
@@ -15,7 +11,7 @@ import com.example.xylogistics.databinding.BottomPhoneDialogBinding;
  * Bottom sheet to choose which number to call: the store phone or the other phone. The chosen
  * number goes to the listener and the sheet closes.
  */
-public class ShowPhoneDialog extends Dialog implements View.OnClickListener {
+public class ShowPhoneDialog extends BottomDialog implements View.OnClickListener {
     private final String storePhone;
     private final String otherPhone;
     private OnItemClickListener listener;
@@ -35,12 +31,7 @@ public class ShowPhoneDialog extends Dialog implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = BottomPhoneDialogBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot());
-        Window w = getWindow();
-        w.setGravity(Gravity.BOTTOM);
-        w.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        w.setWindowAnimations(R.style.ActionSheetDialogAnimation);
-        setCanceledOnTouchOutside(true);
+        setBottomContent(binding.getRoot());
         binding.tvStorePhone.setText(storePhone);
         binding.tvOtherPhone.setText(otherPhone);
         binding.tvCancel.setText("取消");

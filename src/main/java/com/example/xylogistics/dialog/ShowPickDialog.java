@@ -1,12 +1,8 @@
 package com.example.xylogistics.dialog;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
-import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.Window;
 
 import com.example.xylogistics.R;
 import com.example.xylogistics.databinding.BottomDialogBinding;
@@ -15,7 +11,7 @@ import com.example.xylogistics.databinding.BottomDialogBinding;
  * Bottom sheet to get a picture: from the gallery (choosePhoto) or the camera (pickPhone);
  * the listener closes it. "取消" closes it.
  */
-public class ShowPickDialog extends Dialog implements View.OnClickListener {
+public class ShowPickDialog extends BottomDialog implements View.OnClickListener {
     private OnItemClickListener listener;
     private BottomDialogBinding binding;
 
@@ -31,12 +27,7 @@ public class ShowPickDialog extends Dialog implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = BottomDialogBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot());
-        Window w = getWindow();
-        w.setGravity(Gravity.BOTTOM);
-        w.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        w.setWindowAnimations(R.style.ActionSheetDialogAnimation);
-        setCanceledOnTouchOutside(true);
+        setBottomContent(binding.getRoot());
         binding.choosePhoto.setText("从相册选择");
         binding.takePhoto.setText("拍照");
         binding.dismmPhoto.setText("取消");

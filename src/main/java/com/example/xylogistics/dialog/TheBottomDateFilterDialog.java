@@ -3,12 +3,8 @@ package com.example.xylogistics.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
-import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.Window;
 
-import com.example.xylogistics.R;
 import com.example.xylogistics.databinding.DialogBottomDateTimeBinding;
 
 import java.util.Locale;
@@ -17,7 +13,7 @@ import java.util.Locale;
  * Bottom date picker (year, month, day, starting today). Confirm reports the date as
  * "yyyy-MM-dd"; cancel reports false with "". Both close it.
  */
-public class TheBottomDateFilterDialog extends Dialog implements View.OnClickListener {
+public class TheBottomDateFilterDialog extends BottomDialog implements View.OnClickListener {
     private final OnCloseListener listener;
     private DialogBottomDateTimeBinding binding;
 
@@ -30,12 +26,7 @@ public class TheBottomDateFilterDialog extends Dialog implements View.OnClickLis
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DialogBottomDateTimeBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot());
-        Window w = getWindow();
-        w.setGravity(Gravity.BOTTOM);
-        w.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        w.setWindowAnimations(R.style.ActionSheetDialogAnimation);
-        setCanceledOnTouchOutside(true);
+        setBottomContent(binding.getRoot());
         binding.time.setNameFormat("年", "月", "日", null, null, null, null);
         binding.submit.setOnClickListener(this);
         binding.cancel.setOnClickListener(this);

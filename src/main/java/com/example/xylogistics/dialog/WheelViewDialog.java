@@ -1,12 +1,8 @@
 package com.example.xylogistics.dialog;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
-import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.Window;
 
 import com.example.xylogistics.R;
 import com.example.xylogistics.databinding.DialogWheelviewBinding;
@@ -17,7 +13,7 @@ import java.util.List;
  * Bottom sheet with a wheel of options; "确定" reports the option in the middle and closes.
  * setSelectItem / setSeletion turn the wheel and work once the sheet is shown.
  */
-public class WheelViewDialog extends Dialog implements View.OnClickListener {
+public class WheelViewDialog extends BottomDialog implements View.OnClickListener {
     private final List<String> items;
     private int selection;
     private OnWheelViewClickListener listener;
@@ -47,12 +43,7 @@ public class WheelViewDialog extends Dialog implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DialogWheelviewBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot());
-        Window w = getWindow();
-        w.setGravity(Gravity.BOTTOM);
-        w.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        w.setWindowAnimations(R.style.ActionSheetDialogAnimation);
-        setCanceledOnTouchOutside(true);
+        setBottomContent(binding.getRoot());
         binding.wheelView.setItems(items);
         binding.wheelView.setSelectIndex(selection);
         binding.tvSure.setOnClickListener(this);

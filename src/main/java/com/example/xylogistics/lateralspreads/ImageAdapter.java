@@ -18,11 +18,11 @@ import java.util.List;
 /**
  * Pages of full-size pictures loaded from URLs; tapping a picture asks the screen to close.
  * defaultImageType picks the picture shown when one fails to load: 1 the product placeholder,
- * otherwise the general one.
+ * otherwise the general one. BitmapPicAdapter shows local Uris the same way.
  */
 public class ImageAdapter extends PagerAdapter {
-    private final Context mContext;
-    private final List<String> urls;
+    protected final Context mContext;
+    private final List<?> urls;
     private final int defaultImageType;
     private OnFinishCallBack callBack;
 
@@ -30,7 +30,7 @@ public class ImageAdapter extends PagerAdapter {
         void finishShowPic();
     }
 
-    public ImageAdapter(Context context, List<String> urls, int defaultImageType) {
+    public ImageAdapter(Context context, List<?> urls, int defaultImageType) {
         mContext = context;
         this.urls = urls;
         this.defaultImageType = defaultImageType;
@@ -54,8 +54,7 @@ public class ImageAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         ImageView iv = ItemImageViewBinding.inflate(LayoutInflater.from(mContext), container, false).getRoot();
-        GlideUtils.loadImage(mContext, urls.get(position),
-                defaultImageType == 1 ? R.drawable.spzwt : R.drawable.icon_defalut_picture, iv);
+        load(urls.get(position), defaultImageType == 1 ? R.drawable.spzwt : R.drawable.icon_defalut_picture, iv);
         iv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -64,6 +63,10 @@ public class ImageAdapter extends PagerAdapter {
         });
         container.addView(iv);
         return iv;
+    }
+
+    protected void load(Object url, int error, ImageView iv) {
+        GlideUtils.loadImage(mContext, (String) url, error, iv);
     }
 
     @Override

@@ -64,8 +64,8 @@ public class CreateSaleOrderActivity extends BaseTActivity<NewCreateSaleOrderPre
     protected static final int REQUEST_ADD_PRODUCT = 1;
     protected static final int REQUEST_SCAN_CODE = 2;
     // Delivery type codes are the list position + 1, warehouse (floorKind) codes likewise.
-    private static final List<String> SEND_TYPES = Arrays.asList("共享配送", "客户自提", "商行配送");
-    private static final List<String> WAREHOUSES = Arrays.asList("共享仓", "商行仓");
+    public static final List<String> SEND_TYPES = Arrays.asList("共享配送", "客户自提", "商行配送");
+    public static final List<String> WAREHOUSES = Arrays.asList("共享仓", "商行仓");
 
     protected Context mContext;
     protected NestedScrollView scrollView;
@@ -123,25 +123,34 @@ public class CreateSaleOrderActivity extends BaseTActivity<NewCreateSaleOrderPre
         recycleView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new CreateSaleProductAdapter(this, selectProductList, R.layout.item_create_sale_order_product);
         recycleView.setAdapter(adapter);
-        // supplierKind "4" only delivers and stores itself; "2" and "3" may also use the shared ones.
-        String supplierKind = SpUtils.getString(this, "supplierKind", "");
-        if (!"4".equals(supplierKind)) sendList.add(SEND_TYPES.get(0));
-        sendList.add(SEND_TYPES.get(1));
-        if ("2".equals(supplierKind) || "3".equals(supplierKind) || "4".equals(supplierKind)) sendList.add(SEND_TYPES.get(2));
-        if (!"4".equals(supplierKind)) warehouseList.add(WAREHOUSES.get(0));
-        if ("2".equals(supplierKind) || "4".equals(supplierKind)) warehouseList.add(WAREHOUSES.get(1));
+        fillTypes(this, sendList, warehouseList);
         setSendType(sendList.get(0));
-        if (tv_warehouse != null) {
-            floorKind = WAREHOUSES.indexOf(warehouseList.get(0)) + 1 + "";
-            tv_warehouse.setText(warehouseList.get(0));
-        }
+        if (tv_warehouse != null) floorKind = setType(tv_warehouse, WAREHOUSES, warehouseList.get(0));
         reloadOrder();
         mPresenter.get_counterman_info();
     }
 
     protected void setSendType(String name) {
-        deliveryType = SEND_TYPES.indexOf(name) + 1 + "";
-        tv_send_type.setText(name);
+        deliveryType = setType(tv_send_type, SEND_TYPES, name);
+    }
+
+    /** Shows the chosen name and returns its code (position in all + 1). */
+    public static String setType(TextView view, List<String> all, String name) {
+        view.setText(name);
+        return all.indexOf(name) + 1 + "";
+    }
+
+    /** The delivery types and warehouses the user's supplierKind allows. */
+    public static void fillTypes(Context context, List<String> sendList, List<String> warehouseList) {
+        // supplierKind "4" only delivers and stores itself; "2" and "3" may also use the shared ones.
+        String kind = SpUtils.getString(context, "supplierKind", "");
+        if (!"4".equals(kind)) {
+            sendList.add(SEND_TYPES.get(0));
+            warehouseList.add(WAREHOUSES.get(0));
+        }
+        sendList.add(SEND_TYPES.get(1));
+        if ("2".equals(kind) || "3".equals(kind) || "4".equals(kind)) sendList.add(SEND_TYPES.get(2));
+        if ("2".equals(kind) || "4".equals(kind)) warehouseList.add(WAREHOUSES.get(1));
     }
 
     /**
@@ -164,18 +173,7 @@ public class CreateSaleOrderActivity extends BaseTActivity<NewCreateSaleOrderPre
         if (bean.getProduct() != null) {
             for (ProductBean p : bean.getProduct()) {
                 if (p.getResultUnits() == null) continue;
-                ProductBean copy = BaseApplication.mGson.fromJson(BaseApplication.mGson.toJson(p), ProductBean.class);
-                List<ProductUnitBean> units = new ArrayList<>(), cl = new ArrayList<>(), zs = new ArrayList<>(), dh = new ArrayList<>();
-                for (ProductUnitBean u : p.getResultUnits()) {
-                    units.add(copyUnit(u, u.getProductQty()));
-                    cl.add(copyUnit(u, u.getProductQtyShow()));
-                    zs.add(copyUnit(u, u.getProductQtyFree()));
-                    dh.add(copyUnit(u, u.getProductQtyExchange()));
-                }
-                copy.setResultUnits(units);
-                copy.setResult_units_cl(cl);
-                copy.setResult_units_zs(zs);
-                copy.setResult_units_dh(dh);
+                ProductBean copy = copyOrdered(p);
                 copy.setResult_units_total(new ArrayList<>());
                 sumTotals(copy);
                 selectProductList.add(copy);
@@ -184,6 +182,23 @@ public class CreateSaleOrderActivity extends BaseTActivity<NewCreateSaleOrderPre
         adapter.notifyDataSetChanged();
         amountInTotal();
         updateBtn();
+    }
+
+    /** A copy of an ordered product whose units carry its sold, display, gift and exchange counts. */
+    public static ProductBean copyOrdered(ProductBean p) {
+        ProductBean copy = BaseApplication.mGson.fromJson(BaseApplication.mGson.toJson(p), ProductBean.class);
+        List<ProductUnitBean> units = new ArrayList<>(), cl = new ArrayList<>(), zs = new ArrayList<>(), dh = new ArrayList<>();
+        for (ProductUnitBean u : p.getResultUnits()) {
+            units.add(copyUnit(u, u.getProductQty()));
+            cl.add(copyUnit(u, u.getProductQtyShow()));
+            zs.add(copyUnit(u, u.getProductQtyFree()));
+            dh.add(copyUnit(u, u.getProductQtyExchange()));
+        }
+        copy.setResultUnits(units);
+        copy.setResult_units_cl(cl);
+        copy.setResult_units_zs(zs);
+        copy.setResult_units_dh(dh);
+        return copy;
     }
 
     private static ProductUnitBean copyUnit(ProductUnitBean u, int num) {
@@ -231,7 +246,7 @@ public class CreateSaleOrderActivity extends BaseTActivity<NewCreateSaleOrderPre
      * The order lines as JSON: one line per unit with a count, isFree "0" sold, "1" gift, "3"
      * display, "4" exchange; arrIndex is the product's position.
      */
-    static String lineList(List<ProductBean> products) {
+    public static String lineList(List<ProductBean> products) {
         List<RequestProductDetailBean> lines = new ArrayList<>();
         for (int i = 0; i < products.size(); i++) {
             ProductBean p = products.get(i);
@@ -259,7 +274,7 @@ public class CreateSaleOrderActivity extends BaseTActivity<NewCreateSaleOrderPre
     }
 
     /** Only sold units are priced: count times unit price. */
-    static double amount(List<ProductBean> products) {
+    public static double amount(List<ProductBean> products) {
         double amount = 0.0;
         for (ProductBean p : products) {
             for (ProductUnitBean u : p.getResultUnits()) {
@@ -387,8 +402,7 @@ public class CreateSaleOrderActivity extends BaseTActivity<NewCreateSaleOrderPre
                 break;
             case R.id.ll_warehouse:
                 new BottomFourAndThreeItemChooseDialog(mContext, warehouseList, value -> {
-                    floorKind = WAREHOUSES.indexOf(value) + 1 + "";
-                    tv_warehouse.setText(value);
+                    floorKind = setType(tv_warehouse, WAREHOUSES, value);
                     isUpdateCreateOrder = true;
                 }).show();
                 break;
