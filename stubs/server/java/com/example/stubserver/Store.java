@@ -15,7 +15,10 @@ import java.util.stream.Collectors;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
 
-/** Named collections of records (JSON objects as maps; whole numbers are Longs), loaded from seed.json. */
+/**
+ * Named collections of records (JSON objects as maps; whole numbers are Longs), loaded from seed.json. The
+ * server's threads and the tests share it, so its reads and writes hold its lock.
+ */
 public class Store {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
             .disableHtmlEscaping().create();
@@ -29,16 +32,16 @@ public class Store {
     }
 
     /** The collection itself (created empty when absent). */
-    public List<Map<String, Object>> all(String name) {
+    public synchronized List<Map<String, Object>> all(String name) {
         return data.computeIfAbsent(name, k -> new ArrayList<>());
     }
 
-    public List<Map<String, Object>> filter(String name, Predicate<Map<String, Object>> p) {
+    public synchronized List<Map<String, Object>> filter(String name, Predicate<Map<String, Object>> p) {
         return all(name).stream().filter(p).collect(Collectors.toList());
     }
 
     /** First record whose key equals value (compared as text), or null. */
-    public Map<String, Object> find(String name, String key, Object value) {
+    public synchronized Map<String, Object> find(String name, String key, Object value) {
         for (Map<String, Object> r : all(name)) if (str(r.get(key)).equals(str(value))) return r;
         return null;
     }
@@ -62,7 +65,7 @@ public class Store {
     }
 
     /** Adds a copy of row, giving it the next "id" when it has none; returns the stored record. */
-    public Map<String, Object> add(String name, Map<String, ?> row) {
+    public synchronized Map<String, Object> add(String name, Map<String, ?> row) {
         Map<String, Object> r = new LinkedHashMap<>(row);
         r.putIfAbsent("id", nextId(name, "id"));
         all(name).add(r);
