@@ -51,15 +51,6 @@ public class JPushInterface {
         if (t != null) tags.removeAll(t);
     }
 
-    /** The alias last set (null when none or deleted). */
-    public static String getAlias() {
-        return alias;
-    }
-
-    public static Set<String> getTags() {
-        return tags;
-    }
-
     /**
      * The push service delivering to this device: broadcasts action (one of the ACTION_* above) to the app's
      * receivers, with the custom message text and the extras JSON as the SDK puts them.

@@ -1,5 +1,5 @@
 // Stand-in for the AMap location SDK's GeoFenceClient (device geofencing, not available here): it
-// keeps the polygon fences added (getAllGeoFence()) and reports each creation to the listener at once;
+// keeps the polygon fences added and reports each creation to the listener at once;
 // it never watches the location, so it sends no enter/leave broadcasts.
 package com.amap.api.fence;
 
@@ -59,10 +59,6 @@ public class GeoFenceClient {
             code = GeoFence.ADDGEOFENCE_SUCCESS;
         }
         if (listener != null) listener.onGeoFenceCreateFinished(created, code, customId);
-    }
-
-    public List<GeoFence> getAllGeoFence() {
-        return fences;
     }
 
     public void removeGeoFence() {

@@ -1,5 +1,5 @@
 // Stand-in for the AMap navigation SDK's AmapNaviPage (the SDK's own route/navigation screen, not
-// available here): it opens nothing and keeps the last route request (getLastParams()) for a test.
+// available here): it opens nothing and keeps the last route request.
 package com.amap.api.navi;
 
 import android.content.Context;
@@ -16,9 +16,5 @@ public class AmapNaviPage {
     public void showRouteActivity(Context context, AmapNaviParams params, INaviInfoCallback cb) {
         lastParams = params;
         callback = cb;
-    }
-
-    public AmapNaviParams getLastParams() {
-        return lastParams;
     }
 }

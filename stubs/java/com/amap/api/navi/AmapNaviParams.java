@@ -22,8 +22,4 @@ public class AmapNaviParams {
         useInnerVoice = b;
         return this;
     }
-
-    public Poi getEnd() {
-        return end;
-    }
 }

@@ -45,10 +45,6 @@ public class BaseActivity extends BaseActivityForLife {
         finish();
     }
 
-    public void showToast(String msg) {
-        toast(msg);
-    }
-
     /** A loading dialog that only dismissLoadingDialog closes (keys and outside touches are ignored). */
     public void showLoadingDialog(String msg) {
         showLoadingDialog(msg, false);

@@ -74,25 +74,8 @@ public class LoopView extends View {
         });
     }
 
-    public void setArrayList(List<String> list) {
-        arrayList = list == null ? new ArrayList<String>() : list;
-        invalidate();
-    }
-
     public void setListener(LoopListener listener) {
         this.listener = listener;
-    }
-
-    public void setLoop(boolean loop) {
-        isLoop = loop;
-    }
-
-    /** Puts row index in the middle. */
-    public void setInitPosition(int index) {
-        cancelTimer();
-        positon = index;
-        totalScrollY = 0;
-        invalidate();
     }
 
     public int getSelectedItem() {

@@ -24,10 +24,6 @@ public class NumberProgressBar extends View {
         invalidate();
     }
 
-    public int getProgress() {
-        return progress;
-    }
-
     public void setMax(int max) {
         this.max = Math.max(1, max);
         invalidate();

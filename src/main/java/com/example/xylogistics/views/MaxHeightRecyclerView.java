@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * RecyclerView that grows with its rows up to a maximum height (240dp unless set), then scrolls.
+ * RecyclerView that grows with its rows up to a maximum height (240dp), then scrolls.
  */
 public class MaxHeightRecyclerView extends RecyclerView {
     private int maxHeight;
@@ -14,11 +14,6 @@ public class MaxHeightRecyclerView extends RecyclerView {
     public MaxHeightRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         maxHeight = (int) (240 * getResources().getDisplayMetrics().density);
-    }
-
-    public void setMaxHeight(int px) {
-        maxHeight = px;
-        requestLayout();
     }
 
     @Override

@@ -40,18 +40,10 @@ public class PickerItemView extends View {
         setSelectIndex(selected);
     }
 
-    public List<String> getItems() {
-        return items;
-    }
-
     public void setSelectIndex(int index) {
         selected = Math.max(0, Math.min(index, items.size() - 1));
         offset = 0;
         invalidate();
-    }
-
-    public int getSelectIndex() {
-        return selected;
     }
 
     public String getSelectedItem() {

@@ -35,10 +35,6 @@ public class RefreshLayout extends FrameLayout {
         this.refreshing = refreshing;
     }
 
-    public boolean isRefreshing() {
-        return refreshing;
-    }
-
     private View content() {
         return getChildCount() > 0 ? getChildAt(0) : null;
     }

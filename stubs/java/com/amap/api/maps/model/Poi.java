@@ -14,8 +14,4 @@ public final class Poi {
     public String getName() {
         return name;
     }
-
-    public LatLng getCoordinate() {
-        return coordinate;
-    }
 }
