@@ -16,7 +16,9 @@ public class CommomDialog extends Dialog implements View.OnClickListener {
     private final String content;
     private final boolean cancelable;
     private final OnCloseListener listener;
-    private DialogCommomBinding binding;
+    String title = "提示";
+    String positiveName = "确定";
+    DialogCommomBinding binding;
 
     public CommomDialog(Context context, boolean cancelable, int themeResId, String content, OnCloseListener listener) {
         super(context, themeResId);
@@ -28,16 +30,21 @@ public class CommomDialog extends Dialog implements View.OnClickListener {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DialogCommomBinding.inflate(getLayoutInflater());
+        binding = DialogCommomBinding.bind(inflate());
         setContentView(binding.getRoot());
         setCancelable(cancelable);
         setCanceledOnTouchOutside(cancelable);
-        binding.title.setText("提示");
+        binding.title.setText(title);
         binding.content.setText(content);
-        binding.submit.setText("确定");
+        binding.submit.setText(positiveName);
         binding.cancel.setText("取消");
         binding.submit.setOnClickListener(this);
         binding.cancel.setOnClickListener(this);
+    }
+
+    /** The dialog's layout; FinishCommomDialog's has the same views. */
+    View inflate() {
+        return DialogCommomBinding.inflate(getLayoutInflater()).getRoot();
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.example.xylogistics.dialog;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -9,19 +8,12 @@ import com.example.xylogistics.databinding.DialogFinishCommomBinding;
 
 /**
  * 自定义弹框 标题、内容、确定 / 取消
- * Both buttons report to the listener, which closes the dialog.
+ * Both buttons report to the listener, which closes the dialog; back closes it too.
  */
-public class FinishCommomDialog extends Dialog implements View.OnClickListener {
-    private final String content;
-    private final OnCloseListener listener;
-    private String title = "提示";
-    private String positiveName = "确定";
-    private DialogFinishCommomBinding binding;
+public class FinishCommomDialog extends CommomDialog {
 
     public FinishCommomDialog(Context context, int themeResId, String content, OnCloseListener listener) {
-        super(context, themeResId);
-        this.content = content;
-        this.listener = listener;
+        super(context, true, themeResId, content, listener);
     }
 
     public FinishCommomDialog setTitle(String title) {
@@ -37,29 +29,16 @@ public class FinishCommomDialog extends Dialog implements View.OnClickListener {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        binding = DialogFinishCommomBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot());
-        setCanceledOnTouchOutside(false);
-        binding.title.setText(title);
-        binding.content.setText(content);
-        binding.submit.setText(positiveName);
-        binding.cancel.setText("取消");
-        binding.submit.setOnClickListener(this);
-        binding.cancel.setOnClickListener(this);
+    View inflate() {
+        return DialogFinishCommomBinding.inflate(getLayoutInflater()).getRoot();
     }
 
     @Override
-    public void onClick(View v) {
-        if (listener != null) {
-            listener.onClick(this, v == binding.submit);
-        } else {
-            dismiss();
-        }
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setCanceledOnTouchOutside(false);
     }
 
-    public interface OnCloseListener {
-        void onClick(Dialog dialog, boolean confirm);
+    public interface OnCloseListener extends CommomDialog.OnCloseListener {
     }
 }

@@ -174,7 +174,6 @@ public class CreateSaleOrderActivity extends BaseTActivity<NewCreateSaleOrderPre
             for (ProductBean p : bean.getProduct()) {
                 if (p.getResultUnits() == null) continue;
                 ProductBean copy = copyOrdered(p);
-                copy.setResult_units_total(new ArrayList<>());
                 sumTotals(copy);
                 selectProductList.add(copy);
             }
@@ -213,13 +212,13 @@ public class CreateSaleOrderActivity extends BaseTActivity<NewCreateSaleOrderPre
      * Rebuilds result_units_total: per unit, the sold count plus the display, gift and exchange
      * counts of the same unitsId (2 + 1 + 0 + 3 gives 6). Units summing to 0 are left out.
      */
-    static void sumTotals(ProductBean bean) {
-        List<ProductUnitBean> totals = bean.getResult_units_total();
-        totals.clear();
+    public static List<ProductUnitBean> sumTotals(ProductBean bean) {
+        List<ProductUnitBean> totals = new ArrayList<>();
         for (ProductUnitBean unit : bean.getResultUnits()) {
             unit.setOriginalSelectNum(unit.getSelectNun());
             int count = unit.getSelectNun();
             for (List<ProductUnitBean> list : Arrays.asList(bean.getResult_units_cl(), bean.getResult_units_zs(), bean.getResult_units_dh())) {
+                if (list == null) continue;
                 for (ProductUnitBean u : list) {
                     if (unit.getUnitsId().equals(u.getUnitsId())) {
                         u.setOriginalSelectNum(u.getSelectNun());
@@ -240,6 +239,8 @@ public class CreateSaleOrderActivity extends BaseTActivity<NewCreateSaleOrderPre
                 totals.add(total);
             }
         }
+        bean.setResult_units_total(totals);
+        return totals;
     }
 
     /**

@@ -16,7 +16,6 @@ import com.example.xylogistics.application.BaseApplication;
 import com.example.xylogistics.base.BasePresenter;
 import com.example.xylogistics.base.BaseTActivity;
 import com.example.xylogistics.bean.ProductBean;
-import com.example.xylogistics.bean.ProductUnitBean;
 import com.example.xylogistics.dialog.BottomAddNewPickUpProductDialog;
 import com.example.xylogistics.dialog.BottomFourAndThreeItemChooseDialog;
 import com.example.xylogistics.dialog.ModifyPriceDialog;
@@ -30,7 +29,6 @@ import com.google.gson.reflect.TypeToken;
 import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -44,6 +42,7 @@ abstract class GoodsFormActivity<P extends BasePresenter> extends BaseTActivity<
     static final int REQUEST_PRODUCT = 1, REQUEST_GIVE = 2;
 
     private final String title, done;
+    private final int layoutId;
     protected Context mContext;
     private View ll_sale_man, ll_send_type, ll_warehouse, editPrice;
     protected TextView tv_client_name, tv_sale_name, tv_send_type, tv_warehouse, tv_add, tv_give, tv_give_info_tip,
@@ -57,9 +56,15 @@ abstract class GoodsFormActivity<P extends BasePresenter> extends BaseTActivity<
     protected String orderId, shopId, countermanId = "", deliveryType, floorKind, editAmountTotal;
     private BottomAddNewPickUpProductDialog editDialog;
 
-    GoodsFormActivity(String title, String done) {
+    GoodsFormActivity(String title, String done, int layoutId) {
         this.title = title;
         this.done = done;
+        this.layoutId = layoutId;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return layoutId;
     }
 
     /** The goods (REQUEST_PRODUCT) or gifts (REQUEST_GIVE) picking screen. */
@@ -241,33 +246,5 @@ abstract class GoodsFormActivity<P extends BasePresenter> extends BaseTActivity<
         toast(done);
         EventBus.getDefault().post(new SendOrderActivonEvent());
         finish();
-    }
-
-    /**
-     * Rebuilds result_units_total from the sold, display, gift and exchange counts of each unit
-     * (2 + 1 + 0 + 3 of one unitsId gives 6); units summing to 0 are left out.
-     */
-    static List<ProductUnitBean> sumTotals(ProductBean bean) {
-        List<ProductUnitBean> totals = new ArrayList<>();
-        for (ProductUnitBean unit : bean.getResultUnits()) {
-            unit.setOriginalSelectNum(unit.getSelectNun());
-            int count = unit.getSelectNun();
-            for (List<ProductUnitBean> l : Arrays.asList(bean.getResult_units_cl(), bean.getResult_units_zs(), bean.getResult_units_dh())) {
-                if (l == null) continue;
-                for (ProductUnitBean u : l) {
-                    if (unit.getUnitsId().equals(u.getUnitsId())) {
-                        u.setOriginalSelectNum(u.getSelectNun());
-                        count += u.getSelectNun();
-                    }
-                }
-            }
-            if (count > 0) {
-                ProductUnitBean total = BaseApplication.mGson.fromJson(BaseApplication.mGson.toJson(unit), ProductUnitBean.class);
-                total.setSelectNun(count);
-                totals.add(total);
-            }
-        }
-        bean.setResult_units_total(totals);
-        return totals;
     }
 }

@@ -36,12 +36,7 @@ public class PinkUpGoodsActivity extends GoodsFormActivity<PinkUpPresenter> impl
     private TowCommomDialog commitDialog;
 
     public PinkUpGoodsActivity() {
-        super("提货", "提交成功");
-    }
-
-    @Override
-    protected int getLayoutId() {
-        return R.layout.activity_pink_up_goods;
+        super("提货", "提交成功", R.layout.activity_pink_up_goods);
     }
 
     @Override

@@ -40,12 +40,7 @@ public class SubmitSendOrderActivity extends GoodsFormActivity<SendCargoPresente
     private String shopCredit, shopImprest;
 
     public SubmitSendOrderActivity() {
-        super("发货", "发货成功");
-    }
-
-    @Override
-    protected int getLayoutId() {
-        return R.layout.activity_submit_send_order;
+        super("发货", "发货成功", R.layout.activity_submit_send_order);
     }
 
     @Override
