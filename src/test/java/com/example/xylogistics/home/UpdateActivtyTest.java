@@ -6,57 +6,51 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.os.Handler;
 import android.os.Looper;
 import androidx.appcompat.app.AlertDialog;
 import com.example.xylogistics.R;
+import com.example.xylogistics.ui.splash.SplashActivity;
 import com.example.xylogistics.updateapp.AppUpdateProgressDialog;
-import com.example.xylogistics.updateapp.NumberProgressBar;
-import com.example.xylogistics.updateapp.UpdateManager;
 import java.io.File;
+import java.net.URL;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class UpdateActivtyTest {
 
+    /** The download is over: the APK file holds what the update url serves and the download's resume record is gone. */
+    private static boolean downloaded(File dir, byte[] served) throws Exception {
+        File[] apk = dir.listFiles((d, name) -> name.endsWith(".apk"));
+        return apk.length == 1 && Arrays.equals(served, Files.readAllBytes(apk[0].toPath()))
+                && dir.listFiles((d, name) -> name.endsWith(".txt")).length == 0;
+    }
+
     @Test
-    public void offersNewVersionAndDownloadsItsApkWithProgress() throws Exception {
+    public void updateCheckOffersNewVersionAndDownloadsIt() throws Exception {
         signIn("13800000001");
-        Map<String, Object> v = STORE.add("app_version", Map.of("version", "9.9", "explain", "修复已知问题", "url", "/download/xylogistics-9.9.apk"));
-        Intent i = new Intent().putExtra("explain", "修复已知问题").putExtra("version", "V 9.9")
-                .putExtra("url", System.getProperty("xylogistics.base_url") + v.get("url"));
-        UpdateActivty a = start(UpdateActivty.class, i);
+        STORE.add("app_version", Map.of("version", "9.9", "explain", "修复已知问题", "url", "/download/xylogistics-9.9.apk"));
+        start(SplashActivity.class, null);
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 5000));
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertNotNull(byText(ask.getWindow().getDecorView(), "发现新版本 V 9.9"));
         assertNotNull(byText(ask.getWindow().getDecorView(), "修复已知问题"));
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        // The button's answer is a message of its own; only that one is run here.
+        // The button's answer is a message of its own; only that one is run. The download's progress and end are then
+        // left queued: at its end the app hands the file to the installer and exits, which is the device's part.
         while (!(ShadowDialog.getLatestDialog() instanceof AppUpdateProgressDialog)) shadowOf(Looper.getMainLooper()).runOneTask();
         AppUpdateProgressDialog d = (AppUpdateProgressDialog) ShadowDialog.getLatestDialog();
         assertTrue(d.isShowing());
         assertEquals("V 9.9", text(d.getWindow().getDecorView(), R.id.version));
-
-        // The download runs on its own threads and posts its progress to the main looper, which is not
-        // run until the finished download's message is queued.
-        UpdateManager m = ReflectionHelpers.getField(a, "updateManager");
-        Handler h = ReflectionHelpers.getField(m, "mHandler");
+        byte[] served = new URL(System.getProperty("xylogistics.base_url") + "/download/xylogistics-9.9.apk").openStream().readAllBytes();
+        File dir = app().getExternalFilesDir("");
         long end = System.currentTimeMillis() + 10000;
-        while (!h.hasMessages(UpdateManager.DOWN_OVER) && System.currentTimeMillis() < end) Thread.sleep(20);
-        File apk = new File(a.getExternalFilesDir(""), m.saveFileName);
-        String got = new String(Files.readAllBytes(apk.toPath()));
-        assertEquals(65536, got.length());
-        assertTrue(got.startsWith("xylogistics 9.9\nxylogistics 9.9\n"));
-        // Installing is the device's part (the app exits after handing the file over): without the file it is skipped.
-        assertTrue(apk.delete());
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(100, ((NumberProgressBar) d.findViewById(R.id.number_progress)).getProgress());
-        assertEquals(UpdateManager.DOWN_OVER, m.down_status);
-        assertFalse(d.isShowing());
+        while (!downloaded(dir, served) && System.currentTimeMillis() < end) Thread.sleep(20);
+        assertTrue(downloaded(dir, served));
     }
 }

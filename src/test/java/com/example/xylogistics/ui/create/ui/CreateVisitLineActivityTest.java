@@ -3,6 +3,7 @@ package com.example.xylogistics.ui.create.ui;
 import static com.example.xylogistics.TestSupport.*;
 import static org.junit.Assert.*;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import com.example.stubserver.StubServer;
@@ -20,6 +21,20 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class CreateVisitLineActivityTest {
 
+    /** Adds the first shop AddVisitShopActivity lists to form a, then submits and confirms it. */
+    static void addShopAndSubmit(Activity a) {
+        a.findViewById(R.id.tv_add_shop).performClick();
+        Intent i = started(3000);
+        AddVisitShopActivity shops = start(AddVisitShopActivity.class, i);
+        pickRow(shops.findViewById(R.id.shop_list), 0);
+        shops.findViewById(R.id.ll_right_btn).performClick();
+        tapId(R.id.tv_item1);
+        shops.findViewById(R.id.rl_submit).performClick();
+        back(a, i, shops);
+        a.findViewById(R.id.tv_submit).performClick();
+        tapInDialog("确定");
+    }
+
     @Test
     public void lineIsCreatedThenEditedFromItsDetail() {
         signIn("13800000001");
@@ -33,16 +48,7 @@ public class CreateVisitLineActivityTest {
         ((EditText) a.findViewById(R.id.et_line)).setText("天河一线");
         a.findViewById(R.id.tv_submit).performClick();
         assertEquals("请选择客户", ShadowToast.getTextOfLatestToast());
-        a.findViewById(R.id.tv_add_shop).performClick();
-        Intent i = started(3000);
-        AddVisitShopActivity shops = start(AddVisitShopActivity.class, i);
-        pickRow(shops.findViewById(R.id.shop_list), 0);
-        shops.findViewById(R.id.ll_right_btn).performClick();
-        tapId(R.id.tv_item1);
-        shops.findViewById(R.id.rl_submit).performClick();
-        back(a, i, shops);
-        a.findViewById(R.id.tv_submit).performClick();
-        tapInDialog("确定");
+        addShopAndSubmit(a);
         List<Map<String, Object>> lines = StubServer.STORE.all("visit_lines");
         assertTrue(waitFor(() -> lines.size() == n + 1, 5000));
         Map<String, Object> line = lines.get(n);

@@ -3,7 +3,6 @@ package com.example.xylogistics.ui.create.ui;
 import static com.example.xylogistics.TestSupport.*;
 import static org.junit.Assert.*;
 
-import android.content.Intent;
 import com.example.stubserver.StubServer;
 import com.example.xylogistics.R;
 import com.example.xylogistics.views.WheelView;
@@ -30,16 +29,7 @@ public class CreateVisitTaskActivityTest {
         tapId(R.id.tv_sure);
         a.findViewById(R.id.tv_submit).performClick();
         assertEquals("请选择客户", ShadowToast.getTextOfLatestToast());
-        a.findViewById(R.id.tv_add_shop).performClick();
-        Intent i = started(3000);
-        AddVisitShopActivity shops = start(AddVisitShopActivity.class, i);
-        pickRow(shops.findViewById(R.id.shop_list), 0);
-        shops.findViewById(R.id.ll_right_btn).performClick();
-        tapId(R.id.tv_item1);
-        shops.findViewById(R.id.rl_submit).performClick();
-        back(a, i, shops);
-        a.findViewById(R.id.tv_submit).performClick();
-        tapInDialog("确定");
+        CreateVisitLineActivityTest.addShopAndSubmit(a);
         List<Map<String, Object>> tasks = StubServer.STORE.all("visit_tasks");
         assertTrue(waitFor(() -> tasks.size() == n + 1, 5000));
         assertEquals("王强", tasks.get(n).get("userName"));

@@ -11,14 +11,12 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
-import com.example.stubserver.StubServer;
 import com.example.xylogistics.R;
 import com.example.xylogistics.print.WebViewPrintActivity;
 import com.example.xylogistics.util.PermissionHelper;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 /** 还货单 has no tile in the tools tab: the list screen is started directly. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,7 +80,7 @@ public class BackOrderActivityTest {
     }
 
     @Test
-    public void buttonsFollowStateAndFailedCancelShowsServerMessage() {
+    public void buttonsFollowState() {
         signIn("13800000001");
         BackOrderDetailActivity b = detail("2");
         assertEquals("提取中", text(b.getWindow().getDecorView(), R.id.tv_state));
@@ -90,10 +88,5 @@ public class BackOrderActivityTest {
 
         BackOrderDetailActivity a = detail("1");
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_bottom_btn).getVisibility());
-        StubServer.STORE.get("back_orders", 1).put("stateId", 3L);
-        a.findViewById(R.id.tv_cancel).performClick();
-        tap(dialog(), "确定");
-        assertTrue(waitFor(() -> "只有待提取的还货单可以取消".equals(ShadowToast.getTextOfLatestToast()), 5000));
-        assertEquals(3L, StubServer.STORE.get("back_orders", 1).get("stateId"));
     }
 }

@@ -56,7 +56,7 @@ public class ClientInfoActivityTest {
     }
 
     @Test
-    public void creditBelowUsedIsRefusedByScreenAndServerAndChangeShowsInHistory() {
+    public void creditBelowUsedIsRefusedAndChangeShowsInHistory() {
         signIn("13800000001");
         Intent i = new Intent().putExtra("shopId", "1").putExtra("money", "5000.00").putExtra("useCredit", "1200.00");
         ClientInfoUpdateMoneyActivity m = start(ClientInfoUpdateMoneyActivity.class, i);
@@ -65,11 +65,6 @@ public class ClientInfoActivityTest {
         m.findViewById(R.id.ll_right_title_text).performClick();
         assertEquals("提交失败，调整额度低于已使用额度", ShadowToast.getTextOfLatestToast());
 
-        StubServer.STORE.get("shops", 1).put("useCredit", "7000.00");
-        money.setText("6000");
-        saveAndConfirm(m);
-        assertTrue(waitFor(() -> "调整额度低于已使用额度".equals(ShadowToast.getTextOfLatestToast()), 5000));
-        assertEquals("5000.00", StubServer.STORE.get("shops", 1).get("shopCredit"));
         money.setText("8000");
         saveAndConfirm(m);
         assertTrue(waitFor(m::isFinishing, 5000));

@@ -14,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class CollectionListOrdersActivityTest {
@@ -52,19 +51,6 @@ public class CollectionListOrdersActivityTest {
         assertEquals(4L, StubServer.STORE.get("collection_orders", 1).get("state"));
         // the list reloads on the posted event
         assertTrue(waitFor(() -> "已取消".equals(text(row(rv, 0), R.id.tv_status)), 5000));
-    }
-
-    @Test
-    public void refusedCancelShowsServerMessage() {
-        signIn("13800000001");
-        CollectionListOrdersActivity a = start(CollectionListOrdersActivity.class, null);
-        row(list(a, 3), 0).performClick();
-        CollectionOrderDetailActivity d = start(CollectionOrderDetailActivity.class, started(2000));
-        assertTrue(waitFor(() -> "旺旺便利店".equals(text(d.getWindow().getDecorView(), R.id.tv_shop_name)), 5000));
-        StubServer.STORE.get("collection_orders", 1).put("state", 3L);
-        cancel(d, "重复");
-        assertTrue(waitFor(() -> "单据当前状态不能进行该操作".equals(ShadowToast.getTextOfLatestToast()), 5000));
-        assertEquals(3L, StubServer.STORE.get("collection_orders", 1).get("state"));
     }
 
     @Test

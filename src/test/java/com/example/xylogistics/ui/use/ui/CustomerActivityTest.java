@@ -18,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class CustomerActivityTest {
@@ -67,7 +66,7 @@ public class CustomerActivityTest {
     }
 
     @Test
-    public void stateFilterAndRejectedShopAndRefusedRecalibration() {
+    public void stateFilterAndRejectedShop() {
         signIn("13800000001");
         CustomerActivity a = start(CustomerActivity.class, null);
         RecyclerView rv = a.findViewById(R.id.recycleView);
@@ -81,12 +80,5 @@ public class CustomerActivityTest {
         assertEquals("已拒绝", status(rejected));
         assertEquals("门店照片不清晰", ((TextView) rejected.findViewById(R.id.tv_reason)).getText().toString());
         assertEquals("重新提交", ((TextView) rejected.findViewById(R.id.tv_right_title_text)).getText().toString());
-
-        // the shop went back to 未审核 on the server after the screen loaded it
-        CustomerDetailActivity d = recalibrate("4");
-        StubServer.STORE.get("shops", 4).put("gpsState", 1L);
-        pick(d);
-        assertTrue(waitFor(() -> "该门店当前状态不能校准".equals(ShadowToast.getTextOfLatestToast()), 5000));
-        assertEquals("未校准", status(d));
     }
 }

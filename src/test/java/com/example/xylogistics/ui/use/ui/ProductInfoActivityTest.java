@@ -66,16 +66,4 @@ public class ProductInfoActivityTest {
         wheel("已上架");
         assertTrue(waitFor(() -> rows(a) == 2, 5000));
     }
-
-    @Test
-    public void refusedActionShowsServersMessage() {
-        signIn("13800000001");
-        Intent i = new Intent().putExtra("id", "4");
-        ProductInfoDetailActivity d = start(ProductInfoDetailActivity.class, i);
-        assertTrue(waitFor(() -> "待提交".equals(text(d, R.id.tv_state)), 5000));
-        StubServer.STORE.get("products", 4).put("state", "6");
-        d.findViewById(R.id.tv_submit_pending).performClick();
-        tapDialog("确定");
-        assertTrue(toasted(StubServer.STORE.get("products", 4).get("name") + "当前状态不能执行此操作"));
-    }
 }

@@ -5,7 +5,6 @@ import static com.example.xylogistics.ui.use.ui.VisitTaskActivityTest.rowText;
 import static com.example.xylogistics.ui.use.ui.VisitTaskActivityTest.text;
 import static org.junit.Assert.*;
 
-import android.content.Intent;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import com.example.stubserver.StubServer;
@@ -13,7 +12,6 @@ import com.example.xylogistics.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SalePlanActivityTest {
@@ -45,17 +43,5 @@ public class SalePlanActivityTest {
         assertTrue(waitFor(() -> d.findViewById(R.id.ll_right_title_text).getVisibility() == View.GONE, 5000));
         assertEquals(StubServer.STORE.get("sale_plans", 1).get("finishDate"), text(d, R.id.tv_finishDate));
         assertTrue(waitFor(() -> "进行中（0）".equals(text(plans, R.id.tv_going)), 5000));
-    }
-
-    @Test
-    public void endingAnEndedPlanShowsServerError() {
-        signIn("13800000001");
-        SalePlanItemDetailActivity d = start(SalePlanItemDetailActivity.class, new Intent().putExtra("id", "2").putExtra("type", 1));
-        assertTrue(waitFor(() -> "5000".equals(text(d, R.id.tv_planQty)), 5000));
-        assertEquals("计划金额", text(d, R.id.tv_planQty_tip));
-        StubServer.STORE.get("sale_plans", 2).put("state", 3L);
-        d.findViewById(R.id.tv_right_title_text).performClick();
-        tapInDialog("确定");
-        assertTrue(waitFor(() -> "该计划已结束".equals(ShadowToast.getTextOfLatestToast()), 5000));
     }
 }

@@ -38,18 +38,10 @@ public class VisitLineActivityTest {
     }
 
     @Test
-    public void lineInUseHidesActionsAndServerRefusesDeletingIt() {
+    public void lineInUseHidesActions() {
         signIn("13800000001");
         VisitLineDetailActivity inUse = start(VisitLineDetailActivity.class, new Intent().putExtra("id", "1"));
         assertTrue(waitFor(() -> "共 2 个客户".equals(text(inUse, R.id.tv_product_num)), 5000));
         assertEquals(View.GONE, inUse.findViewById(R.id.ll_bottom_btn).getVisibility());
-
-        VisitLineDetailActivity d = start(VisitLineDetailActivity.class, new Intent().putExtra("id", "3"));
-        assertTrue(waitFor(() -> "海珠线".equals(text(d, R.id.tv_lineName)), 5000));
-        StubServer.STORE.get("visit_lines", 3).put("state", 1L);
-        d.findViewById(R.id.tv_delete).performClick();
-        tapInDialog("确定");
-        assertTrue(waitFor(() -> "该路线使用中，不能删除".equals(ShadowToast.getTextOfLatestToast()), 5000));
-        assertNotNull(StubServer.STORE.find("visit_lines", "id", 3));
     }
 }

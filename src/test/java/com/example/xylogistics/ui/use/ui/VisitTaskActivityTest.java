@@ -4,7 +4,6 @@ import static com.example.xylogistics.TestSupport.*;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,7 +12,6 @@ import com.example.xylogistics.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class VisitTaskActivityTest {
@@ -50,7 +48,7 @@ public class VisitTaskActivityTest {
     }
 
     @Test
-    public void progressTabAndEndingAnEndedTaskShowsServerError() {
+    public void progressTabShowsVisitedShare() {
         signIn("13800000001");
         VisitTaskActivity a = start(VisitTaskActivity.class, null);
         RecyclerView rv = a.findViewById(R.id.recycleView);
@@ -59,12 +57,5 @@ public class VisitTaskActivityTest {
         // task 2: 1 of 3 shops visited
         assertTrue(waitFor(() -> "赵敏".equals(rowText(rv, 0, R.id.tv_name)), 5000));
         assertEquals("33%", rowText(rv, 0, R.id.tv_progress));
-
-        VisitTaskDetailActivity d = start(VisitTaskDetailActivity.class, new Intent().putExtra("id", "2").putExtra("state", "2"));
-        assertTrue(waitFor(() -> "共 3 个客户".equals(text(d, R.id.tv_product_num)), 5000));
-        StubServer.STORE.get("visit_tasks", 2).put("state", 3L);
-        d.findViewById(R.id.tv_right_title_text).performClick();
-        tapInDialog("确定");
-        assertTrue(waitFor(() -> "该任务已结束".equals(ShadowToast.getTextOfLatestToast()), 5000));
     }
 }

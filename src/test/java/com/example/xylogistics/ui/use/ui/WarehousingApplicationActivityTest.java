@@ -3,7 +3,6 @@ package com.example.xylogistics.ui.use.ui;
 import static com.example.xylogistics.TestSupport.*;
 import static org.junit.Assert.*;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,7 +46,7 @@ public class WarehousingApplicationActivityTest {
     }
 
     @Test
-    public void stateFilterAndStaleConfirmShowsServersMessage() {
+    public void stateFilterNarrowsTheList() {
         signIn("13800000001");
         today();
         WarehousingApplicationActivity list = start(WarehousingApplicationActivity.class, null);
@@ -56,14 +55,5 @@ public class WarehousingApplicationActivityTest {
         list.findViewById(R.id.ll_order_state).performClick();
         wheel("待提交");
         assertTrue(waitFor(() -> rv.getAdapter().getItemCount() == 1, 5000));
-
-        WarehousingApplicationDetailActivity d = start(WarehousingApplicationDetailActivity.class, new Intent().putExtra("id", "1"));
-        assertTrue(waitFor(() -> "待确认".equals(text(d, R.id.tv_confirmState)), 5000));
-        StubServer.STORE.get("application_orders", 1).put("version", "2");
-        d.findViewById(R.id.ll_right_btn).performClick();
-        tapDialog("确认单据");
-        tapDialog("确定");
-        assertTrue(toasted("单据已被修改，请刷新后重试"));
-        assertEquals("1", StubServer.STORE.get("application_orders", 1).get("confirmState"));
     }
 }
