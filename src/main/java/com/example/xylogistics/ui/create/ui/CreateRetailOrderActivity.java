@@ -181,14 +181,7 @@ public class CreateRetailOrderActivity extends BaseTActivity<NewCreateRetailOrde
             selectProductList.clear();
             selectProductList.addAll(list);
         } else if (requestCode == REQUEST_SCAN_CODE && bundle.getString("result") != null) {
-            ProductBean r = BaseApplication.mGson.fromJson(bundle.getString("result"), ProductBean.class);
-            for (int i = 0; i < selectProductList.size(); i++) {
-                if (selectProductList.get(i).getProductId().equals(r.getProductId())) {
-                    selectProductList.remove(i);
-                    break;
-                }
-            }
-            selectProductList.add(r);
+            CreateSaleOrderActivity.addScanned(selectProductList, BaseApplication.mGson.fromJson(bundle.getString("result"), ProductBean.class));
         }
         productsChanged();
     }

@@ -243,6 +243,17 @@ public class CreateSaleOrderActivity extends BaseTActivity<NewCreateSaleOrderPre
         return totals;
     }
 
+    /** A scanned product already in the list replaces the old entry at the end of the list. */
+    static void addScanned(List<ProductBean> list, ProductBean r) {
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i).getProductId().equals(r.getProductId())) {
+                list.remove(i);
+                break;
+            }
+        }
+        list.add(r);
+    }
+
     /**
      * The order lines as JSON: one line per unit with a count, isFree "0" sold, "1" gift, "3"
      * display, "4" exchange; arrIndex is the product's position.
@@ -526,15 +537,7 @@ public class CreateSaleOrderActivity extends BaseTActivity<NewCreateSaleOrderPre
         } else if (requestCode == REQUEST_SCAN_CODE) {
             String json = bundle.getString("result");
             if (json == null) return;
-            ProductBean r = BaseApplication.mGson.fromJson(json, ProductBean.class);
-            // A scanned product already in the list replaces the old entry at the end of the list.
-            for (int i = 0; i < selectProductList.size(); i++) {
-                if (selectProductList.get(i).getProductId().equals(r.getProductId())) {
-                    selectProductList.remove(i);
-                    break;
-                }
-            }
-            selectProductList.add(r);
+            addScanned(selectProductList, BaseApplication.mGson.fromJson(json, ProductBean.class));
         }
         productsChanged();
     }
