@@ -28,7 +28,7 @@ public class MessagelPresenter extends MessageContract.Presenter{
         // The tag string is handed to the request along with the query; addRequest registers the
         // request with the presenter. Unlike salesManInfo, this method never shows the loading
         // dialog itself, yet both callbacks dismiss it.
-        addRequest(VolleyRequest.requestPost(ConstantsUrl.FIRSTPAGE_GETNOTICELIST, "firstpage_getnoticelist",
+        addRequest(VolleyRequest.requestPost(ConstantsUrl.FIRSTPAGE_GETNOTICELIST, "firstpage_getnoticelist" + hashCode(),
                 query, new VolleyInterface(VolleyInterface.mListener, VolleyInterface.mErrorListener) {
 
                     @Override

@@ -10,6 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.xylogistics.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -18,7 +21,8 @@ public class MessageNotifiActivityTest {
     @Test
     public void showsUnreadNoticeMarksAllReadAndOpensTheNotices() {
         signIn("13800000001");
-        MessageNotifiActivity a = start(MessageNotifiActivity.class, null);
+        ActivityController<MessageNotifiActivity> c = Robolectric.buildActivity(MessageNotifiActivity.class).setup();
+        MessageNotifiActivity a = c.get();
         RecyclerView rv = a.findViewById(R.id.recycleView);
         assertTrue(waitFor(() -> "系统升级通知".equals(text(rowOf(rv, 0), R.id.tv_content)), 5000));
         View row = rowOf(rv, 0);
@@ -33,10 +37,15 @@ public class MessageNotifiActivityTest {
 
         rowOf(rv, 0).performClick();
         Intent i = started(1000);
-        SystemNotifiActivity s = start(SystemNotifiActivity.class, i);
+        ActivityController<SystemNotifiActivity> cs = Robolectric.buildActivity(SystemNotifiActivity.class, i).setup();
+        SystemNotifiActivity s = cs.get();
         RecyclerView list = s.findViewById(R.id.recycleView);
         assertTrue(waitFor(() -> list.getAdapter().getItemCount() == STORE.all("messages").size(), 5000));
         assertEquals("新功能上线", text(rowOf(list, 0), R.id.tv_title));
         assertEquals("系统升级通知", text(rowOf(list, 1), R.id.tv_title));
+        // back: the list reloads while the notices screen closes, and its loading dialog still closes
+        c.pause().resume();
+        cs.pause().stop().destroy();
+        assertTrue(waitFor(() -> !ShadowDialog.getLatestDialog().isShowing(), 5000));
     }
 }
