@@ -65,7 +65,7 @@ public final class OrderMoreEndpoints {
     static Object collectionList(Request q, Store s) {
         s.user(q);
         return page(q, s.filter("collection_orders", r -> (q.p("state").isEmpty() || eq(r, "state", q.p("state")))
-                && has(r, "name", q.p("name")) && has(r, "contactName", q.p("contactName")) && has(r, "userName", q.p("userName"))
+                && has(r, "name", q.p("name")) && has(r, "shopName", q.p("shopName")) && has(r, "contactName", q.p("contactName")) && has(r, "userName", q.p("userName"))
                 && inDates(r, "createDate", q.p("startDate"), q.p("endDate"))), null);
     }
 

@@ -2285,6 +2285,9 @@ public class Get2ApiImpl implements Get2Api {
         if (!TextUtils.isEmpty(bean.getName())) {
             mParams.put("name", bean.getName());
         }
+        if (!TextUtils.isEmpty(bean.getShopName())) {
+            mParams.put("shopName", bean.getShopName());
+        }
         if (!TextUtils.isEmpty(bean.getProductName())) {
             mParams.put("productName", bean.getProductName());
         }

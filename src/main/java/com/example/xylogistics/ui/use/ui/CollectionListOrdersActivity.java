@@ -182,6 +182,7 @@ public class CollectionListOrdersActivity extends BaseTActivity<NewCreateCollect
                         CollectionListOrdersActivity.this.userName = peopleName;
                         CollectionListOrdersActivity.this.contactName = contactName;
                         CollectionListOrdersActivity.this.orderName = orderName;
+                        CollectionListOrdersActivity.this.shopName = shopName;
                         CollectionListOrdersActivity.this.state = status;
 
                         // The old rows are cleared and the view is redrawn before the new query,

@@ -85,7 +85,7 @@ public class CollectionListOrdersActivityTest {
         f = ShadowDialog.getLatestDialog();
         assertEquals("已取消", text(f.getWindow().getDecorView(), R.id.tv_status));
         f.findViewById(R.id.tv_reset).performClick();
-        ((EditText) f.findViewById(R.id.et_collection_person)).setText("刘洋");
+        ((EditText) f.findViewById(R.id.et_shop_name)).setText("好又多");
         f.findViewById(R.id.tv_sure).performClick();
         assertEquals("SK20240312002", text(row(list(a, 1), 0), R.id.tv_orderNum));
     }
