@@ -46,6 +46,8 @@ public class PlatformSaleActivityTest {
         PlatformSaleActivity a = start(PlatformSaleActivity.class, null);
         RecyclerView ended = a.getFragments()[3].getView().findViewById(R.id.recycle_view);
         assertTrue(waitFor(() -> ended.getAdapter().getItemCount() == 1, 5000));
+        a.getFragments()[3].getPlatformList("众享", 1);
+        assertTrue(waitFor(() -> ended.getAdapter().getItemCount() == 0, 5000));
 
         UpdateGoodVirtualQtyActivity u = start(UpdateGoodVirtualQtyActivity.class,
                 new Intent().putExtra("id", "1").putExtra("qty", "0"));

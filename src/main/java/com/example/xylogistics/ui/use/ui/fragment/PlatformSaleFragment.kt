@@ -81,10 +81,9 @@ class PlatformSaleFragment private constructor(private var state: String) :
                 binding.swipeContainer.finishLoadMore()
                 binding.swipeContainer.finishRefresh()
                 // Both spinners are stopped before the empty check, so an empty result still ends
-                // the refresh; the old rows stay in the list.
+                // the refresh; the list below is then emptied too.
                 if (it.data.isEmpty()) {
                     binding.layoutEmpty.root.show()
-                    return@observe
                 }else{
                     binding.layoutEmpty.root.hide()
                 }
