@@ -9,6 +9,7 @@ import com.example.xylogistics.net.VolleyErrorHelper;
 import com.example.xylogistics.net.VolleyInterface;
 import com.example.xylogistics.net.VolleyRequest;
 import com.example.xylogistics.ui.create.bean.FloorListBean;
+import com.example.xylogistics.ui.use.bean.ApplyOrderActivonEvent;
 import com.example.xylogistics.ui.use.bean.CancelBean;
 import com.example.xylogistics.ui.use.bean.PlaceListBean;
 import com.example.xylogistics.ui.use.bean.PlaceRecommendBean;
@@ -17,6 +18,8 @@ import com.example.xylogistics.ui.use.bean.WareHouseingApplicationDetailBean;
 import com.example.xylogistics.ui.use.bean.WareHousingApplicationInfoBean;
 import com.example.xylogistics.ui.use.contract.WareHousingApplicationContract;
 import com.google.gson.reflect.TypeToken;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 import java.util.Map;
@@ -121,10 +124,10 @@ public class WareHousingApplicationPresenter extends WareHousingApplicationContr
                                 BaseBean baseBean = BaseApplication.mGson.fromJson(response, BaseBean.class);
                                 if (baseBean.getCode() == 0) {
                                     mView.showTips("提交成功");
-                                    // After a successful submit the detail is fetched again rather
-                                    // than patched locally, so the view picks up whatever state
-                                    // the server moved the record to.
-                                    getInfo(id);
+                                    // After a successful submit the detail (and the list) reload on
+                                    // this event rather than being patched locally, so the view
+                                    // picks up whatever state the server moved the record to.
+                                    EventBus.getDefault().post(new ApplyOrderActivonEvent());
                                 } else mView.showTips(baseBean.getError());
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -345,7 +348,7 @@ public class WareHousingApplicationPresenter extends WareHousingApplicationContr
                                 }.getType());
                                 if (baseBean.getCode() == 0) {
                                     mView.showTips("确认成功");
-                                    getInfo(id);
+                                    EventBus.getDefault().post(new ApplyOrderActivonEvent());
                                 } else {
                                     // As with refusal, a failed confirm still reloads the detail
                                     // so the view matches the server. The reload is queued before

@@ -65,5 +65,9 @@ public class WarehousingApplicationActivityTest {
         tapDialog("确定");
         assertTrue(toasted("单据已被修改，请刷新后重试"));
         assertEquals("1", StubServer.STORE.get("application_orders", 1).get("confirmState"));
+        // submitting the 待提交 order reloads the list on the posted event
+        start(WarehousingApplicationDetailActivity.class, new Intent().putExtra("id", "2")).findViewById(R.id.tv_submit).performClick();
+        tapDialog("确定");
+        assertTrue(waitFor(() -> rv.getAdapter().getItemCount() == 0, 5000));
     }
 }
