@@ -47,7 +47,7 @@ public class CreateDiscountActivityTest {
         a.findViewById(R.id.tv_submit).performClick();
         assertEquals("请选择适用商品", ShadowToast.getTextOfLatestToast());
         Pick.open(a, R.id.ll_product_num, ChooseDiscountProductActivity.class, p -> {
-            tick(p, R.id.spu_list, 0, R.id.ll_spu);
+            tap(p.getWindow().getDecorView(), "可口可乐330ml");
             p.findViewById(R.id.rl_submit).performClick();
             Intent i = started(2000);
             SelectedProductActivity s = Robolectric.buildActivity(SelectedProductActivity.class, i).setup().get();
