@@ -3,6 +3,7 @@ package com.example.xylogistics.ui.use.ui;
 import static com.example.xylogistics.TestSupport.*;
 import static org.junit.Assert.*;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -55,5 +56,10 @@ public class WarehousingApplicationActivityTest {
         list.findViewById(R.id.ll_order_state).performClick();
         wheel("待提交");
         assertTrue(waitFor(() -> rv.getAdapter().getItemCount() == 1, 5000));
+
+        // submitting the 待提交 order reloads the list on the posted event
+        start(WarehousingApplicationDetailActivity.class, new Intent().putExtra("id", "2")).findViewById(R.id.tv_submit).performClick();
+        tapDialog("确定");
+        assertTrue(waitFor(() -> rv.getAdapter().getItemCount() == 0, 5000));
     }
 }
