@@ -21,6 +21,12 @@ public final class AccountEndpoints {
             return new LinkedHashMap<>();
         });
         r.add("/download/", AccountEndpoints::apk);
+        r.add("/img/", AccountEndpoints::image);
+        r.add("/web/", (q, s) -> {
+            String name = q.path.substring(q.path.lastIndexOf('/') + 1).replaceFirst("\\.html?$", "");
+            return ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + name + "</title></head><body><h1>" + name
+                    + "</h1></body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        });
     }
 
     /** userName = phone, userPwd = password; gives the user a new token. */
@@ -101,6 +107,27 @@ public final class AccountEndpoints {
         byte[] b = new byte[64 * 1024];
         for (int i = 0; i < b.length; i++) b[i] = line[i % line.length];
         return b;
+    }
+
+    /** Keeps an image's bytes (an upload, an avatar) under its path, replacing earlier ones. */
+    static void keepImage(Store s, String path, byte[] b) {
+        Map<String, Object> m = s.find("images", "path", path);
+        (m == null ? s.add("images", Map.of("path", path)) : m).put("bytes", b);
+    }
+
+    /** A kept image's bytes; any other name a small PNG of one colour computed from the name. */
+    static Object image(Request q, Store s) {
+        Map<String, Object> m = s.find("images", "path", q.path);
+        if (m != null) return m.get("bytes");
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int i = 0; i < 64 * 64; i++) img.setRGB(i % 64, i / 64, q.path.hashCode() | 0x808080);
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(img, "png", out);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        return out.toByteArray();
     }
 
     /** Compares dotted versions number by number ("1.10" > "1.9"). */

@@ -43,6 +43,8 @@ public final class CreateEndpoints {
             o.put("orderDate", str(o.get("createDate")).substring(0, 16));
             for (String k : new String[] {"type", "floorKind", "flag", "priceType", "paymentMethod", "editAmountTotal"}) o.put(k, q.p(k));
             o.put("deliveryType", q.p("type"));
+            o.put("smallSwitch", s.user(q).getOrDefault("smallChange", 2L));
+            o.put("maxSmall", str(s.user(q).get("smallMoney")));
             return id(o);
         });
         r.add("/appSupplier/sale/editCheckSale", CreateEndpoints::editCheckSale);

@@ -147,6 +147,7 @@ public final class CreateMoreEndpoints {
         m.put("path", path);
         m.put("file_path", q.base() + path);
         s.add("uploads", m);
+        AccountEndpoints.keepImage(s, path, f.data);
         return m;
     }
 

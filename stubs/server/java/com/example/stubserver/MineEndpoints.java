@@ -29,7 +29,11 @@ public final class MineEndpoints {
             if (!q.p("contactTel").matches("1\\d{10}")) throw new ApiError("手机号码格式有误");
             return set(s.user(q), "contactTel", q.p("contactTel"));
         });
-        r.add("/appInterface/avatarChange", (q, s) -> set(s.user(q), "userImage", q.base() + "/img/avatar-" + s.user(q).get("userId") + ".png"));
+        r.add("/appInterface/avatarChange", (q, s) -> {
+            String path = "/img/avatar-" + s.user(q).get("userId") + ".jpg";
+            AccountEndpoints.keepImage(s, path, java.util.Base64.getMimeDecoder().decode(q.p("images")));
+            return set(s.user(q), "userImage", q.base() + path);
+        });
         r.add("/appSupplier/my/updatePrice", (q, s) -> set(s.user(q), "priceMemory", q.i("switch", 0)));
         r.add("/appSupplier/my/updateTimes", (q, s) -> set(s.user(q), "timesUnion", q.i("switch", 0)));
         r.add("/appSupplier/my/updateSmall", (q, s) -> {
@@ -95,7 +99,7 @@ public final class MineEndpoints {
             for (int i = 0; i < lines.size(); i++) {
                 Map<String, Object> l = lines.get(i);
                 out.add(map("lineId", text(l, "id"), "type", text(l, "type"), "step", text(l, "step"),
-                        "productCount", String.valueOf(list(l.get("productIds")).size()), "sortNum", String.valueOf(i + 1)));
+                        "productCount", String.valueOf(list(l.get("productIds")).size()), "sortNum", String.valueOf(i)));
             }
             return out;
         });

@@ -22,7 +22,7 @@ public final class OrderEndpoints {
         r.add("/appSupplier/sale/checkSaleData", (q, s) -> move(s, "sale_orders", q.p("id"), "customState", -5, -2, "只有待审核的订单可以审核"));
         r.add("/appSupplier/sale/cancelSaleData", OrderEndpoints::saleCancel);
         r.add("/appSupplier/sale/putPayData", OrderEndpoints::salePay);
-        r.add("/appSupplier/sale/reloadSaleData", (q, s) -> reload(s.get("sale_orders", q.p("id"))));
+        r.add("/appSupplier/sale/reloadSaleData", (q, s) -> reload(s, s.get("sale_orders", q.p("id"))));
         r.add("/appSupplier/sale/applyReturnOrder", OrderEndpoints::saleApplyReturn);
         r.add("/appSupplier/sale/printSaleData", (q, s) -> salePrint(s, s.get("sale_orders", q.p("id"))));
 
@@ -31,7 +31,7 @@ public final class OrderEndpoints {
         r.add("/appSupplier/abnormal/getAbnormalDetail", (q, s) -> returnDetail(ret(s, q)));
         r.add("/appSupplier/abnormal/confirmAbnormalData", (q, s) -> move(s, "return_orders", Store.str(ret(s, q).get("id")), "orderState", 1, 2, "只有待提交的退货单可以提交"));
         r.add("/appSupplier/abnormal/cancelAbnormal", OrderEndpoints::returnCancel);
-        r.add("/appSupplier/abnormal/reloadAbnormalInfo", (q, s) -> reload(ret(s, q)));
+        r.add("/appSupplier/abnormal/reloadAbnormalInfo", (q, s) -> reload(s, ret(s, q)));
         r.add("/appSupplier/abnormal/changeDeliveryType", (q, s) -> {
             Map<String, Object> o = ret(s, q);
             if ((int) num(o.get("orderState")) != 1) throw new ApiError("只有待提交的退货单可以更改取货");
@@ -72,7 +72,7 @@ public final class OrderEndpoints {
             o.put("cancelReason", "1".equals(q.p("flag")) ? "重新下单" : "");
             return new LinkedHashMap<>();
         });
-        r.add("/appSupplier/back/reloadBackOrder", (q, s) -> reload(back(s, q)));
+        r.add("/appSupplier/back/reloadBackOrder", (q, s) -> reload(s, back(s, q)));
         r.add("/appSupplier/back/getBackInfo", (q, s) -> {
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("data", rows(back(s, q), "extractions"));
@@ -95,7 +95,11 @@ public final class OrderEndpoints {
             out.put("data", Store.page(hits, q.i("page", 1), q.i("size", 0)));
             return out;
         });
-        r.add("/appSupplier/r/backStoreInfo", (q, s) -> s.get("back_library_orders", q.p("id")));
+        r.add("/appSupplier/r/backStoreInfo", (q, s) -> {
+            Map<String, Object> b = new LinkedHashMap<>(s.get("back_library_orders", q.p("id")));
+            b.put("floor", "1".equals(Store.str(b.get("floor"))) ? "共享仓" : "商行仓");
+            return b;
+        });
         r.add("/appSupplier/retail/cancelRetailOrder", (q, s) -> move(s, "retail_orders", Store.str(retail(s, q).get("id")), "orderState", 1, 3, "只有待提交的零售单可以取消"));
     }
 
@@ -216,34 +220,59 @@ public final class OrderEndpoints {
         return new LinkedHashMap<>();
     }
 
-    /** ReloadSaleOrderDetailBean: {data: the order's shop and salesman, product: its lines with units (uomData)}. */
+    /**
+     * ReloadSaleOrderDetailBean: {data: the order's shop and salesman, product: its lines with units (uomData), each
+     * unit with its id and its sold (qty), gift (free), display (show) and exchange counts}. Lines come from the
+     * posted productList, or for seeded orders from productData (one sold unit per entry, named by its type).
+     */
     @SuppressWarnings("unchecked")
-    static Object reload(Map<String, Object> r) {
+    static Object reload(Store s, Map<String, Object> r) {
         Map<String, Object> d = new LinkedHashMap<>();
         for (String k : new String[] {"shopId", "shopName", "countermanId", "amountTotal", "remarksInfo", "deliveryType"}) d.put(k, r.get(k));
         d.put("countermanName", r.get("salesmanName"));
-        List<Map<String, Object>> products = new ArrayList<>();
-        for (Map<String, Object> line : (List<Map<String, Object>>) r.getOrDefault(lines(r), new ArrayList<>())) {
-            Map<String, Object> p = new LinkedHashMap<>();
-            p.put("id", line.getOrDefault("productId", line.get("barcode")));
-            p.put("name", line.get("productName"));
-            p.put("barcode", line.get("barcode"));
-            p.put("standard", line.get("productStandard"));
-            List<Map<String, Object>> units = new ArrayList<>();
-            for (Map<String, Object> u : (List<Map<String, Object>>) line.getOrDefault("data", new ArrayList<>())) {
-                Map<String, Object> m = new LinkedHashMap<>();
-                m.put("name", u.get("type"));
-                m.put("price", num(u.get("price")));
-                m.put("money", num(u.get("price")));
-                m.put("qty", (int) num(u.get("qty")));
-                units.add(m);
+        List<Map<String, Object>> posted = (List<Map<String, Object>>) r.get("productList");
+        if (posted == null) {
+            posted = new ArrayList<>();
+            for (Map<String, Object> line : (List<Map<String, Object>>) r.getOrDefault(lines(r), new ArrayList<>())) {
+                Map<String, Object> p = s.find("products", "barcode", line.get("barcode"));
+                for (Map<String, Object> u : (List<Map<String, Object>>) line.getOrDefault("data", new ArrayList<>())) {
+                    posted.add(Map.of("productId", Store.str(p == null ? line.get("barcode") : p.get("id")),
+                            "productName", Store.str(line.get("productName")), "uomName", Store.str(u.get("type")),
+                            "uomPrice", Store.str(u.get("price")), "productQty", Store.str(u.get("qty")), "isFree", "0"));
+                }
             }
-            p.put("uomData", units);
-            products.add(p);
+        }
+        Map<String, Map<String, Object>> products = new LinkedHashMap<>();
+        for (Map<String, Object> l : posted) {
+            Map<String, Object> x = s.find("products", "id", l.get("productId"));
+            Map<String, Object> p = products.computeIfAbsent(Store.str(l.get("productId")), id -> {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("id", id);
+                m.put("name", x == null ? l.get("productName") : x.get("name"));
+                m.put("barcode", x == null ? "" : x.get("barcode"));
+                m.put("standard", x == null ? "" : x.get("standard"));
+                m.put("uomData", new ArrayList<Map<String, Object>>());
+                return m;
+            });
+            String name = Store.str(l.get("uomName"));
+            List<Map<String, Object>> units = (List<Map<String, Object>>) p.get("uomData");
+            Map<String, Object> m = units.stream().filter(u -> name.equals(u.get("name"))).findFirst().orElse(null);
+            if (m == null) {
+                Map<String, Object> uom = x == null ? null : ((List<Map<String, Object>>) x.getOrDefault("uomData", new ArrayList<>())).stream()
+                        .filter(u -> name.equals(Store.str(u.get("name")))).findFirst().orElse(null);
+                units.add(m = new LinkedHashMap<>());
+                m.put("id", Store.str(l.getOrDefault("uomId", uom == null ? name : uom.get("id"))));
+                m.put("name", name);
+                m.put("times", (int) num(l.getOrDefault("uomTimes", uom == null ? 1 : uom.get("times"))));
+                m.put("price", num(l.get("uomPrice")));
+                m.put("money", num(l.get("uomPrice")));
+            }
+            String count = Map.of("1", "free", "3", "show", "4", "exchange").getOrDefault(Store.str(l.get("isFree")), "qty");
+            m.put(count, (int) num(m.get(count)) + (int) num(l.get("productQty")));
         }
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("data", d);
-        out.put("product", products);
+        out.put("product", new ArrayList<>(products.values()));
         return out;
     }
 

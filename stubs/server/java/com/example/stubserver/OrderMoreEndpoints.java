@@ -50,7 +50,7 @@ public final class OrderMoreEndpoints {
         String state = q.p("orderState");
         List<Map<String, Object>> rows = s.filter("rejection_orders", r -> (state.isEmpty() || "0".equals(state) || eq(r, "refuseState", state))
                 && (q.p("deliveryType").isEmpty() || eq(r, "deliveryType", q.p("deliveryType")))
-                && has(r, "refuseName", q.p("refuseName")) && has(r, "saleOrderName", q.p("orderName"))
+                && has(r, "refuseName", q.p("refuseName")) && has(r, "saleOrderName", q.p("orderName")) && has(r, "shopName", q.p("shopName"))
                 && hasLine(r, "productData", "productName", q.p("productName"))
                 && inDates(r, "createDate", q.p("startDate"), q.p("endDate")));
         double total = 0;
@@ -65,7 +65,8 @@ public final class OrderMoreEndpoints {
     static Object collectionList(Request q, Store s) {
         s.user(q);
         return page(q, s.filter("collection_orders", r -> (q.p("state").isEmpty() || eq(r, "state", q.p("state")))
-                && has(r, "name", q.p("name")) && has(r, "contactName", q.p("contactName")) && has(r, "userName", q.p("userName"))
+                && has(r, "name", q.p("name")) && has(r, "shopName", q.p("shopName")) && has(r, "contactName", q.p("contactName"))
+                && has(r, "userName", q.p("userName"))
                 && inDates(r, "createDate", q.p("startDate"), q.p("endDate"))), null);
     }
 
@@ -158,7 +159,7 @@ public final class OrderMoreEndpoints {
         return one("data", out);
     }
 
-    /** The order's goods of one category (keyword on name/barcode) as products with one unit each. */
+    /** The order's goods of one category (keyword on name/barcode) as products with one unit each, priced as ordered. */
     static Object pickProducts(Request q, Store s) {
         s.user(q);
         List<Map<String, Object>> out = new ArrayList<>();
@@ -171,7 +172,12 @@ public final class OrderMoreEndpoints {
             unit.put("name", l.get("unitName"));
             unit.put("money", num(l.get("productPrice")));
             unit.put("times", 1);
+            Map<String, Object> prod = s.find("products", "barcode", l.get("barcode"));
             Map<String, Object> p = new LinkedHashMap<>();
+            p.put("price", Store.str(l.get("productPrice")));
+            p.put("uomName", l.get("unitName"));
+            p.put("uomChange", "1" + Store.str(l.get("unitName")));
+            p.put("standard", prod == null ? "" : prod.get("standard"));
             p.put("id", l.get("productId"));
             p.put("name", l.get("productName"));
             p.put("barcode", l.get("barcode"));

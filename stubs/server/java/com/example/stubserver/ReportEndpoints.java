@@ -295,8 +295,9 @@ public final class ReportEndpoints {
 
     // ---- 3 customer debt ----
 
+    /** What a sale order still owes; a cancelled one (customState -3) nothing. */
     static double owed(Map<String, Object> o) {
-        return amount(o) - num(o.get("payMoney"));
+        return "-3".equals(str(o.get("customState"))) ? 0 : amount(o) - num(o.get("payMoney"));
     }
 
     static List<Map<String, Object>> debtShops(Request q, Store s) {

@@ -15,15 +15,17 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 
 /** One parsed request: query string, then a form-urlencoded, JSON or multipart body, as params. */
 public class Request {
-    /** A multipart file part: its field name, file name and byte count. */
+    /** A multipart file part: its field name, file name, byte count and bytes. */
     public static class Part {
         public final String name, filename;
         public final int size;
+        public final byte[] data;
 
-        Part(String name, String filename, int size) {
+        Part(String name, String filename, byte[] data) {
             this.name = name;
             this.filename = filename;
-            this.size = size;
+            this.size = data.length;
+            this.data = data;
         }
     }
 
@@ -51,7 +53,7 @@ public class Request {
                 if (h < 0 || !n.find() || n.start() > h) continue;
                 String data = part.substring(h + 4, part.endsWith("\r\n") ? part.length() - 2 : part.length());
                 Matcher f = FILE.matcher(part.substring(0, h));
-                if (f.find()) files.put(n.group(1), new Part(n.group(1), f.group(1), data.length()));
+                if (f.find()) files.put(n.group(1), new Part(n.group(1), f.group(1), data.getBytes(ISO_8859_1)));
                 else params.put(n.group(1), new String(data.getBytes(ISO_8859_1), UTF_8));
             }
             return;

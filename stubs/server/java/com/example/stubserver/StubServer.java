@@ -79,7 +79,8 @@ public final class StubServer {
                 result = h.handle(req, STORE);
             }
             if (result instanceof byte[]) {
-                send(ex, "application/octet-stream", (byte[]) result, req.header("Range"));
+                String type = java.net.URLConnection.guessContentTypeFromName(req.path);
+                send(ex, type == null ? "application/octet-stream" : type, (byte[]) result, req.header("Range"));
                 return;
             }
             out.put("code", 0);

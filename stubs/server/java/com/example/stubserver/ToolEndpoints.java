@@ -29,6 +29,18 @@ public final class ToolEndpoints {
         r.add("/appSupplier/goods/supplierUpdateProductPublishState", (q, s) -> publish(s, q.p("isPublish"), q.p("productTemplateIds")));
         r.add("/appSupplier/goods/changeAllProductsPublishStatus", (q, s) -> publish(s, q.p("isPublish"), null));
         r.add("/appSupplier/goods/updateGoodVirtualQty", ToolEndpoints::virtualQty);
+        r.add("/appSupplier/goods/updateGoodOnSale", ToolEndpoints::onSale);
+        r.add("/appSupplier/goods/updateGoodReturn", ToolEndpoints::goodReturn);
+        r.add("/appSupplier/goods/updateGoodsImageDetail", (q, s) -> {
+            Map<String, Object> p = s.get("products", q.p("productId"));
+            p.put("imageDetail", Store.GSON.fromJson(q.p("imageList"), List.class));
+            p.put("dirUrl", q.base());
+            return map();
+        });
+        r.add("/appSupplier/goods/updateGoodIntroduction", (q, s) -> {
+            s.get("products", q.p("productId")).put("introduction", q.p("note"));
+            return map();
+        });
         r.add("/appSupplier/in/getList", ToolEndpoints::inList);
         r.add("/appSupplier/in/getInfo", (q, s) -> inInfo(s.get("application_orders", q.p("id"))));
         r.add("/appSupplier/in/search/getFloor", (q, s) -> s.filter("warehouses",
@@ -168,6 +180,35 @@ public final class ToolEndpoints {
         return null;
     }
 
+    /** uomData [{uomId, onSale (1 on sale, 2 not), shopPrice}] onto the product's units. */
+    static Object onSale(Request q, Store s) {
+        List<Map<String, Object>> uoms = maps(s.get("products", q.p("productId")).get("uoms"));
+        for (var e : JsonParser.parseString(q.p("uomData")).getAsJsonArray()) {
+            var d = e.getAsJsonObject();
+            for (Map<String, Object> u : uoms) {
+                if (!Store.str(u.get("id")).equals(d.get("uomId").getAsString())) continue;
+                u.put("onSale", num(d.get("onSale").getAsString()));
+                u.put("shopPrice", d.get("shopPrice").getAsString());
+            }
+        }
+        return map();
+    }
+
+    /** Return allowed (state 1) or not, and the least quantity ordered in unit uomId ("0": no least). */
+    static Object goodReturn(Request q, Store s) {
+        Map<String, Object> p = s.get("products", q.p("productId"));
+        p.put("allowReturn", num(q.p("state")));
+        p.put("minUomId", q.p("uomId"));
+        p.put("minUomQty", q.p("minQty"));
+        for (Map<String, Object> u : maps(p.get("uoms"))) if (Store.str(u.get("id")).equals(q.p("uomId"))) p.put("minUomName", u.get("uomName"));
+        return map();
+    }
+
+    @SuppressWarnings("unchecked")
+    static List<Map<String, Object>> maps(Object v) {
+        return (List<Map<String, Object>>) (List<?>) list(v);
+    }
+
     // ---- warehousing applications ----
 
     static Object inList(Request q, Store s) {
@@ -176,12 +217,16 @@ public final class ToolEndpoints {
                 && is(o.get("floorId"), q.p("floorId")) && is(o.get("floorKind"), q.p("floorKind"))
                 && (from.isEmpty() || Store.str(o.get("createDate")).compareTo(from) >= 0)
                 && (to.isEmpty() || Store.str(o.get("createDate")).substring(0, 10).compareTo(to) <= 0));
+        l.forEach(o -> o.putIfAbsent("type", "1"));
         return map("data", Store.page(l, q.i("page", 1), q.i("size", 0)));
     }
 
+    /** type 1 普通入库, 2 退货入库, other 拒收入库, as the list labels it. */
     static Object inInfo(Map<String, Object> o) {
         Map<String, Object> r = new LinkedHashMap<>(o);
         r.put("instate", o.get("inState"));
+        int t = (int) num(o.getOrDefault("type", "1"));
+        r.put("type", List.of("普通入库", "退货入库", "拒收入库").get(t == 1 || t == 2 ? t - 1 : 2));
         return r;
     }
 

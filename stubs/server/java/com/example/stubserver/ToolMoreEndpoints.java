@@ -406,6 +406,7 @@ public final class ToolMoreEndpoints {
         return out;
     }
 
+    /** A shop's stored state 1 (visited) is sent as the app reads it: 1 未拜访, 2 已拜访. */
     static Object taskDetail(Map<String, Object> t, Store s) {
         Map<String, Object> m = pick(t, "beginDate", "endDate", "finishDate");
         m.put("userName", employeeName(s, t.get("userId")));
@@ -415,7 +416,7 @@ public final class ToolMoreEndpoints {
         for (Map<String, Object> v : maps(t.get("shops"))) {
             Map<String, Object> sh = s.get("shops", v.get("shopId"));
             Map<String, Object> d = pick(sh, "shopImage", "shopName", "shopAddress");
-            d.put("state", (long) num(v.get("state")));
+            d.put("state", "1".equals(str(v.get("state"))) ? 2L : 1L);
             if ("1".equals(str(v.get("state")))) done++;
             shops.add(d);
         }

@@ -2306,6 +2306,9 @@ public class Get2ApiImpl implements Get2Api {
         if (!TextUtils.isEmpty(bean.getUserName())) {
             mParams.put("userName", bean.getUserName());
         }
+        if (!TextUtils.isEmpty(bean.getShopName())) {
+            mParams.put("shopName", bean.getShopName());
+        }
         return mParams;
     }
 

@@ -93,6 +93,10 @@ public class RequestListBean {
         this.userName = userName;
     }
 
+    public String getShopName() {
+        return shopName;
+    }
+
     public void setShopName(String shopName) {
         this.shopName = shopName;
     }

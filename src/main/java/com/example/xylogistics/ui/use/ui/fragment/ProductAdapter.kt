@@ -22,8 +22,8 @@ class ProductAdapter(list: MutableList<PlatformProductBean.Data>) :
         // The discount is shown as a raw value with a percent sign, e.g. 85 gives "85%"; the price
         // fields are shown per item as given.
         holder.setText(R.id.tv_name, item.name)
-            .setText(R.id.tv_price, "原价：${item.price}/件")
+            .setText(R.id.tv_price, "原价：${item.price}/${item.saleUom}")
             .setText(R.id.tv_discount, "${item.discount}%")
-            .setText(R.id.tv_sale_price, "折后：${item.salePrice}/件")
+            .setText(R.id.tv_sale_price, "折后：${item.salePrice}/${item.saleUom}")
     }
 }
