@@ -43,6 +43,7 @@ public class CreateSaleOrderActivityTest {
         assertEquals(-2L, o.get("customState"));
         assertEquals("下午送", o.get("remarksInfo"));
         assertEquals(2, ((List<?>) o.get("productList")).size());
+        assertEquals("0.50", o.get("maxSmall"));
     }
 
     @Test

@@ -84,6 +84,9 @@ public class SalesOrderActivityTest {
         Intent c = started(5000);
         assertEquals(CreateSaleOrderActivity.class.getName(), c.getComponent().getClassName());
         assertTrue(c.getStringExtra("jsonData").contains("康师傅红烧牛肉面"));
+        CreateSaleOrderActivity copy = start(CreateSaleOrderActivity.class, c);
+        assertEquals("共 2 类商品", text(copy.getWindow().getDecorView(), R.id.tv_product_kind));
+        assertEquals(order(1).get("amountTotal"), text(copy.getWindow().getDecorView(), R.id.tv_product_price));
     }
 
     @Test
