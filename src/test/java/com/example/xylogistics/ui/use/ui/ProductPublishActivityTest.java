@@ -59,6 +59,22 @@ public class ProductPublishActivityTest {
         assertEquals("已发布", text(d, R.id.tv_state));
     }
 
+    /** The detail's return setting, edited and saved, shows in the detail. */
+    @Test
+    public void detailEditSavesReturnSetting() {
+        signIn("13800000001");
+        ProductPublishDetailActivity d = start(ProductPublishDetailActivity.class,
+                new Intent(app(), ProductPublishDetailActivity.class).putExtra("id", "1"));
+        assertTrue(waitFor(() -> "开启".equals(text(d, R.id.tv_return)), 5000));
+        d.findViewById(R.id.tv_update_return_info).performClick();
+        ProductPublishUpdateOnSaleActivity e = start(ProductPublishUpdateOnSaleActivity.class, started(1000));
+        e.findViewById(R.id.iv_switch).performClick();
+        ((TextView) e.findViewById(R.id.et_number)).setText("6");
+        e.findViewById(R.id.ll_right_title_text).performClick();
+        tapDialog("确定");
+        assertTrue(waitFor(() -> "6瓶".equals(text(d, R.id.tv_minQty)) && "关闭".equals(text(d, R.id.tv_return)), 5000));
+    }
+
     @Test
     public void closedFlagOrNoSelectionPublishesNothing() {
         signIn("13800000001");
