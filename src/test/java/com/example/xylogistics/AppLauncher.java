@@ -6,15 +6,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.Gravity;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -27,7 +33,14 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import cn.bingoogolapple.qrcode.core.QRCodeView;
+import cn.jpush.android.api.JPushInterface;
+import com.baidu.tts.client.SpeechSynthesizer;
 import com.example.stubserver.StubServer;
+import com.example.xylogistics.timepicker.LoopView;
+import com.example.xylogistics.views.PickerItemView;
+import com.google.android.material.tabs.TabLayout;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileDescriptor;
@@ -38,6 +51,7 @@ import java.io.PrintStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -55,10 +69,11 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Starts the program under Robolectric: the stand-in server, then an activity (-Dlaunch.activity or the
  * first argument), then typed steps from standard input, one a line, until EOF or "quit":
- * tap &lt;idName|text&gt;, type &lt;idName&gt; &lt;text&gt;, pick &lt;idName&gt; &lt;row from 0&gt;, back,
- * wait [ms], shot [name] (PNG in -Dscreenshot.dir). After each step it prints the screen: the activity,
- * the dialogs and pop-ups over it, their texts ("id: text", "~" when off screen), clickable ids without
- * text, and a new toast.
+ * tap &lt;idName|text&gt;, type &lt;idName&gt; &lt;text&gt;, pick &lt;idName&gt; &lt;row from 0&gt;, swipe &lt;idName&gt;,
+ * scan &lt;code&gt;, push &lt;action&gt; &lt;json&gt;, back, wait [ms], shot [name] (PNG in -Dscreenshot.dir). After each
+ * step it prints the screen: the activity, the dialogs and pop-ups over it, their texts ("id: text", "~" when
+ * off screen), clickable ids without text, a new toast and new speech. It plays the phone: Bluetooth is on
+ * with a paired printer, permission requests are allowed, and the gallery and camera hand back a picture.
  * Not a test (the name does not end in Test): ./start runs it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -80,12 +95,17 @@ public class AppLauncher {
     }
 
     private final List<Screen> stack = new ArrayList<>();
-    private Toast toast;
-    private int shots;
+    private int toasts, said, shots;
 
     @Test
     public void launch() throws Exception {
         StubServer.start();
+        BluetoothAdapter bt = BluetoothAdapter.getDefaultAdapter();
+        BluetoothDevice printer = bt.getRemoteDevice("00:11:22:33:44:55");
+        shadowOf(printer).setName("打印机");
+        shadowOf(printer).setBondState(BluetoothDevice.BOND_BONDED);
+        shadowOf(bt).setBondedDevices(Set.of(printer));
+        shadowOf(bt).setEnabled(true);
         Intent first = new Intent().setClassName(app(), System.getProperty("launch.activity", "com.example.xylogistics.ui.splash.SplashActivity"));
         try {
             open(first);
@@ -122,6 +142,16 @@ public class AppLauncher {
             case "pick":
                 pick(find(w[1], false), Integer.parseInt(w[2]));
                 break;
+            case "swipe":
+                ViewPager vp = (ViewPager) find(arg, false);
+                vp.setCurrentItem(vp.getCurrentItem() + 1);
+                break;
+            case "scan":
+                OUT.println("(scanners: " + QRCodeView.feed(arg) + ")");
+                break;
+            case "push":
+                JPushInterface.deliver(app(), w[1], w.length > 2 ? w[2] : "", w.length > 2 ? w[2] : "{}");
+                break;
             case "back":
                 View top = windows().get(0);
                 top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -134,7 +164,7 @@ public class AppLauncher {
                 OUT.println("shot: " + shot(arg.isEmpty() ? "shot" + ++shots + "-" + top().getClass().getSimpleName() : arg));
                 break;
             default:
-                OUT.println("? steps: tap <id|text>, type <id> <text>, pick <id> <row>, back, wait [ms], shot [name], quit");
+                OUT.println("? steps: tap <id|text>, type <id> <text>, pick <id> <row>, swipe <id>, scan <code>, push <action> <json>, back, wait [ms], shot [name], quit");
         }
     }
 
@@ -157,11 +187,11 @@ public class AppLauncher {
     }
 
     /** Starts the activities the app asked for and drops finished ones, handing results down. */
-    private void follow() throws ClassNotFoundException {
+    private void follow() throws Exception {
         for (Intent i; (i = shadowOf(app()).getNextStartedActivity()) != null; ) {
             ComponentName cn = i.getComponent() != null ? i.getComponent() : i.resolveActivity(app().getPackageManager());
-            if (cn == null || !cn.getPackageName().equals(app().getPackageName())) OUT.println("(intent outside the app: " + i + ")");
-            else open(i.setComponent(cn));
+            if (cn != null && cn.getPackageName().equals(app().getPackageName())) open(i.setComponent(cn));
+            else if (!answer(i)) OUT.println("(intent outside the app: " + i + ")");
         }
         for (int k = stack.size() - 1; k >= 0; k--) {
             Screen s = stack.get(k);
@@ -181,6 +211,31 @@ public class AppLauncher {
             if (s.resumed) s.c.pause().stop();
             s.c.destroy();
         }
+    }
+
+    /** The phone's part: the user allows what a permission request asks; the gallery or camera hands back a picture. */
+    private boolean answer(Intent i) throws Exception {
+        Intent r = new Intent();
+        String[] names = i.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        Uri out = i.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(i.getAction())) {
+            shadowOf(app()).grantPermissions(names);
+            r.putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names).putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[names.length]);
+            OUT.println("(allowed: " + String.join(" ", names) + ")");
+        } else if (MediaStore.ACTION_IMAGE_CAPTURE.equals(i.getAction()) || String.valueOf(i.getType()).startsWith("image/")) {
+            File f = new File(app().getCacheDir(), "picture.jpg");
+            Bitmap b = Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888);
+            b.eraseColor(Color.rgb(70, 130, 180));
+            try (OutputStream os = out != null ? app().getContentResolver().openOutputStream(out) : new FileOutputStream(f)) {
+                b.compress(Bitmap.CompressFormat.JPEG, 90, os);
+            }
+            r.setData(out != null ? out : Uri.fromFile(f)).putExtra("data", b);
+            OUT.println("(picture: " + r.getData() + ")");
+        } else {
+            return false;
+        }
+        shadowOf(top()).receiveResult(i, Activity.RESULT_OK, r);
+        return true;
     }
 
     private void open(Intent i) throws ClassNotFoundException {
@@ -256,7 +311,7 @@ public class AppLauncher {
     private static void click(View v) {
         for (View u = v; u != null; u = u.getParent() instanceof View ? (View) u.getParent() : null) {
             ViewParent p = u.getParent();
-            if (u.hasOnClickListeners() || u instanceof CompoundButton || u instanceof Spinner) {
+            if (u.hasOnClickListeners() || u instanceof CompoundButton || u instanceof Spinner || u instanceof TabLayout.TabView) {
                 u.performClick();
                 return;
             }
@@ -282,6 +337,11 @@ public class AppLauncher {
             RecyclerView.ViewHolder h = ((RecyclerView) v).findViewHolderForAdapterPosition(n);
             if (h == null) throw new IllegalArgumentException("no row " + n);
             click(h.itemView);
+        } else if (v instanceof PickerItemView || v instanceof LoopView) {
+            // turned to the row, then let go: the wheel reports the row it settles on
+            if (v instanceof LoopView) ((LoopView) v).setInitPosition(n);
+            else ((PickerItemView) v).setSelectIndex(n);
+            for (int a : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) v.dispatchTouchEvent(MotionEvent.obtain(0, 0, a, v.getWidth() / 2f, v.getHeight() / 2f, 0));
         } else {
             throw new IllegalArgumentException(idName(v) + " is not a list");
         }
@@ -300,9 +360,11 @@ public class AppLauncher {
             dump(root, ids);
             if (!ids.isEmpty()) OUT.println("  clickable: " + String.join(" ", ids));
         }
+        List<String> spoken = SpeechSynthesizer.getInstance().getSpokenTexts();
+        for (; said < spoken.size(); said++) OUT.println("spoken: " + spoken.get(said));
         Toast t = ShadowToast.getLatestToast();
-        if (t != null && t != toast) {
-            toast = t;
+        if (t != null && toasts != ShadowToast.shownToastCount()) {
+            toasts = ShadowToast.shownToastCount();
             String s = ShadowToast.getTextOfLatestToast();
             OUT.println("toast: " + (s != null ? s : ""));
             if (s == null && t.getView() != null) dump(t.getView(), new ArrayList<>());
@@ -375,7 +437,10 @@ public class AppLauncher {
     }
 
     public static void main(String[] args) {
-        if (args.length > 0 && !args[0].isEmpty()) System.setProperty("launch.activity", args[0]);
+        for (String a : args) {
+            if (a.startsWith("-D")) System.setProperty(a.substring(2, a.indexOf('=')), a.substring(a.indexOf('=') + 1));
+            else if (!a.isEmpty()) System.setProperty("launch.activity", a);
+        }
         Result result = JUnitCore.runClasses(AppLauncher.class);
         for (Failure f : result.getFailures()) System.err.println(f.getTrace());
         System.exit(result.wasSuccessful() ? 0 : 1);

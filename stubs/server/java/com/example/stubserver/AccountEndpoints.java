@@ -74,9 +74,15 @@ public final class AccountEndpoints {
         return new LinkedHashMap<>();
     }
 
-    /** type 1 (with the newest release) when a newer release than the sent version is stored, else type 0. */
+    /**
+     * type 1 (with the newest release) when a newer release than the sent version is stored, else type 0. A
+     * release named by the JVM property xylogistics.app_version (the start command's setting) is stored first.
+     */
     static Object android(Request q, Store s) {
-        String have = q.p("version").isEmpty() ? q.header("appVersion") : q.p("version");
+        String have = q.p("version").isEmpty() ? q.header("appVersion") : q.p("version"), set = System.getProperty("xylogistics.app_version");
+        if (set != null && s.find("app_version", "version", set) == null) {
+            s.add("app_version", Map.of("version", set, "explain", "版本 " + set, "url", "/download/xylogistics-" + set + ".apk"));
+        }
         Map<String, Object> latest = null;
         for (Map<String, Object> v : s.all("app_version")) {
             if (latest == null || compare(Store.str(v.get("version")), Store.str(latest.get("version"))) > 0) latest = v;
