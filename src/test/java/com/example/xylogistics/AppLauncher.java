@@ -16,6 +16,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.Gravity;
@@ -42,12 +43,14 @@ import com.example.xylogistics.timepicker.LoopView;
 import com.example.xylogistics.views.PickerItemView;
 import com.google.android.material.tabs.TabLayout;
 import java.io.BufferedReader;
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileDescriptor;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -64,6 +67,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -106,6 +110,7 @@ public class AppLauncher {
         shadowOf(printer).setBondState(BluetoothDevice.BOND_BONDED);
         shadowOf(bt).setBondedDevices(Set.of(printer));
         shadowOf(bt).setEnabled(true);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         Intent first = new Intent().setClassName(app(), System.getProperty("launch.activity", "com.example.xylogistics.ui.splash.SplashActivity"));
         try {
             open(first);
@@ -226,8 +231,16 @@ public class AppLauncher {
             File f = new File(app().getCacheDir(), "picture.jpg");
             Bitmap b = Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888);
             b.eraseColor(Color.rgb(70, 130, 180));
-            try (OutputStream os = out != null ? app().getContentResolver().openOutputStream(out) : new FileOutputStream(f)) {
+            try (OutputStream os = new FileOutputStream(f)) {
                 b.compress(Bitmap.CompressFormat.JPEG, 90, os);
+            }
+            if (out != null) {
+                // into the app's file (its provider's descriptor is not closed: Robolectric can't here); reads are served
+                byte[] jpg = Files.readAllBytes(f.toPath());
+                try (OutputStream os = new FileOutputStream(app().getContentResolver().openFileDescriptor(out, "w").getFileDescriptor())) {
+                    os.write(jpg);
+                }
+                shadowOf(app().getContentResolver()).registerInputStreamSupplier(out, () -> new ByteArrayInputStream(jpg));
             }
             r.setData(out != null ? out : Uri.fromFile(f)).putExtra("data", b);
             OUT.println("(picture: " + r.getData() + ")");
