@@ -39,7 +39,9 @@ import cn.bingoogolapple.qrcode.core.QRCodeView;
 import cn.jpush.android.api.JPushInterface;
 import com.baidu.tts.client.SpeechSynthesizer;
 import com.example.stubserver.StubServer;
+import com.example.xylogistics.application.BaseApplication;
 import com.example.xylogistics.timepicker.LoopView;
+import com.example.xylogistics.util.SpUtils;
 import com.example.xylogistics.views.PickerItemView;
 import com.google.android.material.tabs.TabLayout;
 import java.io.BufferedReader;
@@ -82,9 +84,18 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h720dp")
+@Config(qualifiers = "w360dp-h720dp", application = AppLauncher.Phone.class)
 public class AppLauncher {
     private static final PrintStream OUT = new PrintStream(new FileOutputStream(FileDescriptor.out), true, UTF_8);
+
+    /** The app; with -Dlaunch.agreed=true its agreement was accepted on an earlier start (push and speech start). */
+    public static class Phone extends BaseApplication {
+        @Override
+        public void onCreate() {
+            if (Boolean.getBoolean("launch.agreed")) SpUtils.setBooolean(this, "if_xingshou", false);
+            super.onCreate();
+        }
+    }
 
     /** An activity on the back stack, with the intent that started it. */
     private static final class Screen {
