@@ -8,6 +8,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothSocket;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -46,15 +47,21 @@ import com.example.xylogistics.views.PickerItemView;
 import com.google.android.material.tabs.TabLayout;
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileDescriptor;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.lang.reflect.Field;
+import java.nio.charset.Charset;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import org.junit.Test;
@@ -111,6 +118,8 @@ public class AppLauncher {
 
     private final List<Screen> stack = new ArrayList<>();
     private int toasts, said, shots;
+    private final ByteArrayOutputStream paper = new ByteArrayOutputStream();
+    private final Set<BluetoothSocket> printing = new HashSet<>();
 
     @Test
     public void launch() throws Exception {
@@ -199,7 +208,31 @@ public class AppLauncher {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             Thread.sleep(10);
             follow();
+            printer();
         } while (System.currentTimeMillis() < end && !stack.isEmpty());
+    }
+
+    /** The paired printer takes what the screens' Bluetooth sockets (their fields) send. */
+    private void printer() throws Exception {
+        for (Screen s : stack) {
+            for (Field f : s.c.get().getClass().getDeclaredFields()) {
+                if (f.getType() != BluetoothSocket.class) continue;
+                f.setAccessible(true);
+                BluetoothSocket b = (BluetoothSocket) f.get(s.c.get());
+                if (b == null || !printing.add(b)) continue;
+                InputStream in = shadowOf(b).getOutputStreamSink();
+                Thread t = new Thread(() -> {
+                    byte[] buf = new byte[4096];
+                    try {
+                        for (int n; (n = in.read(buf)) >= 0; ) synchronized (paper) { paper.write(buf, 0, n); }
+                    } catch (IOException closed) {
+                        // the app closed the socket
+                    }
+                });
+                t.setDaemon(true);
+                t.start();
+            }
+        }
     }
 
     /** Starts the activities the app asked for and drops finished ones, handing results down. */
@@ -383,6 +416,10 @@ public class AppLauncher {
             List<String> ids = new ArrayList<>();
             dump(root, ids);
             if (!ids.isEmpty()) OUT.println("  clickable: " + String.join(" ", ids));
+        }
+        synchronized (paper) {
+            if (paper.size() > 0) OUT.println("printed: " + new String(paper.toByteArray(), Charset.forName("GBK")).replaceAll("[\\x00-\\x09\\x0b-\\x1f\\ufffd ]+", " ").replaceAll(" ?\n\\s*", "\n  ").trim());
+            paper.reset();
         }
         List<String> spoken = SpeechSynthesizer.getInstance().getSpokenTexts();
         for (; said < spoken.size(); said++) OUT.println("spoken: " + spoken.get(said));
