@@ -82,7 +82,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Starts the program under Robolectric: the stand-in server, then an activity (-Dlaunch.activity or the
  * first argument), then typed steps from standard input, one a line, until EOF or "quit":
- * tap &lt;idName|text&gt;, type &lt;idName&gt; &lt;text&gt;, pick &lt;idName&gt; &lt;row from 0&gt;, swipe &lt;idName&gt;,
+ * tap &lt;idName|text&gt;, type &lt;idName&gt; &lt;text&gt;, pick &lt;idName&gt; &lt;row from 0&gt;, swipe [idName],
  * scan &lt;code&gt;, push &lt;action&gt; &lt;json&gt;, back, wait [ms], shot [name] (PNG in -Dscreenshot.dir). After each
  * step it prints the screen: the activity, the dialogs and pop-ups over it, their texts ("id: text", "~" when
  * off screen), clickable ids without text, a new toast and new speech. It plays the phone: Bluetooth is on
@@ -124,6 +124,9 @@ public class AppLauncher {
     @Test
     public void launch() throws Exception {
         StubServer.start();
+        // an app that ends itself (System.exit) ends the session: say so, with what it started last
+        Thread exit = new Thread(() -> OUT.println("== (the app has exited; it started " + shadowOf(app()).getNextStartedActivity() + ")"));
+        Runtime.getRuntime().addShutdownHook(exit);
         BluetoothAdapter bt = BluetoothAdapter.getDefaultAdapter();
         BluetoothDevice printer = bt.getRemoteDevice("00:11:22:33:44:55");
         shadowOf(printer).setName("打印机");
@@ -152,6 +155,7 @@ public class AppLauncher {
             }
             print();
         }
+        Runtime.getRuntime().removeShutdownHook(exit);
     }
 
     private void step(String line) throws Exception {
@@ -168,8 +172,14 @@ public class AppLauncher {
                 pick(find(w[1], false), Integer.parseInt(w[2]));
                 break;
             case "swipe":
-                ViewPager vp = (ViewPager) find(arg, false);
-                vp.setCurrentItem(vp.getCurrentItem() + 1);
+                List<View> all = new ArrayList<>();
+                for (View root : windows()) collect(root, all);
+                for (View v : all) {
+                    if (v instanceof ViewPager && (arg.isEmpty() || arg.equals(idName(v)))) {
+                        ((ViewPager) v).setCurrentItem(((ViewPager) v).getCurrentItem() + 1);
+                        break;
+                    }
+                }
                 break;
             case "scan":
                 OUT.println("(scanners: " + QRCodeView.feed(arg) + ")");
@@ -189,7 +199,7 @@ public class AppLauncher {
                 OUT.println("shot: " + shot(arg.isEmpty() ? "shot" + ++shots + "-" + top().getClass().getSimpleName() : arg));
                 break;
             default:
-                OUT.println("? steps: tap <id|text>, type <id> <text>, pick <id> <row>, swipe <id>, scan <code>, push <action> <json>, back, wait [ms], shot [name], quit");
+                OUT.println("? steps: tap <id|text>, type <id> <text>, pick <id> <row>, swipe [id], scan <code>, push <action> <json>, back, wait [ms], shot [name], quit");
         }
     }
 
