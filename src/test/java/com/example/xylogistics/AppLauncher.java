@@ -82,7 +82,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Starts the program under Robolectric: the stand-in server, then an activity (-Dlaunch.activity or the
  * first argument), then typed steps from standard input, one a line, until EOF or "quit":
- * tap &lt;idName|text&gt;, type &lt;idName&gt; &lt;text&gt;, pick &lt;idName&gt; &lt;row from 0&gt;, swipe [idName],
+ * tap &lt;idName|text&gt;, type &lt;idName&gt; &lt;text&gt;, pick &lt;idName&gt; &lt;row from 0&gt;..., swipe [idName],
  * scan &lt;code&gt;, push &lt;action&gt; &lt;json&gt;, back, wait [ms], shot [name] (PNG in -Dscreenshot.dir). After each
  * step it prints the screen: the activity, the dialogs and pop-ups over it, their texts ("id: text", "~" when
  * off screen), clickable ids without text, a new toast and new speech. It plays the phone: Bluetooth is on
@@ -169,14 +169,14 @@ public class AppLauncher {
                 ((TextView) find(w[1], false)).setText(w.length > 2 ? w[2] : "");
                 break;
             case "pick":
-                pick(find(w[1], false), Integer.parseInt(w[2]));
+                pick(find(w[1], false), w[2]);
                 break;
             case "swipe":
                 List<View> all = new ArrayList<>();
                 for (View root : windows()) collect(root, all);
                 for (View v : all) {
                     if (v instanceof ViewPager && (arg.isEmpty() || arg.equals(idName(v)))) {
-                        ((ViewPager) v).setCurrentItem(((ViewPager) v).getCurrentItem() + 1);
+                        ((ViewPager) v).setCurrentItem(((ViewPager) v).getCurrentItem() + 1, false);
                         break;
                     }
                 }
@@ -199,7 +199,7 @@ public class AppLauncher {
                 OUT.println("shot: " + shot(arg.isEmpty() ? "shot" + ++shots + "-" + top().getClass().getSimpleName() : arg));
                 break;
             default:
-                OUT.println("? steps: tap <id|text>, type <id> <text>, pick <id> <row>, swipe [id], scan <code>, push <action> <json>, back, wait [ms], shot [name], quit");
+                OUT.println("? steps: tap <id|text>, type <id> <text>, pick <id> <row>..., swipe [id], scan <code>, push <action> <json>, back, wait [ms], shot [name], quit");
         }
     }
 
@@ -392,8 +392,23 @@ public class AppLauncher {
         v.performClick();
     }
 
-    private void pick(View v, int n) throws Exception {
-        if (v instanceof Spinner) {
+    /** A list's row, or one row for each wheel in v (v itself or its columns, in order). */
+    private void pick(View v, String rows) throws Exception {
+        List<View> wheels = new ArrayList<>();
+        collect(v, wheels);
+        wheels.removeIf(u -> !(u instanceof PickerItemView || u instanceof LoopView));
+        String[] r = rows.split("\\s+");
+        for (int k = 0; k < Math.min(r.length, wheels.size()); k++) {
+            // turned to the row, then let go: the wheel reports the row it settles on
+            View u = wheels.get(k);
+            if (u instanceof LoopView) ((LoopView) u).setInitPosition(Integer.parseInt(r[k]));
+            else ((PickerItemView) u).setSelectIndex(Integer.parseInt(r[k]));
+            for (int a : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) u.dispatchTouchEvent(MotionEvent.obtain(0, 0, a, u.getWidth() / 2f, u.getHeight() / 2f, 0));
+        }
+        int n = Integer.parseInt(r[0]);
+        if (!wheels.isEmpty()) {
+            return;
+        } else if (v instanceof Spinner) {
             ((Spinner) v).setSelection(n);
         } else if (v instanceof AdapterView) {
             AdapterView<?> a = (AdapterView<?>) v;
@@ -404,11 +419,6 @@ public class AppLauncher {
             RecyclerView.ViewHolder h = ((RecyclerView) v).findViewHolderForAdapterPosition(n);
             if (h == null) throw new IllegalArgumentException("no row " + n);
             click(h.itemView);
-        } else if (v instanceof PickerItemView || v instanceof LoopView) {
-            // turned to the row, then let go: the wheel reports the row it settles on
-            if (v instanceof LoopView) ((LoopView) v).setInitPosition(n);
-            else ((PickerItemView) v).setSelectIndex(n);
-            for (int a : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) v.dispatchTouchEvent(MotionEvent.obtain(0, 0, a, v.getWidth() / 2f, v.getHeight() / 2f, 0));
         } else {
             throw new IllegalArgumentException(idName(v) + " is not a list");
         }
@@ -458,6 +468,8 @@ public class AppLauncher {
             String s = t.getText().toString().trim().replace('\n', ' ');
             if (s.isEmpty() && v instanceof EditText) s = "(hint: " + t.getHint() + ")";
             if (!s.isEmpty()) OUT.println((v.getGlobalVisibleRect(new Rect()) ? "  " : "  ~ ") + (id != null ? id + ": " : "") + s);
+        } else if (v instanceof PickerItemView) {
+            OUT.println("  " + (id != null ? id + ": " : "") + "(wheel) " + ((PickerItemView) v).getSelectedItem());
         } else if (id != null && v.hasOnClickListeners()) {
             ids.add(id);
         }
