@@ -289,7 +289,7 @@ public class AppLauncher {
                 b.compress(Bitmap.CompressFormat.JPEG, 90, os);
             }
             if (out != null) {
-                // into the app's file (its provider's descriptor is not closed: Robolectric can't here); reads are served
+                // into the app's file (its descriptor stays open: closing one fails under Robolectric here); reads of the Uri are served
                 byte[] jpg = Files.readAllBytes(f.toPath());
                 try (OutputStream os = new FileOutputStream(app().getContentResolver().openFileDescriptor(out, "w").getFileDescriptor())) {
                     os.write(jpg);
@@ -405,10 +405,9 @@ public class AppLauncher {
             else ((PickerItemView) u).setSelectIndex(Integer.parseInt(r[k]));
             for (int a : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) u.dispatchTouchEvent(MotionEvent.obtain(0, 0, a, u.getWidth() / 2f, u.getHeight() / 2f, 0));
         }
+        if (!wheels.isEmpty()) return;
         int n = Integer.parseInt(r[0]);
-        if (!wheels.isEmpty()) {
-            return;
-        } else if (v instanceof Spinner) {
+        if (v instanceof Spinner) {
             ((Spinner) v).setSelection(n);
         } else if (v instanceof AdapterView) {
             AdapterView<?> a = (AdapterView<?>) v;
