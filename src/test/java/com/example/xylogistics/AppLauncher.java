@@ -6,15 +6,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothSocket;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.Gravity;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -27,17 +35,35 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import cn.bingoogolapple.qrcode.core.QRCodeView;
+import cn.jpush.android.api.JPushInterface;
+import com.baidu.tts.client.SpeechSynthesizer;
 import com.example.stubserver.StubServer;
+import com.example.xylogistics.application.BaseApplication;
+import com.example.xylogistics.timepicker.LoopView;
+import com.example.xylogistics.util.SpUtils;
+import com.example.xylogistics.views.PickerItemView;
+import com.google.android.material.tabs.TabLayout;
 import java.io.BufferedReader;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileDescriptor;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.lang.reflect.Field;
+import java.nio.charset.Charset;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -50,22 +76,33 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Starts the program under Robolectric: the stand-in server, then an activity (-Dlaunch.activity or the
  * first argument), then typed steps from standard input, one a line, until EOF or "quit":
- * tap &lt;idName|text&gt;, type &lt;idName&gt; &lt;text&gt;, pick &lt;idName&gt; &lt;row from 0&gt;, back,
- * wait [ms], shot [name] (PNG in -Dscreenshot.dir). After each step it prints the screen: the activity,
- * the dialogs and pop-ups over it, their texts ("id: text", "~" when off screen), clickable ids without
- * text, and a new toast.
+ * tap &lt;idName|text&gt;, type &lt;idName&gt; &lt;text&gt;, pick &lt;idName&gt; &lt;row from 0&gt;..., swipe [idName],
+ * scan &lt;code&gt;, push &lt;action&gt; &lt;json&gt;, back, wait [ms], shot [name] (PNG in -Dscreenshot.dir). After each
+ * step it prints the screen: the activity, the dialogs and pop-ups over it, their texts ("id: text", "~" when
+ * off screen), clickable ids without text, a new toast and new speech. It plays the phone: Bluetooth is on
+ * with a paired printer, permission requests are allowed, and the gallery and camera hand back a picture.
  * Not a test (the name does not end in Test): ./start runs it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h720dp")
+@Config(qualifiers = "w360dp-h720dp", application = AppLauncher.Phone.class)
 public class AppLauncher {
     private static final PrintStream OUT = new PrintStream(new FileOutputStream(FileDescriptor.out), true, UTF_8);
+
+    /** The app; with -Dlaunch.agreed=true its agreement was accepted on an earlier start (push and speech start). */
+    public static class Phone extends BaseApplication {
+        @Override
+        public void onCreate() {
+            if (Boolean.getBoolean("launch.agreed")) SpUtils.setBooolean(this, "if_xingshou", false);
+            super.onCreate();
+        }
+    }
 
     /** An activity on the back stack, with the intent that started it. */
     private static final class Screen {
@@ -80,12 +117,23 @@ public class AppLauncher {
     }
 
     private final List<Screen> stack = new ArrayList<>();
-    private Toast toast;
-    private int shots;
+    private int toasts, said, shots;
+    private final ByteArrayOutputStream paper = new ByteArrayOutputStream();
+    private final Set<BluetoothSocket> printing = new HashSet<>();
 
     @Test
     public void launch() throws Exception {
         StubServer.start();
+        // an app that ends itself (System.exit) ends the session: say so, with what it started last
+        Thread exit = new Thread(() -> OUT.println("== (the app has exited; it started " + shadowOf(app()).getNextStartedActivity() + ")"));
+        Runtime.getRuntime().addShutdownHook(exit);
+        BluetoothAdapter bt = BluetoothAdapter.getDefaultAdapter();
+        BluetoothDevice printer = bt.getRemoteDevice("00:11:22:33:44:55");
+        shadowOf(printer).setName("打印机");
+        shadowOf(printer).setBondState(BluetoothDevice.BOND_BONDED);
+        shadowOf(bt).setBondedDevices(Set.of(printer));
+        shadowOf(bt).setEnabled(true);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         Intent first = new Intent().setClassName(app(), System.getProperty("launch.activity", "com.example.xylogistics.ui.splash.SplashActivity"));
         try {
             open(first);
@@ -107,6 +155,7 @@ public class AppLauncher {
             }
             print();
         }
+        Runtime.getRuntime().removeShutdownHook(exit);
     }
 
     private void step(String line) throws Exception {
@@ -120,7 +169,23 @@ public class AppLauncher {
                 ((TextView) find(w[1], false)).setText(w.length > 2 ? w[2] : "");
                 break;
             case "pick":
-                pick(find(w[1], false), Integer.parseInt(w[2]));
+                pick(find(w[1], false), w[2]);
+                break;
+            case "swipe":
+                List<View> all = new ArrayList<>();
+                for (View root : windows()) collect(root, all);
+                for (View v : all) {
+                    if (v instanceof ViewPager && (arg.isEmpty() || arg.equals(idName(v)))) {
+                        ((ViewPager) v).setCurrentItem(((ViewPager) v).getCurrentItem() + 1, false);
+                        break;
+                    }
+                }
+                break;
+            case "scan":
+                OUT.println("(scanners: " + QRCodeView.feed(arg) + ")");
+                break;
+            case "push":
+                JPushInterface.deliver(app(), w[1], w.length > 2 ? w[2] : "", w.length > 2 ? w[2] : "{}");
                 break;
             case "back":
                 View top = windows().get(0);
@@ -134,7 +199,7 @@ public class AppLauncher {
                 OUT.println("shot: " + shot(arg.isEmpty() ? "shot" + ++shots + "-" + top().getClass().getSimpleName() : arg));
                 break;
             default:
-                OUT.println("? steps: tap <id|text>, type <id> <text>, pick <id> <row>, back, wait [ms], shot [name], quit");
+                OUT.println("? steps: tap <id|text>, type <id> <text>, pick <id> <row>..., swipe [id], scan <code>, push <action> <json>, back, wait [ms], shot [name], quit");
         }
     }
 
@@ -153,15 +218,39 @@ public class AppLauncher {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             Thread.sleep(10);
             follow();
+            printer();
         } while (System.currentTimeMillis() < end && !stack.isEmpty());
     }
 
+    /** The paired printer takes what the screens' Bluetooth sockets (their fields) send. */
+    private void printer() throws Exception {
+        for (Screen s : stack) {
+            for (Field f : s.c.get().getClass().getDeclaredFields()) {
+                if (f.getType() != BluetoothSocket.class) continue;
+                f.setAccessible(true);
+                BluetoothSocket b = (BluetoothSocket) f.get(s.c.get());
+                if (b == null || !printing.add(b)) continue;
+                InputStream in = shadowOf(b).getOutputStreamSink();
+                Thread t = new Thread(() -> {
+                    byte[] buf = new byte[4096];
+                    try {
+                        for (int n; (n = in.read(buf)) >= 0; ) synchronized (paper) { paper.write(buf, 0, n); }
+                    } catch (IOException closed) {
+                        // the app closed the socket
+                    }
+                });
+                t.setDaemon(true);
+                t.start();
+            }
+        }
+    }
+
     /** Starts the activities the app asked for and drops finished ones, handing results down. */
-    private void follow() throws ClassNotFoundException {
+    private void follow() throws Exception {
         for (Intent i; (i = shadowOf(app()).getNextStartedActivity()) != null; ) {
             ComponentName cn = i.getComponent() != null ? i.getComponent() : i.resolveActivity(app().getPackageManager());
-            if (cn == null || !cn.getPackageName().equals(app().getPackageName())) OUT.println("(intent outside the app: " + i + ")");
-            else open(i.setComponent(cn));
+            if (cn != null && cn.getPackageName().equals(app().getPackageName())) open(i.setComponent(cn));
+            else if (!answer(i)) OUT.println("(intent outside the app: " + i + ")");
         }
         for (int k = stack.size() - 1; k >= 0; k--) {
             Screen s = stack.get(k);
@@ -181,6 +270,39 @@ public class AppLauncher {
             if (s.resumed) s.c.pause().stop();
             s.c.destroy();
         }
+    }
+
+    /** The phone's part: the user allows what a permission request asks; the gallery or camera hands back a picture. */
+    private boolean answer(Intent i) throws Exception {
+        Intent r = new Intent();
+        String[] names = i.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        Uri out = i.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(i.getAction())) {
+            shadowOf(app()).grantPermissions(names);
+            r.putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names).putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[names.length]);
+            OUT.println("(allowed: " + String.join(" ", names) + ")");
+        } else if (MediaStore.ACTION_IMAGE_CAPTURE.equals(i.getAction()) || String.valueOf(i.getType()).startsWith("image/")) {
+            File f = new File(app().getCacheDir(), "picture.jpg");
+            Bitmap b = Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888);
+            b.eraseColor(Color.rgb(70, 130, 180));
+            try (OutputStream os = new FileOutputStream(f)) {
+                b.compress(Bitmap.CompressFormat.JPEG, 90, os);
+            }
+            if (out != null) {
+                // into the app's file (its descriptor stays open: closing one fails under Robolectric here); reads of the Uri are served
+                byte[] jpg = Files.readAllBytes(f.toPath());
+                try (OutputStream os = new FileOutputStream(app().getContentResolver().openFileDescriptor(out, "w").getFileDescriptor())) {
+                    os.write(jpg);
+                }
+                shadowOf(app().getContentResolver()).registerInputStreamSupplier(out, () -> new ByteArrayInputStream(jpg));
+            }
+            r.setData(out != null ? out : Uri.fromFile(f)).putExtra("data", b);
+            OUT.println("(picture: " + r.getData() + ")");
+        } else {
+            return false;
+        }
+        shadowOf(top()).receiveResult(i, Activity.RESULT_OK, r);
+        return true;
     }
 
     private void open(Intent i) throws ClassNotFoundException {
@@ -256,7 +378,7 @@ public class AppLauncher {
     private static void click(View v) {
         for (View u = v; u != null; u = u.getParent() instanceof View ? (View) u.getParent() : null) {
             ViewParent p = u.getParent();
-            if (u.hasOnClickListeners() || u instanceof CompoundButton || u instanceof Spinner) {
+            if (u.hasOnClickListeners() || u instanceof CompoundButton || u instanceof Spinner || u instanceof TabLayout.TabView) {
                 u.performClick();
                 return;
             }
@@ -270,7 +392,21 @@ public class AppLauncher {
         v.performClick();
     }
 
-    private void pick(View v, int n) throws Exception {
+    /** A list's row, or one row for each wheel in v (v itself or its columns, in order). */
+    private void pick(View v, String rows) throws Exception {
+        List<View> wheels = new ArrayList<>();
+        collect(v, wheels);
+        wheels.removeIf(u -> !(u instanceof PickerItemView || u instanceof LoopView));
+        String[] r = rows.split("\\s+");
+        for (int k = 0; k < Math.min(r.length, wheels.size()); k++) {
+            // turned to the row, then let go: the wheel reports the row it settles on
+            View u = wheels.get(k);
+            if (u instanceof LoopView) ((LoopView) u).setInitPosition(Integer.parseInt(r[k]));
+            else ((PickerItemView) u).setSelectIndex(Integer.parseInt(r[k]));
+            for (int a : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) u.dispatchTouchEvent(MotionEvent.obtain(0, 0, a, u.getWidth() / 2f, u.getHeight() / 2f, 0));
+        }
+        if (!wheels.isEmpty()) return;
+        int n = Integer.parseInt(r[0]);
         if (v instanceof Spinner) {
             ((Spinner) v).setSelection(n);
         } else if (v instanceof AdapterView) {
@@ -300,9 +436,15 @@ public class AppLauncher {
             dump(root, ids);
             if (!ids.isEmpty()) OUT.println("  clickable: " + String.join(" ", ids));
         }
+        synchronized (paper) {
+            if (paper.size() > 0) OUT.println("printed: " + new String(paper.toByteArray(), Charset.forName("GBK")).replaceAll("[\\x00-\\x09\\x0b-\\x1f\\ufffd ]+", " ").replaceAll(" ?\n\\s*", "\n  ").trim());
+            paper.reset();
+        }
+        List<String> spoken = SpeechSynthesizer.getInstance().getSpokenTexts();
+        for (; said < spoken.size(); said++) OUT.println("spoken: " + spoken.get(said));
         Toast t = ShadowToast.getLatestToast();
-        if (t != null && t != toast) {
-            toast = t;
+        if (t != null && toasts != ShadowToast.shownToastCount()) {
+            toasts = ShadowToast.shownToastCount();
             String s = ShadowToast.getTextOfLatestToast();
             OUT.println("toast: " + (s != null ? s : ""));
             if (s == null && t.getView() != null) dump(t.getView(), new ArrayList<>());
@@ -325,6 +467,8 @@ public class AppLauncher {
             String s = t.getText().toString().trim().replace('\n', ' ');
             if (s.isEmpty() && v instanceof EditText) s = "(hint: " + t.getHint() + ")";
             if (!s.isEmpty()) OUT.println((v.getGlobalVisibleRect(new Rect()) ? "  " : "  ~ ") + (id != null ? id + ": " : "") + s);
+        } else if (v instanceof PickerItemView) {
+            OUT.println("  " + (id != null ? id + ": " : "") + "(wheel) " + ((PickerItemView) v).getSelectedItem());
         } else if (id != null && v.hasOnClickListeners()) {
             ids.add(id);
         }
@@ -375,7 +519,10 @@ public class AppLauncher {
     }
 
     public static void main(String[] args) {
-        if (args.length > 0 && !args[0].isEmpty()) System.setProperty("launch.activity", args[0]);
+        for (String a : args) {
+            if (a.startsWith("-D")) System.setProperty(a.substring(2, a.indexOf('=')), a.substring(a.indexOf('=') + 1));
+            else if (!a.isEmpty()) System.setProperty("launch.activity", a);
+        }
         Result result = JUnitCore.runClasses(AppLauncher.class);
         for (Failure f : result.getFailures()) System.err.println(f.getTrace());
         System.exit(result.wasSuccessful() ? 0 : 1);
