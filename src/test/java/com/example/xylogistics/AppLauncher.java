@@ -41,7 +41,6 @@ import cn.jpush.android.api.JPushInterface;
 import com.baidu.tts.client.SpeechSynthesizer;
 import com.example.stubserver.StubServer;
 import com.example.xylogistics.application.BaseApplication;
-import com.example.xylogistics.timepicker.LoopView;
 import com.example.xylogistics.util.SpUtils;
 import com.example.xylogistics.views.PickerItemView;
 import com.google.android.material.tabs.TabLayout;
@@ -396,13 +395,12 @@ public class AppLauncher {
     private void pick(View v, String rows) throws Exception {
         List<View> wheels = new ArrayList<>();
         collect(v, wheels);
-        wheels.removeIf(u -> !(u instanceof PickerItemView || u instanceof LoopView));
+        wheels.removeIf(u -> !(u instanceof PickerItemView));
         String[] r = rows.split("\\s+");
         for (int k = 0; k < Math.min(r.length, wheels.size()); k++) {
             // turned to the row, then let go: the wheel reports the row it settles on
             View u = wheels.get(k);
-            if (u instanceof LoopView) ((LoopView) u).setInitPosition(Integer.parseInt(r[k]));
-            else ((PickerItemView) u).setSelectIndex(Integer.parseInt(r[k]));
+            ((PickerItemView) u).setSelectIndex(Integer.parseInt(r[k]));
             for (int a : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) u.dispatchTouchEvent(MotionEvent.obtain(0, 0, a, u.getWidth() / 2f, u.getHeight() / 2f, 0));
         }
         if (!wheels.isEmpty()) return;

@@ -14,9 +14,11 @@ import com.example.xylogistics.util.SpUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp")
 public class ProductPublishActivityTest {
 
     /** Taps the tools tab's "商品发布" tile and returns the screen it started, or null. */
