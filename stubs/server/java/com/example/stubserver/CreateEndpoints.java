@@ -43,6 +43,8 @@ public final class CreateEndpoints {
             o.put("orderDate", str(o.get("createDate")).substring(0, 16));
             for (String k : new String[] {"type", "floorKind", "flag", "priceType", "paymentMethod", "editAmountTotal"}) o.put(k, q.p(k));
             o.put("deliveryType", q.p("type"));
+            for (Object[] kv : new Object[][] {{"payState", 1L}, {"orderKind", 1L}, {"orderType", 1L}, {"payMoney", "0.00"},
+                    {"smallMoney", "0.00"}, {"balanceTotal", o.get("amountTotal")}}) o.put((String) kv[0], kv[1]);
             return id(o);
         });
         r.add("/appSupplier/sale/editCheckSale", CreateEndpoints::editCheckSale);
@@ -190,7 +192,7 @@ public final class CreateEndpoints {
         if (!q.p("shopId").isEmpty()) {
             Map<String, Object> shop = s.get("shops", q.p("shopId"));
             o.put("shopId", q.p("shopId"));
-            for (String k : new String[] {"shopName", "shopTel", "shopContact", "shopImage", "shopAddress"}) o.put(k, shop.get(k));
+            for (String k : new String[] {"shopName", "shopTel", "shopContact", "shopImage", "shopAddress", "shopNo", "otherTel"}) o.put(k, shop.get(k));
         }
         o.put("countermanId", q.p("countermanId"));
         Map<String, Object> man = q.p("countermanId").isEmpty() ? null : s.find("employees", "id", q.p("countermanId"));
@@ -307,6 +309,9 @@ public final class CreateEndpoints {
         m.put("shopCredit", "0");
         m.put("shopImprest", "0");
         m.put("createDate", today());
+        for (String[] k : new String[][] {{"name", "shopName"}, {"contactName", "shopContact"}, {"contactTel", "shopTel"}, {"img", "shopImage"}}) {
+            m.put(k[0], m.get(k[1]));
+        }
         return id(s.add("shops", m));
     }
 

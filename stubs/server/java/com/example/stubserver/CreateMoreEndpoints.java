@@ -189,19 +189,53 @@ public final class CreateMoreEndpoints {
         return u;
     }
 
+    /**
+     * An indent order as its list and detail read it (orderName, orderState 1 待审核, orderType, the shop's fields), its
+     * goods as productData in the unit ordered (an amount order: the smallest unit, as many as the amount buys).
+     */
     static Object indent(Request q, Store s) {
         Map<String, Object> m = order(q, s, "indent_orders", "DH");
         m.putAll(required(q, "shopId", "type"));
-        m.put("shopName", name(s, "shops", q.p("shopId"), "shopName"));
-        m.put("amountTotal", q.p("amountTotal"));
+        Map<String, Object> shop = s.get("shops", q.p("shopId"));
+        for (String k : new String[] {"shopName", "shopImage", "shopContact", "otherTel"}) m.put(k, shop.get(k));
+        m.put("contactTel", shop.get("shopTel"));
+        m.put("orderName", m.get("name"));
+        m.put("orderState", 1L);
+        m.put("orderType", (long) num(q.p("type")));
+        m.put("createUser", m.get("createUserName"));
         m.put("note", q.p("note"));
         List<Object> lines = json(q.p("productList"));
         if (lines.isEmpty()) throw new ApiError("请选择商品");
+        List<Map<String, Object>> data = new ArrayList<>();
+        double total = 0;
         for (Object o : lines) {
             @SuppressWarnings("unchecked") Map<String, Object> l = (Map<String, Object>) o;
-            l.put("productName", name(s, "products", str(l.get("productId")), "name"));
+            Map<String, Object> p = s.get("products", str(l.get("productId")));
+            l.put("productName", p.get("name"));
+            List<Map<String, Object>> units = largestFirst(p.get("uomData"));
+            Map<String, Object> u = units.stream().filter(x -> str(x.get("id")).equals(str(l.get("uomId")))).findFirst()
+                    .orElse(units.isEmpty() ? new LinkedHashMap<>() : units.get(units.size() - 1));
+            double price = num(l.get("price")), n = num(l.get("qty")) > 0 ? num(l.get("qty")) : Math.floor(num(q.p("amountTotal")) / Math.max(0.01, price));
+            total += n * price;
+            Map<String, Object> d = idName(p.get("id"), p.get("name"));
+            d.put("productId", d.remove("id"));
+            d.put("productName", d.remove("name"));
+            d.put("barcode", p.get("barcode"));
+            d.put("categoryId", str(p.get("categoryId")));
+            d.put("categoryName", name(s, "categories", str(p.get("categoryId")), "name"));
+            d.put("unitId", str(u.get("id")));
+            d.put("unitName", u.get("name"));
+            d.put("productPrice", String.format("%.2f", price));
+            d.put("totalQty", str(n));
+            d.put("remainQty", str(n));
+            d.put("mainImg", str(p.get("img")));
+            data.add(d);
         }
+        m.put("amountTotal", "1".equals(q.p("type")) ? q.p("amountTotal") : String.format("%.2f", total));
+        m.put("remainTotal", m.get("amountTotal"));
         m.put("productList", lines);
+        m.put("productData", data);
+        m.put("pickUps", new ArrayList<>());
         return id(s.add("indent_orders", m));
     }
 
@@ -224,6 +258,7 @@ public final class CreateMoreEndpoints {
     static Map<String, Object> cargo(Request q, Store s, String prefix) {
         Map<String, Object> m = order(q, s, "GX".equals(prefix) ? "main_orders" : "make_cargo_orders", prefix);
         m.putAll(required(q, "startDate", "endDate"));
+        m.put("date", q.p("startDate"));
         if ("GX".equals(prefix)) {
             m.putAll(required(q, "stateId", "cityId", "townId"));
             m.put("address", name(s, "regions", q.p("stateId"), "name") + name(s, "regions", q.p("cityId"), "name")
@@ -293,11 +328,26 @@ public final class CreateMoreEndpoints {
     static Object collection(Request q, Store s) {
         Map<String, Object> m = order(q, s, "collection_orders", "SK");
         m.putAll(required(q, "orderType", "shopId", "userId", "totalMoney"));
-        m.put("shopName", name(s, "shops", q.p("shopId"), "shopName"));
+        Map<String, Object> shop = s.get("shops", q.p("shopId"));
+        m.put("shopName", shop.get("shopName"));
+        m.put("contactName", shop.get("shopContact"));
+        m.put("contactTel", shop.get("shopTel"));
+        m.put("otherTel", shop.get("otherTel"));
         m.put("userName", name(s, "employees", q.p("userId"), "name"));
+        m.put("user", m.get("userName"));
+        m.put("totalMonay", m.get("totalMoney"));
+        m.put("amountTotal", m.get("totalMoney"));
         m.put("note", q.p("note"));
         List<Object> orders = json(q.p("saleOrders"));
         if ("1".equals(q.p("orderType")) && orders.isEmpty()) throw new ApiError("请添加欠款单");
+        double need = 0;
+        for (Object o : orders) {
+            @SuppressWarnings("unchecked") Map<String, Object> l = (Map<String, Object>) o;
+            l.put("name", name(s, "sale_orders", str(l.get("id")), "name"));
+            l.put("collectionMoney", "0.00");
+            need += num(l.get("needMoney"));
+        }
+        m.put("needMoney", String.format("%.2f", orders.isEmpty() ? num(q.p("totalMoney")) : need));
         m.put("saleOrders", orders);
         return id(s.add("collection_orders", m));
     }
@@ -317,32 +367,20 @@ public final class CreateMoreEndpoints {
         return data(Store.page(out, q.i("page", 1), q.i("size", 10)));
     }
 
-    /** The posted shop ids as the detail beans' shopData: keys "id", "name", "address", "img", or with a "shop" prefix. */
-    static List<Map<String, Object>> shopData(Store s, List<Object> ids, String prefix) {
-        List<Map<String, Object>> out = new ArrayList<>();
-        for (Object id : ids) {
-            Map<String, Object> x = s.get("shops", str(id));
-            Map<String, Object> m = new LinkedHashMap<>();
-            m.put("id", str(x.get("id")));
-            m.put(prefix.isEmpty() ? "name" : "shopName", x.get("shopName"));
-            m.put(prefix + (prefix.isEmpty() ? "address" : "Address"), x.get("shopAddress"));
-            m.put(prefix + (prefix.isEmpty() ? "img" : "Image"), x.get("shopImage"));
-            if (!prefix.isEmpty()) m.put("state", 0);
-            out.add(m);
-        }
-        return out;
-    }
-
     static Object visitTask(Request q, Store s) {
         Map<String, Object> m = order(q, s, "visit_tasks", "BF");
         m.putAll(required(q, "userId", "startDate", "endDate", "shopList"));
         m.put("beginDate", q.p("startDate"));
         m.put("userName", name(s, "employees", q.p("userId"), "name"));
-        List<Map<String, Object>> shops = shopData(s, json(q.p("shopList")), "shop");
-        m.remove("shopList");
-        m.put("shopData", shops);
-        m.put("finishTotal", "0");
-        m.put("unfinishTotal", String.valueOf(shops.size()));
+        List<Map<String, Object>> shops = new ArrayList<>();
+        for (Object id : json((String) m.remove("shopList"))) {
+            Map<String, Object> v = new LinkedHashMap<>();
+            v.put("shopId", str(s.get("shops", str(id)).get("id")));
+            v.put("state", 0L);
+            shops.add(v);
+        }
+        m.put("shops", shops);
+        m.put("finishDate", "");
         return id(s.add("visit_tasks", m));
     }
 
@@ -389,8 +427,9 @@ public final class CreateMoreEndpoints {
     static Object visitLine(Request q, Store s) {
         Map<String, Object> m = new LinkedHashMap<>(required(q, "userId", "name", "shopList"));
         m.put("userName", name(s, "employees", q.p("userId"), "name"));
-        m.remove("shopList");
-        m.put("shopData", shopData(s, json(q.p("shopList")), ""));
+        List<Object> ids = new ArrayList<>();
+        for (Object id : json((String) m.remove("shopList"))) ids.add(str(s.get("shops", str(id)).get("id")));
+        m.put("shopIds", ids);
         if (!q.p("id").isEmpty()) return id(s.update("visit_lines", q.p("id"), m));
         Map<String, Object> o = order(q, s, "visit_lines", "XL");
         o.remove("name");

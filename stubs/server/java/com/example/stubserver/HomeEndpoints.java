@@ -107,18 +107,23 @@ public final class HomeEndpoints {
         return map("allCount", String.valueOf(shops.size()), "thisCount", String.valueOf(added), "lostCount", String.valueOf(lost));
     }
 
-    /** Visits this month per salesman (visit_tasks with a visit date this month). */
+    /** Visit tasks beginning this month. */
+    static List<Map<String, Object>> tasks(Store s) {
+        return s.filter("visit_tasks", v -> thisMonth(v, "beginDate"));
+    }
+
+    /** Visits this month per salesman (the visit tasks beginning this month, by the task's employee). */
     static Map<String, Long> visitsBy(Store s) {
-        return s.filter("visit_tasks", v -> thisMonth(v, "visitDate", "signOutDate", "date", "createDate")).stream()
-                .collect(Collectors.groupingBy(v -> text(v, "salesmanName", "userName", "name"), TreeMap::new, Collectors.counting()));
+        return tasks(s).stream().collect(Collectors.groupingBy(v -> text(s.get("employees", v.get("userId")), "name"), TreeMap::new,
+                Collectors.counting()));
     }
 
     static Object employeeJob(Request q, Store s) {
         double sale = 0;
         for (Map<String, Object> o : sales(s)) if (thisMonth(o, "orderDate", "createDate")) sale += num(o.get("amountTotal"));
         for (Map<String, Object> o : s.all("return_orders")) if (thisMonth(o, "orderDate", "createDate")) sale -= num(o.get("amountTotal"));
-        long shops = s.filter("visit_tasks", v -> thisMonth(v, "visitDate", "signOutDate", "date", "createDate")).stream()
-                .map(v -> text(v, "shopName", "shopId")).distinct().count();
+        long shops = tasks(s).stream().flatMap(v -> ((List<?>) v.getOrDefault("shops", List.of())).stream())
+                .map(v -> Store.str(((Map<?, ?>) v).get("shopId"))).distinct().count();
         return map("achievement", money(sale), "shopCount", String.valueOf(shops), "total", String.valueOf(s.all("employees").size()));
     }
 

@@ -13,7 +13,8 @@ import java.util.function.Function;
 
 /**
  * The statistics reports (issue 8), each computed from the stored orders (sale_orders, return_orders,
- * rejection_orders, retail_orders: "date", "shopId", "userId", "lines" [{productId, qty, price}]),
+ * rejection_orders, retail_orders as the order screens keep them: "orderDate" or "createDate", "shopId",
+ * "countermanId", "productList" [{productId, productQty, uomTimes, uomPrice, isFree}]),
  * stock (batches: productId, floor, number, qty, expireDate), stock_moves (productId, date, typeId,
  * floor, qty signed, batchNum, shopId, orderId, places), visits and inventory_checks, for the
  * posted range and filters. Dates are "yyyy-MM-dd HH:mm:ss"; ranges compare the day part.
@@ -98,8 +99,19 @@ public final class ReportEndpoints {
         return whole == 0 ? "0.00%" : String.format("%.2f%%", part * 100 / whole);
     }
 
+    /** A sale order's orderDate, another order's createDate, another record's date. */
+    static String date(Map<?, ?> r) {
+        for (String k : new String[] {"orderDate", "createDate", "date"}) if (!str(r.get(k)).isEmpty()) return str(r.get(k));
+        return "";
+    }
+
+    /** An order's number: a sale order's name, a rejection's refuseName, another's orderName. */
+    static Object no(Map<?, ?> o) {
+        return o.containsKey("name") ? o.get("name") : o.containsKey("refuseName") ? o.get("refuseName") : o.get("orderName");
+    }
+
     static String day(Map<String, Object> r) {
-        String d = str(r.get("date"));
+        String d = date(r);
         return d.length() >= 10 ? d.substring(0, 10) : d;
     }
 
@@ -114,10 +126,18 @@ public final class ReportEndpoints {
         return filter.isEmpty() || str(value).contains(filter);
     }
 
+    /** An order's productList in base units: productId, qty (productQty x uomTimes), price (0 when free); a check's lines. */
     @SuppressWarnings("unchecked")
     static List<Map<String, Object>> lines(Map<String, Object> order) {
         Object l = order.get("lines");
-        return l instanceof List ? (List<Map<String, Object>>) l : new ArrayList<>();
+        if (!(order.get("productList") instanceof List)) return l instanceof List ? (List<Map<String, Object>>) l : new ArrayList<>();
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> p : (List<Map<String, Object>>) order.get("productList")) {
+            double t = Math.max(1, num(p.get("uomTimes")));
+            out.add(row("productId", p.get("productId"), "qty", num(p.get("productQty")) * t,
+                    "price", "0".equals(str(p.get("isFree"))) ? num(p.get("uomPrice")) / t : 0));
+        }
+        return out;
     }
 
     static Map<String, Object> rec(Store s, String coll, Object id) {
@@ -203,7 +223,7 @@ public final class ReportEndpoints {
         for (int k = 1; k <= 3; k++) {
             for (Map<String, Object> o : s.all(ORDER_KINDS[k])) if (inRange(q, o)) out.add(new Object[] {k, o});
         }
-        out.sort(Comparator.comparing((Object[] a) -> str(((Map<?, ?>) a[1]).get("date"))).reversed());
+        out.sort(Comparator.comparing((Object[] a) -> date((Map<?, ?>) a[1])).reversed());
         return out;
     }
 
@@ -215,7 +235,7 @@ public final class ReportEndpoints {
             if (!like(q.p("name"), e.get("name")) || !q.p("category").isEmpty() && !q.p("category").equals(str(e.get("category")))) continue;
             double[] t = new double[4];
             for (Object[] ko : orders(q, s)) {
-                if (str(((Map<?, ?>) ko[1]).get("userId")).equals(str(e.get("id")))) t[(int) ko[0]] += amount((Map<String, Object>) ko[1]);
+                if (str(((Map<?, ?>) ko[1]).get("countermanId")).equals(str(e.get("id")))) t[(int) ko[0]] += amount((Map<String, Object>) ko[1]);
             }
             out.add(row("id", str(e.get("id")), "name", e.get("name"), "img", str(e.get("img")), "sale", money(t[1]),
                     "abnormal", money(t[2]), "refuse", money(t[3]), "clean", money(t[1] - t[2] - t[3])));
@@ -228,9 +248,9 @@ public final class ReportEndpoints {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Object[] ko : orders(q, s)) {
             Map<?, ?> o = (Map<?, ?>) ko[1];
-            if (!str(o.get("userId")).equals(q.p("id")) || !like(q.p("name"), o.get("name"))
+            if (!str(o.get("countermanId")).equals(q.p("id")) || !like(q.p("name"), no(o))
                     || !q.p("kind").isEmpty() && !q.p("kind").equals(String.valueOf(ko[0]))) continue;
-            out.add(row("id", str(o.get("id")), "name", o.get("name"), "date", o.get("date"), "kind", String.valueOf(ko[0]),
+            out.add(row("id", str(o.get("id")), "name", no(o), "date", date(o), "kind", String.valueOf(ko[0]),
                     "money", money(amount((Map<String, Object>) o))));
         }
         return data(page(q, out));
@@ -282,7 +302,7 @@ public final class ReportEndpoints {
         for (int k = 0; k < 2; k++) {
             for (Map<String, Object> o : s.all(k == 0 ? "sale_orders" : "return_orders")) {
                 if (str(o.get("visitId")).equals(str(v.get("id")))) {
-                    orders.add(row("type", k == 0 ? "1" : "3", "name", o.get("name"), "money", money(amount(o)), "id", str(o.get("id"))));
+                    orders.add(row("type", k == 0 ? "1" : "3", "name", no(o), "money", money(amount(o)), "id", str(o.get("id"))));
                 }
             }
         }
@@ -323,11 +343,11 @@ public final class ReportEndpoints {
     static Object debtInfo(Request q, Store s) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> o : s.all("sale_orders")) {
-            if (owed(o) <= 0.005 || !inRange(q, o) || !str(o.get("shopId")).equals(q.p("shopId")) || !like(q.p("orderName"), o.get("name"))) {
+            if (owed(o) <= 0.005 || !inRange(q, o) || !str(o.get("shopId")).equals(q.p("shopId")) || !like(q.p("orderName"), no(o))) {
                 continue;
             }
-            out.add(row("orderId", str(o.get("id")), "orderName", o.get("name"), "userName", name(s, "employees", o.get("userId")),
-                    "createDate", o.get("date"), "totalMoney", money(amount(o)), "payMoney", money(num(o.get("payMoney"))),
+            out.add(row("orderId", str(o.get("id")), "orderName", no(o), "userName", name(s, "employees", o.get("countermanId")),
+                    "createDate", date(o), "totalMoney", money(amount(o)), "payMoney", money(num(o.get("payMoney"))),
                     "needMoney", money(owed(o))));
         }
         Map<String, Object> m = row("totalMoney", money(sum(out, "needMoney")));
@@ -341,7 +361,7 @@ public final class ReportEndpoints {
         if (ids == null || ids.isEmpty()) throw new ApiError("请选择订单");
         for (String id : ids) {
             Map<String, Object> o = s.get("sale_orders", id);
-            if (!str(o.get("shopId")).equals(q.p("shopId"))) throw new ApiError("订单不属于该客户: " + o.get("name"));
+            if (!str(o.get("shopId")).equals(q.p("shopId"))) throw new ApiError("订单不属于该客户: " + no(o));
         }
         for (String id : ids) {
             Map<String, Object> o = s.get("sale_orders", id);
@@ -359,9 +379,9 @@ public final class ReportEndpoints {
             @SuppressWarnings("unchecked") Map<String, Object> o = (Map<String, Object>) ko[1];
             int sign = (int) ko[0] == 1 ? 1 : -1;
             if (!q.p("shopId").isEmpty() && !q.p("shopId").equals(str(o.get("shopId")))
-                    || !like(q.p("orderName"), o.get("name")) || !q.p("kind").isEmpty() && !q.p("kind").equals(String.valueOf(ko[0]))
+                    || !like(q.p("orderName"), no(o)) || !q.p("kind").isEmpty() && !q.p("kind").equals(String.valueOf(ko[0]))
                     || !q.p("deliveryType").isEmpty() && !q.p("deliveryType").equals(str(o.get("deliveryType")))) continue;
-            out.add(row("id", str(o.get("id")), "kind", String.valueOf(ko[0]), "name", o.get("name"), "shopId", str(o.get("shopId")),
+            out.add(row("id", str(o.get("id")), "kind", String.valueOf(ko[0]), "name", no(o), "shopId", str(o.get("shopId")),
                     "amountTotal", money(sign * amount(o)), "cost", money(sign * cost(s, o))));
         }
         return out;
@@ -436,7 +456,7 @@ public final class ReportEndpoints {
         Map<String, Object> p = rec(s, "products", q.p("productId"));
         for (Map<String, Object> o : s.all("sale_orders")) {
             Map<String, Object> shop = rec(s, "shops", o.get("shopId"));
-            if (!inRange(q, o) || !like(q.p("shopName"), shop.get("name")) || !like(q.p("userName"), name(s, "employees", o.get("userId")))) {
+            if (!inRange(q, o) || !like(q.p("shopName"), shop.get("name")) || !like(q.p("userName"), name(s, "employees", o.get("countermanId")))) {
                 continue;
             }
             for (Map<String, Object> l : lines(o)) {
@@ -483,7 +503,7 @@ public final class ReportEndpoints {
                     m += num(l.get("qty")) * num(l.get("price"));
                 }
             }
-            if (n > 0) out.add(row("id", str(o.get("id")), "name", o.get("name"), "qty", qty(n), "money", money(m)));
+            if (n > 0) out.add(row("id", str(o.get("id")), "name", no(o), "qty", qty(n), "money", money(m)));
         }
         return page(q, out);
     }

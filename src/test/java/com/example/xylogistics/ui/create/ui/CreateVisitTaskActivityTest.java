@@ -43,6 +43,6 @@ public class CreateVisitTaskActivityTest {
         List<Map<String, Object>> tasks = StubServer.STORE.all("visit_tasks");
         assertTrue(waitFor(() -> tasks.size() == n + 1, 5000));
         assertEquals("王强", tasks.get(n).get("userName"));
-        assertEquals("好又多便利店", ((Map<?, ?>) ((List<?>) tasks.get(n).get("shopData")).get(0)).get("shopName"));
+        assertEquals("1", ((Map<?, ?>) ((List<?>) tasks.get(n).get("shops")).get(0)).get("shopId"));
     }
 }

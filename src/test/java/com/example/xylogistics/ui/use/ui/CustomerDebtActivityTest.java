@@ -47,8 +47,8 @@ public class CustomerDebtActivityTest {
     @Test
     public void tenThousandOrMoreShowsInWanAndFilterRefusesSpecialCharacters() {
         Reports.seed();
-        StubServer.STORE.add("sale_orders", Map.of("name", "XS1", "shopId", 3, "userId", 1, "date", "2026-12-01 10:00:00",
-                "payMoney", 0, "lines", List.of(Map.of("productId", 3, "qty", 200, "price", 50))));
+        StubServer.STORE.add("sale_orders", Map.of("name", "XS1", "shopId", 3, "countermanId", 1, "createDate", "2026-12-01 10:00:00",
+                "payMoney", 0, "productList", List.of(Map.of("productId", 3, "productQty", 200, "uomPrice", 50, "isFree", "0"))));
         CustomerDebtActivity a = start(CustomerDebtActivity.class, null);
         // 770 + 10000 = 10770 -> 1.07万 (cut, not rounded)
         see(a, "1.07万");

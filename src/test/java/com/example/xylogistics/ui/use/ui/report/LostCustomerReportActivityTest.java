@@ -19,7 +19,7 @@ public class LostCustomerReportActivityTest {
         Reports.seed();
         LostCustomerReportActivity a = start(LostCustomerReportActivity.class, null);
         // only 街角小卖部 last ordered over 30 days ago
-        see(a, "街角小卖部", "零售客户", StubServer.STORE.get("sale_orders", 4).get("date").toString().substring(0, 10));
+        see(a, "街角小卖部", "零售客户", StubServer.STORE.get("sale_orders", 4).get("createDate").toString().substring(0, 10));
         assertNull(byText(a.getWindow().getDecorView(), "华联超市"));
         View d = filter(a);
         type(d, R.id.et_name, "华联");

@@ -44,7 +44,7 @@ public final class Reports {
         for (String c : new String[] {"sale_orders", "return_orders", "rejection_orders", "retail_orders", "visits", "stock_moves",
                 "inventory_checks", "batches"}) {
             for (Map<String, Object> r : StubServer.STORE.all(c)) {
-                for (String k : new String[] {"date", "startDate", "endDate", "expireDate"}) {
+                for (String k : new String[] {"date", "createDate", "startDate", "endDate", "expireDate"}) {
                     if (shift != 0 && r.get(k) instanceof String) {
                         String v = (String) r.get(k);
                         r.put(k, LocalDate.parse(v.substring(0, 10)).plusDays(shift) + v.substring(10));

@@ -30,8 +30,8 @@ public class RetailReportActivityTest {
         // the detail lists this month's retail orders of the product
         String month = LocalDate.now().withDayOfMonth(1).toString();
         for (Map<String, Object> o : StubServer.STORE.all("retail_orders")) {
-            boolean shown = o.get("date").toString().compareTo(month) >= 0;
-            assertTrue(waitFor(() -> shown == (byText(det.getWindow().getDecorView(), o.get("name").toString()) != null), 3000));
+            boolean shown = o.get("createDate").toString().compareTo(month) >= 0;
+            assertTrue(waitFor(() -> shown == (byText(det.getWindow().getDecorView(), o.get("orderName").toString()) != null), 3000));
         }
         View d = filter(a);
         type(d, R.id.et_name, "可乐");
