@@ -271,7 +271,11 @@ public final class CreateMoreEndpoints {
         if (lines.isEmpty()) throw new ApiError("请选择商品");
         for (Object o : lines) {
             @SuppressWarnings("unchecked") Map<String, Object> l = (Map<String, Object>) o;
-            l.put("productName", name(s, "products", str(l.get("productId")), "name"));
+            Map<String, Object> p = s.get("products", str(l.get("productId")));
+            l.put("productName", p.get("name"));
+            l.put("name", p.get("name"));
+            l.put("barcode", p.get("barcode"));
+            l.put("mainImg", str(p.get("img")));
         }
         m.put("products", lines);
         return m;
@@ -441,12 +445,21 @@ public final class CreateMoreEndpoints {
         Map<String, Object> m = order(q, s, "imprest_orders", "YS");
         m.putAll(required(q, "shopId", "payMoney", "imageList"));
         if (num(q.p("payMoney")) <= 0) throw new ApiError("金额需大于0");
-        m.put("shopName", name(s, "shops", q.p("shopId"), "shopName"));
+        Map<String, Object> shop = s.get("shops", q.p("shopId"));
+        for (String k : new String[] {"shopName", "shopImage", "otherTel"}) m.put(k, shop.get(k));
+        m.put("contactName", shop.get("shopContact"));
+        m.put("contactTel", shop.get("shopTel"));
+        m.put("orderName", m.get("name"));
+        m.put("createUser", m.get("createUserName"));
+        m.put("createTime", str(m.get("createDate")).substring(11));
+        m.put("createDate", str(m.get("createDate")).substring(0, 10));
+        m.put("amountTotal", q.p("payMoney"));
         m.put("giftMoney", q.p("giftMoney").isEmpty() ? "0" : q.p("giftMoney"));
         m.put("payType", q.p("payType"));
         m.put("note", q.p("note"));
         m.put("imageList", json(q.p("imageList")));
         m.put("state", q.p("state").isEmpty() ? "1" : q.p("state"));
+        m.put("orderState", (long) num(m.get("state")));
         return id(s.add("imprest_orders", m));
     }
 }

@@ -366,6 +366,8 @@ public final class ReportEndpoints {
         for (String id : ids) {
             Map<String, Object> o = s.get("sale_orders", id);
             o.put("payMoney", amount(o));
+            o.put("balanceTotal", "0.00");
+            o.put("payState", 2L);
         }
         return row("path", "", "checkId", "");
     }

@@ -11,6 +11,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +36,9 @@ public class CreateSaleOrderActivityTest {
         List<Map<String, Object>> orders = StubServer.STORE.all("sale_orders");
         int before = orders.size();
         a.findViewById(R.id.tv_save).performClick();
+        Pick.tap("确定");
+        // the shop's open orders hold the same goods: the tip lists them and 确定 saves anyway
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.recycleView) != null, 5000));
         Pick.tap("确定");
         assertTrue(waitFor(() -> orders.size() == before + 1, 5000));
         Map<String, Object> o = orders.get(before);

@@ -7,8 +7,8 @@ import android.content.Intent;
 import android.widget.EditText;
 import com.example.stubserver.StubServer;
 import com.example.xylogistics.R;
+import com.example.xylogistics.ui.use.ui.VisitLineDetailActivity;
 import com.example.xylogistics.views.WheelView;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import org.junit.Test;
@@ -49,13 +49,17 @@ public class CreateVisitLineActivityTest {
         assertEquals("赵敏", line.get("userName"));
         assertEquals("天河一线", line.get("name"));
 
-        String detail = com.example.xylogistics.application.BaseApplication.mGson.toJson(Collections.singletonMap("data", line));
-        CreateVisitLineActivity edit = start(CreateVisitLineActivity.class, new Intent().putExtra("jsonData", detail));
+        VisitLineDetailActivity d = start(VisitLineDetailActivity.class, new Intent().putExtra("id", String.valueOf(line.get("id"))));
+        int picked = ((List<?>) line.get("shopIds")).size();
+        assertTrue(waitFor(() -> ("共 " + picked + " 个客户").equals(text(d.getWindow().getDecorView(), R.id.tv_product_num)), 5000));
+        d.findViewById(R.id.tv_update).performClick();
+        CreateVisitLineActivity edit = start(CreateVisitLineActivity.class, started(1000));
         assertEquals("赵敏", ((android.widget.TextView) edit.findViewById(R.id.tv_userName)).getText().toString());
         ((EditText) edit.findViewById(R.id.et_line)).setText("天河二线");
         edit.findViewById(R.id.tv_submit).performClick();
         tapInDialog("确定");
         assertTrue(waitFor(() -> "天河二线".equals(line.get("name")), 5000));
         assertEquals(n + 1, lines.size());
+        assertEquals(picked, ((List<?>) line.get("shopIds")).size());
     }
 }

@@ -42,7 +42,7 @@ public class RejectionOrderActivityTest {
         assertEquals(View.VISIBLE, d.findViewById(R.id.ll_rejection_reason).getVisibility());
         assertEquals("商品无质量问题", text(dr, R.id.tv_reason));
         assertEquals("¥40.00", text(dr, R.id.tv_amountTotal));
-        assertEquals("XS20240401002", text(dr, R.id.tv_saleOrderName));
+        assertEquals("XS202405030002", text(dr, R.id.tv_saleOrderName));
     }
 
     @Test
@@ -66,7 +66,7 @@ public class RejectionOrderActivityTest {
         list(a, 3);
         a.findViewById(R.id.ll_right_btn).performClick();
         Dialog f = ShadowDialog.getLatestDialog();
-        ((EditText) f.findViewById(R.id.et_product_name)).setText("雪碧");
+        ((EditText) f.findViewById(R.id.et_product_name)).setText("王老吉");
         f.findViewById(R.id.tv_sure).performClick();
         assertTrue(waitFor(() -> "订单数量：2".equals(text(root, R.id.tv_num)), 5000));
         a.findViewById(R.id.ll_right_btn).performClick();

@@ -111,7 +111,7 @@ public class SalesOrderActivityTest {
         // the query dialog: shop name and "订货单" (isOrders 1) are sent as set; no stored order is one
         a.findViewById(R.id.ll_right_btn).performClick();
         View q = dialog();
-        ((EditText) q.findViewById(R.id.et_store_name)).setText("华联");
+        ((EditText) q.findViewById(R.id.et_store_name)).setText("好又多");
         q.findViewById(R.id.tv_sure).performClick();
         assertTrue(waitFor(() -> ("订单金额：¥ " + order(1).get("amountTotal")).equals(text(root, R.id.tv_total)), 5000));
         a.findViewById(R.id.ll_right_btn).performClick();
