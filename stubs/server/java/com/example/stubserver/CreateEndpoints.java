@@ -44,7 +44,9 @@ public final class CreateEndpoints {
             for (String k : new String[] {"type", "floorKind", "flag", "priceType", "paymentMethod", "editAmountTotal"}) o.put(k, q.p(k));
             o.put("deliveryType", q.p("type"));
             for (Object[] kv : new Object[][] {{"payState", 1L}, {"orderKind", 1L}, {"orderType", 1L}, {"payMoney", "0.00"},
-                    {"smallMoney", "0.00"}, {"balanceTotal", o.get("amountTotal")}}) o.put((String) kv[0], kv[1]);
+                    {"smallMoney", "0.00"}, {"balanceTotal", o.get("amountTotal")}, {"productKind", (long) ((List<?>) o.get("productData")).size()}}) {
+                o.put((String) kv[0], kv[1]);
+            }
             return id(o);
         });
         r.add("/appSupplier/sale/editCheckSale", CreateEndpoints::editCheckSale);
