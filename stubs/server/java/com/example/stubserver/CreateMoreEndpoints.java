@@ -191,7 +191,8 @@ public final class CreateMoreEndpoints {
 
     /**
      * An indent order as its list and detail read it (orderName, orderState 1 待审核, orderType, the shop's fields), its
-     * goods as productData in the unit ordered (an amount order: the smallest unit, as many as the amount buys).
+     * goods as productData in the unit ordered at the posted base-unit price (an amount order: the smallest unit, as many
+     * as the amount buys).
      */
     static Object indent(Request q, Store s) {
         Map<String, Object> m = order(q, s, "indent_orders", "DH");
@@ -215,7 +216,8 @@ public final class CreateMoreEndpoints {
             List<Map<String, Object>> units = largestFirst(p.get("uomData"));
             Map<String, Object> u = units.stream().filter(x -> str(x.get("id")).equals(str(l.get("uomId")))).findFirst()
                     .orElse(units.isEmpty() ? new LinkedHashMap<>() : units.get(units.size() - 1));
-            double price = num(l.get("price")), n = num(l.get("qty")) > 0 ? num(l.get("qty")) : Math.floor(num(q.p("amountTotal")) / Math.max(0.01, price));
+            double price = num(l.get("price")) * Math.max(1, num(u.get("times")));
+            double n = num(l.get("qty")) > 0 ? num(l.get("qty")) : Math.floor(num(q.p("amountTotal")) / Math.max(0.01, price));
             total += n * price;
             Map<String, Object> d = idName(p.get("id"), p.get("name"));
             d.put("productId", d.remove("id"));
