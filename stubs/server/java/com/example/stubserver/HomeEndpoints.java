@@ -114,7 +114,7 @@ public final class HomeEndpoints {
 
     /** Visits this month per salesman (the visit tasks beginning this month, by the task's employee). */
     static Map<String, Long> visitsBy(Store s) {
-        return tasks(s).stream().collect(Collectors.groupingBy(v -> text(s.get("employees", v.get("userId")), "name"), TreeMap::new,
+        return tasks(s).stream().collect(Collectors.groupingBy(v -> ReportEndpoints.name(s, "employees", v.get("userId")), TreeMap::new,
                 Collectors.counting()));
     }
 
