@@ -306,7 +306,7 @@ public final class ToolMoreEndpoints {
         shop(q, s);
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map<String, Object> o : s.filter("sale_orders", o -> q.p("id").equals(str(o.get("shopId"))))) {
-            for (Map<String, Object> l : maps(o.get("lines"))) {
+            for (Map<String, Object> l : ReportEndpoints.lines(o)) {
                 Map<String, Object> p = s.find("products", "id", l.get("productId"));
                 if (p == null || !has(p.get("name"), q.p("name")) || !has(p.get("barcode"), q.p("barcode"))) continue;
                 Map<String, Object> m = new LinkedHashMap<>();
@@ -315,7 +315,7 @@ public final class ToolMoreEndpoints {
                 m.put("name", p.get("name"));
                 m.put("img", str(p.get("img")));
                 m.put("mainImg", str(p.get("img")));
-                m.put("qty", str(l.get("qty")));
+                m.put("qty", str((long) num(l.get("qty"))));
                 m.put("createDate", o.get("createDate"));
                 rows.add(m);
             }

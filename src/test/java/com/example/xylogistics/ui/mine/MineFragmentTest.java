@@ -6,6 +6,7 @@ import static org.junit.Assert.*;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 import com.example.xylogistics.R;
 import com.example.xylogistics.ui.MainActivity;
@@ -30,7 +31,7 @@ public class MineFragmentTest {
         settle(100);
         TextView name = a.findViewById(R.id.tv_supplier_name);
         assertTrue(waitFor(() -> u.get("storName").equals(name.getText().toString()), 5000));
-        assertEquals(u.get("userName"), ((TextView) a.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals(u.get("userName"), ((TextView) ((View) name.getParent()).findViewById(R.id.tv_name)).getText().toString());
         a.findViewById(R.id.ll_client_info).performClick();
         Intent i = started(1000);
         assertEquals(PersonalInfoActivity.class.getName(), i.getComponent().getClassName());
