@@ -359,17 +359,21 @@ public class AppLauncher {
         }
     }
 
-    /** By id name, else (byText) text equal to key, else text containing it; views on screen first. */
-    private View find(String key, boolean byText) {
+    /** By id name, else (tap) text equal to key, else text containing it; views on screen first. A tap, like a finger,
+     *  takes only a view that is shown and has a width and a height (scrolled off screen is fine). */
+    private View find(String key, boolean tap) {
         List<View> all = new ArrayList<>();
         for (View root : windows()) collect(root, all);
-        for (int pass = 0; pass < (byText ? 6 : 2); pass++) {
+        View unfit = null;
+        for (int pass = 0; pass < (tap ? 6 : 2); pass++) {
             for (View v : all) {
                 String t = v instanceof TextView ? ((TextView) v).getText().toString().trim() : null;
                 boolean match = pass < 2 ? key.equals(idName(v)) : t != null && (pass < 4 ? t.equals(key) : t.contains(key));
-                if (match && (pass % 2 == 1 || v.getGlobalVisibleRect(new Rect()))) return v;
+                if (match && tap && !(v.isShown() && v.getWidth() > 0 && v.getHeight() > 0)) unfit = v;
+                else if (match && (pass % 2 == 1 || v.getGlobalVisibleRect(new Rect()))) return v;
             }
         }
+        if (unfit != null) throw new IllegalArgumentException("no view a finger can tap: " + key + (unfit.isShown() ? " is " + unfit.getWidth() + "x" + unfit.getHeight() + " px" : " is not shown"));
         throw new IllegalArgumentException("no view " + key);
     }
 
