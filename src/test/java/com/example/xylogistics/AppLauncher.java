@@ -210,15 +210,26 @@ public class AppLauncher {
         return stack.get(stack.size() - 1).c.get();
     }
 
-    /** Runs the main looper (moving its clock on) while real time passes, following activity changes. */
+    /** Runs the main looper (moving its clock on) while real time passes, and while a ViewPager scrolls, following activity changes. */
     private void settle(long ms) throws Exception {
         long end = System.currentTimeMillis() + ms;
+        boolean moving;
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            moving = false;
+            List<View> all = new ArrayList<>();
+            if (!stack.isEmpty()) for (View root : windows()) collect(root, all);
+            // a phone's frame draws each pager, which moves its scroll on (computeScroll) until the page rests
+            for (View v : all) {
+                if (!(v instanceof ViewPager)) continue;
+                int x = v.getScrollX();
+                v.computeScroll();
+                moving |= v.getScrollX() != x;
+            }
             Thread.sleep(10);
             follow();
             printer();
-        } while (System.currentTimeMillis() < end && !stack.isEmpty());
+        } while ((System.currentTimeMillis() < end || moving) && !stack.isEmpty());
     }
 
     /** The paired printer takes what the screens' Bluetooth sockets (their fields) send. */
