@@ -63,6 +63,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.UUID;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -74,9 +75,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Starts the program under Robolectric: the stand-in server, then an activity (-Dlaunch.activity or the
@@ -90,7 +95,7 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h720dp", application = AppLauncher.Phone.class)
+@Config(qualifiers = "w360dp-h720dp", application = AppLauncher.Phone.class, shadows = AppLauncher.Device.class)
 public class AppLauncher {
     private static final PrintStream OUT = new PrintStream(new FileOutputStream(FileDescriptor.out), true, UTF_8);
 
@@ -100,6 +105,17 @@ public class AppLauncher {
         public void onCreate() {
             if (Boolean.getBoolean("launch.agreed")) SpUtils.setBooolean(this, "if_xingshou", false);
             super.onCreate();
+        }
+    }
+
+    /** A Bluetooth device whose every connect gets a new socket, as a phone's does (Robolectric's hands out one for all). */
+    @Implements(BluetoothDevice.class)
+    public static class Device extends ShadowBluetoothDevice {
+        @Implementation
+        @Override
+        protected BluetoothSocket createRfcommSocketToServiceRecord(UUID uuid) throws IOException {
+            ReflectionHelpers.setStaticField(ShadowBluetoothDevice.class, "bluetoothSocket", null);
+            return super.createRfcommSocketToServiceRecord(uuid);
         }
     }
 
