@@ -299,10 +299,10 @@ public final class ReportEndpoints {
         Map<String, Object> v = s.get("visits", q.p("id"));
         Map<String, Object> shop = rec(s, "shops", v.get("shopId"));
         List<Map<String, Object>> orders = new ArrayList<>();
-        for (int k = 0; k < 2; k++) {
-            for (Map<String, Object> o : s.all(k == 0 ? "sale_orders" : "return_orders")) {
+        for (int k = 0; k < 3; k++) {
+            for (Map<String, Object> o : s.all(new String[] {"sale_orders", "back_orders", "return_orders"}[k])) {
                 if (str(o.get("visitId")).equals(str(v.get("id")))) {
-                    orders.add(row("type", k == 0 ? "1" : "3", "name", no(o), "money", money(amount(o)), "id", str(o.get("id"))));
+                    orders.add(row("type", String.valueOf(k + 1), "name", no(o), "money", money(amount(o)), "id", str(o.get("id"))));
                 }
             }
         }
