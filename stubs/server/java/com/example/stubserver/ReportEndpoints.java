@@ -589,7 +589,7 @@ public final class ReportEndpoints {
             if (n == 0 && stock == 0) continue;
             out.add(row("name", p.get("name"), "img", str(p.get("img")), "mainImg", str(p.get("img")), "floorKind", floor,
                     "saleQty", qty(n), "saleMoney", money(m), "qty", qty(stock), "qtyMoney", money(stock * num(p.get("cost"))),
-                    "rate", pct(n, n + stock)));
+                    "rate", pct(n, stock)));
         }
         out.sort(Comparator.comparingDouble((Map<String, Object> r) -> num(r.get("saleQty"))));
         return out;
