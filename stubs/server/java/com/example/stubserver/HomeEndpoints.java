@@ -97,10 +97,10 @@ public final class HomeEndpoints {
         return map("data", data, "total", String.valueOf(sales(s).size()));
     }
 
-    /** All shops; new this month; lost = no order in the last 30 days. */
+    /** Audited shops (gpsState 2-4); new this month; lost = no order in the last 30 days. */
     static Object statistics(Request q, Store s) {
         String since = LocalDate.now().minusDays(30).toString();
-        List<Map<String, Object>> shops = s.all("shops");
+        List<Map<String, Object>> shops = s.filter("shops", sh -> num(sh.get("gpsState")) >= 2 && num(sh.get("gpsState")) <= 4);
         long lost = shops.stream().filter(sh -> sales(s).stream().noneMatch(o -> text(o, "shopName").equals(text(sh, "shopName", "name"))
                 && text(o, "orderDate", "createDate").compareTo(since) >= 0)).count();
         long added = shops.stream().filter(sh -> thisMonth(sh, "createDate")).count();
@@ -122,9 +122,10 @@ public final class HomeEndpoints {
         double sale = 0;
         for (Map<String, Object> o : sales(s)) if (thisMonth(o, "orderDate", "createDate")) sale += num(o.get("amountTotal"));
         for (Map<String, Object> o : s.all("return_orders")) if (thisMonth(o, "orderDate", "createDate")) sale -= num(o.get("amountTotal"));
-        long shops = tasks(s).stream().flatMap(v -> ((List<?>) v.getOrDefault("shops", List.of())).stream())
-                .map(v -> Store.str(((Map<?, ?>) v).get("shopId"))).distinct().count();
-        return map("achievement", money(sale), "shopCount", String.valueOf(shops), "total", String.valueOf(s.all("employees").size()));
+        long shops = s.filter("visits", v -> thisMonth(v, "startDate") && ((List<?>) v.getOrDefault("clickList", List.of())).stream()
+                .anyMatch(c -> num(((Map<?, ?>) c).get("type")) == 2)).stream().map(v -> Store.str(v.get("shopId"))).distinct().count();
+        long total = s.filter("employees", e -> !e.containsKey("active") || num(e.get("active")) == 1).size();
+        return map("achievement", money(sale), "shopCount", String.valueOf(shops), "total", String.valueOf(total));
     }
 
     /** Sales per employee between startDate and endDate (order date), largest first. */

@@ -11,6 +11,8 @@ import com.example.xylogistics.ui.MainActivity;
 import com.example.xylogistics.ui.home.ui.MessageNotifiActivity;
 import com.example.xylogistics.ui.use.ui.report.ClientOrderReportActivity;
 import com.example.xylogistics.ui.use.ui.report.EmployeePerformanceReportActivity;
+import java.time.LocalDate;
+import java.util.List;
 import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +31,8 @@ public class HomeFragmentTest {
         Map<String, Object> o = STORE.add("sale_orders", Map.of("shopName", "好又多便利店", "customState", 1L,
                 "amountTotal", "80.00", "balanceTotal", "30.50", "orderDate", "2026-12-01 10:00"));
         long sortable = STORE.filter("sale_orders", r -> Store.str(r.get("customState")).equals("1")).size();
+        STORE.get("employees", 1).put("active", 2L);
+        STORE.add("visits", Map.of("shopId", 4L, "startDate", LocalDate.now() + " 09:00:00", "clickList", List.of(Map.of("type", 2L))));
         double arrears = STORE.filter("sale_orders", r -> !Store.str(r.get("customState")).equals("-3")).stream()
                 .mapToDouble(r -> Double.parseDouble(Store.str(r.getOrDefault("balanceTotal", "0")))).sum();
         MainActivity a = start(MainActivity.class, null);
@@ -36,12 +40,13 @@ public class HomeFragmentTest {
         assertTrue(shows(a, R.id.tv_customer_arrears, String.format("%.2f", arrears)));
 
         a.findViewById(R.id.btn_customer_data).performClick();
-        assertTrue(shows(a, R.id.tv_all_count, String.valueOf(STORE.all("shops").size())));
+        assertTrue(shows(a, R.id.tv_all_count, "2"));
         a.findViewById(R.id.tv_rank_more).performClick();
         assertEquals(ClientOrderReportActivity.class.getName(), started(1000).getComponent().getClassName());
 
         a.findViewById(R.id.btn_staff_data).performClick();
-        assertTrue(shows(a, R.id.tv_total, String.valueOf(STORE.all("employees").size())));
+        assertTrue(shows(a, R.id.tv_total, "4"));
+        assertTrue(shows(a, R.id.tv_shop_count, "1"));
         a.findViewById(R.id.tv_employee_more).performClick();
         assertEquals(EmployeePerformanceReportActivity.class.getName(), started(1000).getComponent().getClassName());
 
