@@ -55,10 +55,10 @@ public class SalesOrderActivityTest {
         Intent i = tool("销售单");
         SalesOrderActivity list = start(SalesOrderActivity.class, i);
         RecyclerView rv = list.findViewById(R.id.recycleView);
-        assertTrue(waitFor(() -> rv.getAdapter().getItemCount() == 4, 5000));
-        assertEquals("订单数量：4", text(list.getWindow().getDecorView(), R.id.tv_num));
+        assertTrue(waitFor(() -> rv.getAdapter().getItemCount() == 5, 5000));
+        assertEquals("订单数量：5", text(list.getWindow().getDecorView(), R.id.tv_num));
         shadowOf(app()).grantPermissions(PermissionHelper.INSTANCE.getLocationAndRWPermissions());
-        row(rv, 2).performClick();
+        row(rv, 3).performClick();
         Intent d = started(3000);
         assertEquals("1", d.getStringExtra("id"));
 
@@ -92,7 +92,7 @@ public class SalesOrderActivityTest {
     @Test
     public void stateAndDialogFiltersAndPaging() {
         signIn("13800000001");
-        for (long id = 5; id <= 14; id++) {
+        for (long id = 6; id <= 14; id++) {
             Map<String, Object> o = new LinkedHashMap<>(order(3));
             o.put("id", id);
             StubServer.STORE.add("sale_orders", o);
