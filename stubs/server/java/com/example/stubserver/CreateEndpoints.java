@@ -36,21 +36,7 @@ public final class CreateEndpoints {
         r.add("/appSupplier/retail/getProductCategoryData", (q, s) -> withAll("-1", names(s.all("categories"))));
         r.add("/appSupplier/retail/getProductListData", CreateEndpoints::productList);
         r.add("/appSupplier/sale/sameSaleOrder", CreateEndpoints::sameSaleOrder);
-        r.add("/appSupplier/sale/putNewSale", (q, s) -> {
-            Map<String, Object> o = order(q, s, "sale_orders", "XS");
-            o.put("customState", "1".equals(q.p("flag")) ? -5L : -2L);
-            o.put("name", o.get("orderName"));
-            o.put("orderDate", str(o.get("createDate")).substring(0, 16));
-            for (String k : new String[] {"type", "floorKind", "flag", "priceType", "paymentMethod", "editAmountTotal"}) o.put(k, q.p(k));
-            o.put("deliveryType", q.p("type"));
-            o.put("smallSwitch", s.user(q).getOrDefault("smallChange", 2L));
-            o.put("maxSmall", str(s.user(q).get("smallMoney")));
-            for (Object[] kv : new Object[][] {{"payState", 1L}, {"orderKind", 1L}, {"orderType", 1L}, {"payMoney", "0.00"},
-                    {"smallMoney", "0.00"}, {"balanceTotal", o.get("amountTotal")}, {"productKind", (long) ((List<?>) o.get("productData")).size()}}) {
-                o.put((String) kv[0], kv[1]);
-            }
-            return id(o);
-        });
+        r.add("/appSupplier/sale/putNewSale", (q, s) -> id(newSale(q, s)));
         r.add("/appSupplier/sale/editCheckSale", CreateEndpoints::editCheckSale);
         r.add("/appSupplier/abnormal/putNewAbnormal", (q, s) -> {
             Map<String, Object> o = order(q, s, "return_orders", "TH");
@@ -65,7 +51,11 @@ public final class CreateEndpoints {
             return id(o);
         });
         r.add("/appSupplier/shop/createShopInfo", CreateEndpoints::createShop);
-        r.add("/appSupplier/promotion/putNewPromotion", (q, s) -> id(s.add("discounts", promotion(q, s))));
+        r.add("/appSupplier/promotion/putNewPromotion", (q, s) -> {
+            Map<String, Object> m = promotion(q, s);
+            for (String[] kv : new String[][] {{"orders", "0"}, {"moneys", "0.00"}, {"users", "0"}}) m.put(kv[0], kv[1]);
+            return id(s.add("discounts", m));
+        });
         r.add("/appSupplier/promotion/editPromotion", (q, s) -> id(s.update("discounts", s.get("discounts", q.p("id")).get("id"), promotion(q, s))));
         r.add("/appSupplier/goods/getAttribute", (q, s) -> {
             Map<String, Object> m = new LinkedHashMap<>();
@@ -113,9 +103,26 @@ public final class CreateEndpoints {
         r.add("/appSupplier/in/createNew", (q, s) -> id(s.add("application_orders", inbound(q, s, s.nextId("application_orders", "id")))));
         r.add("/appSupplier/in/editInbound", (q, s) -> {
             Map<String, Object> o = s.get("application_orders", q.p("id"));
-            if (!"draft".equals(str(o.get("state")))) throw new ApiError("只有草稿可以修改");
+            if (!"2".equals(str(o.get("state")))) throw new ApiError("只有草稿可以修改");
             return id(s.update("application_orders", o.get("id"), inbound(q, s, o.get("id"))));
         });
+    }
+
+    /** A new sale order (putNewSale, and the sale order a delivery makes) with its pay, delivery and 抹零 fields. */
+    static Map<String, Object> newSale(Request q, Store s) {
+        Map<String, Object> o = order(q, s, "sale_orders", "XS");
+        o.put("customState", "1".equals(q.p("flag")) ? -5L : -2L);
+        o.put("name", o.get("orderName"));
+        o.put("orderDate", str(o.get("createDate")).substring(0, 16));
+        for (String k : new String[] {"type", "floorKind", "flag", "priceType", "paymentMethod", "editAmountTotal"}) o.put(k, q.p(k));
+        o.put("deliveryType", q.p("type"));
+        o.put("smallSwitch", s.user(q).getOrDefault("smallChange", 2L));
+        o.put("maxSmall", str(s.user(q).get("smallMoney")));
+        for (Object[] kv : new Object[][] {{"payState", 1L}, {"orderKind", 1L}, {"orderType", 1L}, {"payMoney", "0.00"},
+                {"smallMoney", "0.00"}, {"balanceTotal", o.get("amountTotal")}, {"productKind", (long) ((List<?>) o.get("productData")).size()}}) {
+            o.put((String) kv[0], kv[1]);
+        }
+        return o;
     }
 
     static String today() {
@@ -153,13 +160,20 @@ public final class CreateEndpoints {
         return keyword.isEmpty() || str(field).contains(keyword);
     }
 
-    /** Products by keyword (name or barcode) and category ("-1" all), a page of "size" (10). */
+    /** Products by keyword (name or barcode) and category ("-1" all), a page of "size" (10), with the price's unit and "1箱=24瓶". */
     static Object productList(Request q, Store s) {
         String kw = q.p("keywords"), cat = q.p("categId");
         List<Map<String, Object>> rows = s.filter("products", r -> (has(r.get("name"), kw) || has(r.get("barcode"), kw))
                 && (cat.isEmpty() || "-1".equals(cat) || cat.equals(str(r.get("categoryId")))));
         if (rows.isEmpty()) throw new ApiError("没有相关信息");
-        return Store.page(rows, q.i("page", 1), q.i("size", 10));
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> r : Store.page(rows, q.i("page", 1), q.i("size", 10))) {
+            Map<String, Object> m = new LinkedHashMap<>(r);
+            m.put("uomName", minUom(r));
+            m.put("uomChange", uomChange(inboundUoms(r)));
+            out.add(m);
+        }
+        return out;
     }
 
     /** The posted productList lines: productId, productQty, uomName, uomId, uomTimes, uomPrice, isFree, note. */
@@ -182,7 +196,8 @@ public final class CreateEndpoints {
 
     /**
      * A new order of a kind from shopId, countermanId, remarkInfo and productList: shop and salesman names,
-     * the lines grouped per product as productData (type = isFree, "0" sold), amountTotal of the sold lines.
+     * the lines grouped per product as productData (type = isFree, "0" sold; on sale orders qty the number, type the
+     * unit name and editSaleTotal, as the sale detail reads them), amountTotal of the sold lines.
      */
     static Map<String, Object> order(Request q, Store s, String kind, String prefix) {
         Map<String, Object> u = s.user(q);
@@ -205,6 +220,7 @@ public final class CreateEndpoints {
         o.put("createDate", today());
         o.put("createName", u.get("userName"));
         Map<String, Map<String, Object>> byProduct = new LinkedHashMap<>();
+        boolean sale = kind.endsWith("sale_orders");
         double total = 0;
         for (Map<String, Object> l : lines) {
             Map<String, Object> p = s.get("products", l.get("productId"));
@@ -217,15 +233,16 @@ public final class CreateEndpoints {
                 m.put("mainImg", p.get("img"));
                 m.put("note", l.get("note"));
                 m.put("saleTotal", 0.0);
+                if (sale) m.put("editSaleTotal", "");
                 m.put("data", new ArrayList<Map<String, Object>>());
                 return m;
             });
             double sub = "0".equals(str(l.get("isFree"))) ? num(l.get("productQty")) * num(l.get("uomPrice")) : 0;
             total += sub;
             Map<String, Object> d = new LinkedHashMap<>();
-            d.put("qty", str(l.get("productQty")) + str(l.get("uomName")));
+            d.put("qty", str(l.get("productQty")) + (sale ? "" : str(l.get("uomName"))));
             d.put("price", str(l.get("uomPrice")));
-            d.put("type", str(l.get("isFree")));
+            d.put("type", str(l.get(sale ? "uomName" : "isFree")));
             d.put("subtotal", money(sub));
             @SuppressWarnings("unchecked") List<Map<String, Object>> data = (List<Map<String, Object>>) g.get("data");
             data.add(d);
@@ -293,7 +310,8 @@ public final class CreateEndpoints {
     static Object createShop(Request q, Store s) {
         s.user(q);
         if (q.p("name").isEmpty()) throw new ApiError("请输入客户名称");
-        if (s.find("shops", "shopName", q.p("name")) != null) throw new ApiError("客户名称已存在");
+        Map<String, Object> same = s.find("shops", "shopName", q.p("name"));
+        if (same != null && !"5".equals(str(same.get("gpsState")))) throw new ApiError("客户名称已存在");
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("shopName", q.p("name"));
         m.put("shopContact", q.p("contactName"));
@@ -316,39 +334,44 @@ public final class CreateEndpoints {
         for (String[] k : new String[][] {{"name", "shopName"}, {"contactName", "shopContact"}, {"contactTel", "shopTel"}, {"img", "shopImage"}}) {
             m.put(k[0], m.get(k[1]));
         }
+        if (same != null) { // a refused shop sent again (重新提交): updated from the form, awaiting audit again
+            for (String k : new String[] {"status", "areaId", "shopLevel", "shopCredit", "shopImprest", "createDate"}) m.remove(k);
+            m.put("reason", "");
+            return id(s.update("shops", same.get("id"), m));
+        }
         return id(s.add("shops", m));
     }
 
-    /** A discount from the form; its shops and products named from the store, state 1 (not begun) or 2 (running). */
+    /**
+     * A discount from the form, stored as the list reads it: dates with '-', shopIds, lines {productId, discount,
+     * salePrice, saleUom (the smallest unit)}; state 1 (not begun) or 2 (running).
+     */
     static Map<String, Object> promotion(Request q, Store s) {
         s.user(q);
         if (q.p("name").isEmpty()) throw new ApiError("请填写基本信息");
         Map<String, Object> m = new LinkedHashMap<>();
         for (String k : new String[] {"name", "startDate", "startTime", "endDate", "endTime", "note"}) m.put(k, q.p(k));
+        m.put("startDate", q.p("startDate").replace('/', '-'));
+        m.put("endDate", q.p("endDate").replace('/', '-'));
         String begin = q.p("startDate").replace('-', '/') + " " + q.p("startTime"), end = q.p("endDate").replace('-', '/') + " " + q.p("endTime");
         if (begin.compareTo(end) >= 0) throw new ApiError("结束时间需晚于开始时间");
-        List<Map<String, Object>> shops = new ArrayList<>(), products = new ArrayList<>();
+        List<Object> shops = new ArrayList<>();
+        List<Map<String, Object>> products = new ArrayList<>();
         for (Object id : Store.GSON.fromJson(q.p("shopList").isEmpty() ? "[]" : q.p("shopList"), List.class)) {
-            Map<String, Object> m2 = new LinkedHashMap<>();
-            m2.put("shopId", str(id));
-            m2.put("shopName", s.get("shops", id).get("shopName"));
-            shops.add(m2);
+            shops.add(s.get("shops", id).get("id"));
         }
         for (Map<String, Object> l : lines(q)) {
             Map<String, Object> p = s.get("products", l.get("productId")), m2 = new LinkedHashMap<>();
-            m2.put("productId", str(l.get("productId")));
-            m2.put("productName", p.get("name"));
-            m2.put("productPrice", p.get("price"));
+            m2.put("productId", p.get("id"));
             m2.put("discount", str(l.get("discount")));
             m2.put("salePrice", str(l.get("price")));
+            m2.put("saleUom", minUom(p));
             products.add(m2);
         }
         if (shops.isEmpty()) throw new ApiError("请选择适用门店");
         if (products.isEmpty()) throw new ApiError("请选择适用商品");
-        m.put("shopList", shops);
-        m.put("productList", products);
-        m.put("shopNum", String.valueOf(shops.size()));
-        m.put("productNum", String.valueOf(products.size()));
+        m.put("shopIds", shops);
+        m.put("lines", products);
         m.put("state", begin.compareTo(today().replace('-', '/')) > 0 ? "1" : "2");
         m.put("createDate", today());
         return m;
@@ -378,7 +401,8 @@ public final class CreateEndpoints {
 
     /**
      * The fields of a product form (createNew/edit): its units (uoms, largest first) also kept as uomData
-     * (smallest first, as the order pickers read them), price being the smallest unit's wholesale price.
+     * (smallest first, as the order pickers read them), price being the smallest unit's wholesale price, the
+     * smallest unit's prices also at the top level; state 3 (awaiting audit) on submit (putOn 1), else 2 (draft).
      */
     static Map<String, Object> product(Request q, Store s) {
         s.user(q);
@@ -390,7 +414,7 @@ public final class CreateEndpoints {
         Map<String, Object> p = new LinkedHashMap<>();
         for (String k : new String[] {"name", "barcode", "standard", "model", "length", "width", "height", "volume", "weight", "noticeDate",
                 "endNoticeDate", "noticeUom", "shelfLife", "shelfUom", "thumUrl", "putOn"}) p.put(k, q.p(k));
-        p.put("minQty", q.p("noticeQty"));
+        p.put("minQty", (long) num(q.p("noticeQty")));
         Map<String, Object> cat = s.get("categories", q.p("category")), brand = s.get("brands", q.p("brand"));
         p.put("categoryId", cat.get("id"));
         p.put("categId", q.p("category"));
@@ -423,7 +447,12 @@ public final class CreateEndpoints {
         p.put("uoms", uoms);
         p.put("uomData", uomData);
         p.put("price", money(num(uomData.get(0).get("price"))));
-        p.put("state", "1".equals(q.p("putOn")) ? "1" : "0");
+        Map<String, Object> min = units.get(units.size() - 1);
+        p.put("standardPrice", num(min.get("standardPrice")));
+        p.put("listPrice", num(min.get("price")));
+        p.put("sellPrice", str(min.get("linshouPrice")));
+        p.put("retailPrice", str(min.get("retailPrice")));
+        p.put("state", "1".equals(q.p("putOn")) ? "3" : "2");
         return p;
     }
 
@@ -451,6 +480,12 @@ public final class CreateEndpoints {
             out.add(0, m);
         }
         return out;
+    }
+
+    /** The name of a product's smallest unit, the unit of its top-level prices. */
+    static Object minUom(Map<String, Object> p) {
+        List<Map<String, Object>> uoms = inboundUoms(p);
+        return uoms.isEmpty() ? "" : uoms.get(uoms.size() - 1).get("name");
     }
 
     static String times(Object base, double times) {
@@ -487,7 +522,8 @@ public final class CreateEndpoints {
 
     /**
      * A warehousing application from floorId, planDate and products [{productId, qty (base units)}]: each
-     * line split into its units largest first, weight and volume summed; state "apply" or "draft".
+     * line split into its units largest first, weight and volume summed; state 3 (awaiting warehousing) for
+     * "apply", else 2 (draft).
      */
     static Map<String, Object> inbound(Request q, Store s, Object id) {
         Map<String, Object> u = s.user(q);
@@ -497,7 +533,8 @@ public final class CreateEndpoints {
         Map<String, Object> floor = s.get("warehouses", q.p("floorId")), o = new LinkedHashMap<>();
         o.put("id", id);
         o.put("name", "RK" + q.p("planDate").replace("-", "") + String.format("%04d", Long.parseLong(str(id))));
-        for (String k : new String[] {"planDate", "endDate", "floorId", "state"}) o.put(k, q.p(k));
+        for (String k : new String[] {"planDate", "endDate", "floorId"}) o.put(k, q.p(k));
+        o.put("state", "apply".equals(q.p("state")) ? "3" : "2");
         o.put("startDate", q.p("planDate"));
         o.put("floorName", floor.get("name"));
         o.put("floorKind", floor.get("floorKind"));

@@ -168,6 +168,7 @@ public final class CreateMoreEndpoints {
         if (x.containsKey("uomData")) m.put("uomData", largestFirst(x.get("uomData")));
         m.putIfAbsent("discountPrice", x.get("price"));
         m.putIfAbsent("mainImg", str(x.get("img")));
+        m.put("uomChange", CreateEndpoints.uomChange(CreateEndpoints.inboundUoms(x)));
         if (x.get("uomData") instanceof List) {
             @SuppressWarnings("unchecked") List<Map<String, Object>> u = new ArrayList<>((List<Map<String, Object>>) x.get("uomData"));
             u.sort(Comparator.comparingDouble((Map<String, Object> e) -> -num(e.get("times"))));
@@ -377,7 +378,8 @@ public final class CreateMoreEndpoints {
     static Object visitTask(Request q, Store s) {
         Map<String, Object> m = order(q, s, "visit_tasks", "BF");
         m.putAll(required(q, "userId", "startDate", "endDate", "shopList"));
-        m.put("beginDate", q.p("startDate"));
+        for (String k : new String[] {"startDate", "endDate"}) m.put(k, q.p(k).replace('/', '-'));
+        m.put("beginDate", m.get("startDate"));
         m.put("userName", name(s, "employees", q.p("userId"), "name"));
         List<Map<String, Object>> shops = new ArrayList<>();
         for (Object id : json((String) m.remove("shopList"))) {
@@ -408,7 +410,9 @@ public final class CreateMoreEndpoints {
     static Object salePlan(Request q, Store s) {
         Map<String, Object> m = order(q, s, "sale_plans", "JH");
         m.putAll(required(q, "userId", "type", "startDate", "endDate", "dataList"));
-        m.put("beginDate", m.remove("startDate"));
+        m.remove("startDate");
+        m.put("beginDate", q.p("startDate").replace('/', '-'));
+        m.put("endDate", q.p("endDate").replace('/', '-'));
         m.put("finishDate", "");
         m.put("userName", name(s, "employees", q.p("userId"), "name"));
         boolean shop = "3".equals(q.p("type"));

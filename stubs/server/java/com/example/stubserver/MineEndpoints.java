@@ -250,10 +250,10 @@ public final class MineEndpoints {
         return s.filter("employees", e -> ids.contains(text(e, "id")));
     }
 
-    /** Stores the posted rule (type 1 fixed cost, 2 steps) on line, adding it when new. */
+    /** Stores the posted rule (type 1 fixed cost, 2 steps) on line, adding it when new; its steps only when step is "1". */
     static Object line(Request q, Store s, Map<String, Object> l) {
         if (q.p("type").isEmpty()) throw new ApiError("请选择提成方式");
-        List<Object> steps = q.p("stepLine").isEmpty() ? new ArrayList<>() : Store.GSON.fromJson(q.p("stepLine"), new TypeToken<List<Object>>() {}.getType());
+        List<Object> steps = !"1".equals(q.p("step")) || q.p("stepLine").isEmpty() ? new ArrayList<>() : Store.GSON.fromJson(q.p("stepLine"), new TypeToken<List<Object>>() {}.getType());
         if (q.p("cost").isEmpty() && steps.isEmpty()) throw new ApiError("请设置提成");
         l.put("type", q.p("type"));
         l.put("step", q.p("step"));

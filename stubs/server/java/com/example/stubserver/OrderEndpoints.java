@@ -541,22 +541,21 @@ public final class OrderEndpoints {
     }
 
     /**
-     * Ships goods (productList lines: productId, productQty, uomPrice, isFree) as a new sale order of the shop:
-     * each product's sent count grows and its left count falls; the order is 发货中 (2) until nothing is left (3).
+     * Ships goods (productList lines: productId, productQty, uomPrice, isFree) as a new sale order of the shop, built as
+     * putNewSale builds one: each product's sent count grows and its left count falls; the order is 发货中 (2) until
+     * nothing is left (3).
      */
     static Object sendPut(Request q, Store s) {
-        Map<String, Object> u = s.user(q);
+        s.user(q);
         Map<String, Object> r = s.get("send_orders", q.p("id"));
         int st = (int) num(r.get("orderState"));
         if (st != 1 && st != 2) throw new ApiError("订单当前状态不能发货");
         List<Map<String, Object>> lines = CreateEndpoints.lines(q);
         if (lines.isEmpty()) throw new ApiError("请选择商品");
         Map<String, Double> qty = new LinkedHashMap<>();
-        double amount = 0;
         for (Map<String, Object> l : lines) {
             if (!"0".equals(Store.str(l.get("isFree")))) continue;
             qty.merge(Store.str(l.get("productId")), num(l.get("productQty")), Double::sum);
-            amount += num(l.get("productQty")) * num(l.get("uomPrice"));
         }
         for (Map.Entry<String, Double> e : qty.entrySet()) {
             Map<String, Object> l = rows(r, "productData").stream().filter(g -> Store.str(g.get("productId")).equals(e.getKey())).findFirst()
@@ -571,20 +570,12 @@ public final class OrderEndpoints {
             left += num(l.get("leaveNum"));
         }
         r.put("orderState", left > 0 ? 2L : 3L);
-        Map<String, Object> sale = new LinkedHashMap<>();
-        long id = s.nextId("sale_orders", "id");
-        sale.put("id", id);
+        Map<String, Object> sale = CreateEndpoints.newSale(q, s);
+        Object id = sale.get("id");
         sale.put("name", "XS" + Store.str(r.get("orderName")).replaceAll("\\D", "") + "-" + (rows(r, "orderData").size() + 1));
         sale.put("orderName", sale.get("name"));
         for (String k : new String[] {"shopId", "shopName", "shopImage", "shopNo", "shopContact", "shopTel", "otherTel"}) sale.put(k, r.get(k));
         sale.put("customState", -5L);
-        sale.put("orderDate", CreateEndpoints.today());
-        sale.put("createName", u.get("userName"));
-        sale.put("amountTotal", money(amount));
-        sale.put("paymentMethod", q.p("paymentMethod"));
-        sale.put("remarksInfo", q.p("remarkInfo"));
-        sale.put("productList", lines);
-        s.add("sale_orders", sale);
         Map<String, Object> row = new LinkedHashMap<>();
         row.put("orderId", String.valueOf(id));
         row.put("orderName", sale.get("name"));
