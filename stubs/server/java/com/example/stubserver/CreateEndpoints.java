@@ -241,7 +241,7 @@ public final class CreateEndpoints {
             total += sub;
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("qty", str(l.get("productQty")) + (sale ? "" : str(l.get("uomName"))));
-            d.put("price", str(l.get("uomPrice")));
+            d.put("price", sale ? money(num(l.get("uomPrice"))) : str(l.get("uomPrice")));
             d.put("type", str(l.get(sale ? "uomName" : "isFree")));
             d.put("subtotal", money(sub));
             @SuppressWarnings("unchecked") List<Map<String, Object>> data = (List<Map<String, Object>>) g.get("data");
