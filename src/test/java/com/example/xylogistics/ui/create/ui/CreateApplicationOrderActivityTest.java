@@ -46,7 +46,7 @@ public class CreateApplicationOrderActivityTest {
         assertTrue(waitFor(() -> orders.size() == n + 1, 5000));
         Map<String, Object> o = orders.get(n);
         assertEquals(com.example.stubserver.StubServer.STORE.all("warehouses").get(1).get("name"), o.get("floorName"));
-        assertEquals("apply", o.get("state"));
+        assertEquals("3", o.get("state"));
         assertEquals("17.8500", o.get("totalWeight"));
         Map<?, ?> line = (Map<?, ?>) ((List<?>) o.get("productInfo")).get(0);
         assertEquals("51", line.get("qty"));
@@ -84,7 +84,7 @@ public class CreateApplicationOrderActivityTest {
         Pick.tap("确定");
         assertTrue(waitFor(() -> orders.size() == n + 1, 5000));
         Map<String, Object> o = orders.get(n);
-        assertEquals("draft", o.get("state"));
+        assertEquals("2", o.get("state"));
         assertEquals("5", ((Map<?, ?>) ((List<?>) o.get("productInfo")).get(0)).get("qty"));
     }
 }

@@ -66,8 +66,9 @@ public class CreateDiscountActivityTest {
         Map<String, Object> d = all.get(n);
         assertEquals("国庆促销", d.get("name"));
         assertEquals("1", d.get("state"));
-        assertEquals("2", d.get("shopNum"));
-        Map<?, ?> line = (Map<?, ?>) ((List<?>) d.get("productList")).get(0);
+        assertEquals(2, ((List<?>) d.get("shopIds")).size());
+        assertTrue(((String) d.get("startDate")).matches("\\d{4}-\\d{2}-\\d{2}"));
+        Map<?, ?> line = (Map<?, ?>) ((List<?>) d.get("lines")).get(0);
         assertEquals("80", line.get("discount"));
         // 3.00 at 80%
         assertEquals("2.40", line.get("salePrice"));

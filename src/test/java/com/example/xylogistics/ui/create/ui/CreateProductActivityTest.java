@@ -70,7 +70,8 @@ public class CreateProductActivityTest {
         assertEquals("统一", p.get("brandName"));
         assertEquals("4", p.get("categId"));
         assertEquals("1", p.get("shelfUom"));
-        assertEquals("10", p.get("minQty"));
+        assertEquals(10L, p.get("minQty"));
+        assertEquals("3", p.get("state"));
         List<?> uoms = (List<?>) p.get("uoms");
         // 27 x 40 x 12 for the box of 24, a 24th of it for the bottle
         assertEquals("12960", ((Map<?, ?>) uoms.get(0)).get("volume"));

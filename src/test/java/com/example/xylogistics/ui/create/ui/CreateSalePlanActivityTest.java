@@ -70,7 +70,7 @@ public class CreateSalePlanActivityTest {
         assertEquals("42.5", text(submit.getRootView(), R.id.tv_product_price));
         Map<String, Object> plan = submitted(a);
         assertEquals("1", plan.get("userId"));
-        assertEquals(text(submit.getRootView(), R.id.tv_start_date), plan.get("beginDate"));
+        assertEquals(text(submit.getRootView(), R.id.tv_start_date).replace('/', '-'), plan.get("beginDate"));
         List<?> items = (List<?>) plan.get("items");
         assertEquals(StubServer.STORE.get("products", 2).get("name"), ((Map<?, ?>) items.get(1)).get("name"));
         assertEquals(30.0, ((Map<?, ?>) items.get(1)).get("total"));

@@ -76,7 +76,7 @@ public class CommissionSettingActivityTest {
         assertTrue(waitFor(() -> STORE.all("commissions").size() == 2, 5000));
         Map<String, Object> line = STORE.all("commission_lines").get(1);
         assertEquals(List.of("2"), STORE.all("commissions").get(1).get("salesmanIds"));
-        assertEquals("1 0 1.5 1 [1]", line.get("type") + " " + line.get("step") + " " + line.get("cost") + " " + line.get("isRound") + " " + line.get("productIds"));
+        assertEquals("1 0 1.5 1 [1] []", line.get("type") + " " + line.get("step") + " " + line.get("cost") + " " + line.get("isRound") + " " + line.get("productIds") + " " + line.get("stepLine"));
     }
 
     @Test

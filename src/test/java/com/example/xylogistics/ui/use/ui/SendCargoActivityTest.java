@@ -78,6 +78,7 @@ public class SendCargoActivityTest {
         assertEquals(1, sent.size());
         String saleId = String.valueOf(((Map<?, ?>) sent.get(0)).get("orderId"));
         assertEquals("168.00", StubServer.STORE.get("sale_orders", saleId).get("amountTotal"));
+        assertEquals(2, ((List<?>) StubServer.STORE.get("sale_orders", saleId).get("productData")).size());
     }
 
     @Test
