@@ -115,6 +115,7 @@ public final class CreateEndpoints {
         o.put("name", o.get("orderName"));
         o.put("orderDate", str(o.get("createDate")).substring(0, 16));
         for (String k : new String[] {"type", "floorKind", "flag", "priceType", "paymentMethod", "editAmountTotal"}) o.put(k, q.p(k));
+        o.put("paymentMethod", Map.of("1", "线下支付", "2", "赊账", "3", "预收款").getOrDefault(q.p("paymentMethod"), q.p("paymentMethod")));
         o.put("deliveryType", q.p("type"));
         o.put("smallSwitch", s.user(q).getOrDefault("smallChange", 2L));
         o.put("maxSmall", str(s.user(q).get("smallMoney")));
@@ -535,6 +536,7 @@ public final class CreateEndpoints {
         o.put("name", "RK" + q.p("planDate").replace("-", "") + String.format("%04d", Long.parseLong(str(id))));
         for (String k : new String[] {"planDate", "endDate", "floorId"}) o.put(k, q.p(k));
         o.put("state", "apply".equals(q.p("state")) ? "3" : "2");
+        o.put("inState", "未入库");
         o.put("startDate", q.p("planDate"));
         o.put("floorName", floor.get("name"));
         o.put("floorKind", floor.get("floorKind"));
