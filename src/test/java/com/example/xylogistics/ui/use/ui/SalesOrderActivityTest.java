@@ -133,7 +133,7 @@ public class SalesOrderActivityTest {
         SalesOrderDetailActivity a = detail("4");
         View root = a.getWindow().getDecorView();
         assertEquals("待审核", text(root, R.id.tv_state));
-        assertEquals(View.VISIBLE, a.findViewById(R.id.ll_bottom_btn_wait_pending).getVisibility());
+        assertTrue(a.findViewById(R.id.tv_pending).isShown() && !a.findViewById(R.id.tv_cancel).isShown());
         assertEquals("取消订单", menu(a, null));
         a.findViewById(R.id.tv_pending).performClick();
         tap(dialog(), "确定");
@@ -143,7 +143,7 @@ public class SalesOrderActivityTest {
         a.findViewById(R.id.tv_cancel).performClick();
         tap(dialog(), "确定");
         assertTrue(waitFor(() -> "已取消".equals(text(root, R.id.tv_state)), 5000));
-        assertEquals(View.GONE, a.findViewById(R.id.ll_bottom_btn).getVisibility());
+        assertFalse(a.findViewById(R.id.tv_cancel).isShown() || a.findViewById(R.id.tv_pending).isShown());
 
         SalesOrderDetailActivity b = detail("2");
         assertEquals("订单复制 蓝牙打印", menu(b, null));
