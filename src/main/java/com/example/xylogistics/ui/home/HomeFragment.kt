@@ -110,25 +110,31 @@ class HomeFragment private constructor() : Hilt_HomeFragment<HomeViewModel>() {
 
 
     fun requestGetClientInfo(){
-
+        reload(1)
     }
 
     fun requestGetSaleCount(){
-
+        reload(0)
     }
     fun requestNeedMoneyTotal(){
-
+        reload(1)
     }
 
     fun requestNeedMoneyList(){
-
+        reload(1)
     }
 
     fun requestGetBackCount(){
-
+        reload(0)
     }
     fun requestGetSaleManList(){
+        reload(2)
+    }
 
+    // Reloads the page at index through its own initData; a page whose view is not created yet
+    // loads its data when it is.
+    private fun reload(index: Int) {
+        (fragments.getOrNull(index) as? BaseFragment<*>)?.takeIf { it.view != null }?.initData()
     }
 
 }

@@ -9,9 +9,11 @@ import com.example.stubserver.Store;
 import com.example.xylogistics.R;
 import com.example.xylogistics.ui.MainActivity;
 import com.example.xylogistics.ui.home.ui.MessageNotifiActivity;
+import com.example.xylogistics.ui.use.bean.SaleOrderActivonEvent;
 import com.example.xylogistics.ui.use.ui.report.ClientOrderReportActivity;
 import com.example.xylogistics.ui.use.ui.report.EmployeePerformanceReportActivity;
 import java.util.Map;
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -47,5 +49,16 @@ public class HomeFragmentTest {
 
         a.findViewById(R.id.iv_notify).performClick();
         assertEquals(MessageNotifiActivity.class.getName(), started(1000).getComponent().getClassName());
+    }
+
+    @Test
+    public void cancelledOrderLeavesTheSalesFigures() {
+        signIn("13800000001");
+        MainActivity a = start(MainActivity.class, null);
+        assertTrue(shows(a, R.id.tv_total_money, "466.50"));
+        STORE.find("sale_orders", "name", "XS202405060004").put("customState", -3L);
+        EventBus.getDefault().post(new SaleOrderActivonEvent());
+        assertTrue(shows(a, R.id.tv_total_money, "430.50"));
+        assertTrue(shows(a, R.id.tv_customer_arrears, "130.50"));
     }
 }
