@@ -267,11 +267,11 @@ public class AddProductAdapter extends RecyclerView.Adapter<AddProductAdapter.My
             }
 
             @Override
-            public void afterTextChanged(final Editable editable) {
+            public void afterTextChanged(Editable s) {
                 // 延迟300毫秒后处理输入的数量
                 BaseApplication.mMainHandler.postDelayed(new Runnable() {
                     public void run() {
-
+                        Editable editable = holder.et_number.getText();
                         if (((Integer) holder.et_number.getTag()).intValue() == position) {
                             String nums = editable.toString();
 

@@ -215,7 +215,7 @@ public class IndentAddProductUnitAdapter extends RecyclerView.Adapter<IndentAddP
                         int editPosition = (int) holder.et_number.getTag();
                         if(editPosition == position){
 
-                            String number = s.toString();
+                            String number = holder.et_number.getText().toString();
                             if (TextUtils.isEmpty(number)) {
                                 bean.setSelectNun(0);
                             } else{

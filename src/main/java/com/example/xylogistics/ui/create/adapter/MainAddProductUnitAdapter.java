@@ -202,7 +202,7 @@ public class MainAddProductUnitAdapter extends RecyclerView.Adapter<MainAddProdu
                     public void run() {
 
                         if ((int) holder.et_number.getTag() == position) {
-                            str = editable.toString();
+                            str = holder.et_number.getText().toString();
                             // An empty field counts as 0 but leaves button state and listener
                             // notification untouched.
                             if (TextUtils.isEmpty(str)) {

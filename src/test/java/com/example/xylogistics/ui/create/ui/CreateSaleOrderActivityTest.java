@@ -2,10 +2,14 @@ package com.example.xylogistics.ui.create.ui;
 
 import static com.example.xylogistics.TestSupport.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 import com.example.stubserver.StubServer;
 import com.example.xylogistics.R;
+import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 import org.junit.Test;
@@ -48,6 +52,25 @@ public class CreateSaleOrderActivityTest {
         assertEquals("下午送", o.get("remarksInfo"));
         assertEquals(2, ((List<?>) o.get("productList")).size());
         assertEquals("0.50", o.get("maxSmall"));
+    }
+
+    /** + tapped three times 200 ms apart (each count is stored 300 ms after its tap) counts 3. */
+    @Test
+    public void quickPlusTapsAllCount() {
+        signIn("13800000001");
+        CreateSaleOrderActivity a = start(CreateSaleOrderActivity.class, null);
+        Pick.shop(a, R.id.ll_client_info, 0);
+        Pick.open(a, R.id.tv_select_product, AddSpuActivity.class, p -> {
+            Pick.row(p, R.id.spu_list, 0);
+            View add = row(dialog().findViewById(R.id.recycleView), 0).findViewById(R.id.rl_add);
+            for (int k = 0; k < 3; k++) {
+                add.performClick();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            }
+            Pick.dialogQty();
+            p.findViewById(R.id.rl_submit).performClick();
+        });
+        assertEquals("9.00", text(a, R.id.tv_product_price));
     }
 
     @Test
