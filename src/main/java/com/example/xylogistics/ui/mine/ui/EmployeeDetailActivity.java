@@ -220,6 +220,8 @@ public class EmployeeDetailActivity extends BaseTActivity<EmployeePresenter> imp
 
     @Override
     public void delete_counterman_info() {
+        // This screen stops listening first: the record is gone, so it has nothing to reload.
+        EventBus.getDefault().unregister(this);
         EventBus.getDefault().post(new EmployeeActivonEvent());
         AlertFinishDialog alertFinishDialog = new AlertFinishDialog(mContext);
         alertFinishDialog.setSuccessTip2("操作成功将返回列表界面");

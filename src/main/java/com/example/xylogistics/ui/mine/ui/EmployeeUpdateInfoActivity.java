@@ -1020,8 +1020,8 @@ public class EmployeeUpdateInfoActivity extends BaseTActivity<EmployeePresenter>
                 return;
             }
             // Joins the parts, skipping any that contain the text "null". For example, state "A",
-            // city "null", town "B", street "C" and address "D" give "ABCD". The result replaces
-            // patch_address, so patch_address holds the full joined string when submitted.
+            // city "null", town "B", street "C" and address "D" give "ABCD". The result is only
+            // shown; patch_address keeps its own part.
             String address = "";
             if (!patch_state.toString().contains("null")) {
                 address = address + patch_state;
@@ -1043,7 +1043,6 @@ public class EmployeeUpdateInfoActivity extends BaseTActivity<EmployeePresenter>
             if (address.toString().contains("null")) {
                 address = address + "无法获取GPS";
             }
-            patch_address = address;
             tv_address.setText(address);
             isGPS = true;
             updataBtn();

@@ -69,10 +69,11 @@ public class EmployeeManagerActivityTest {
         d.findViewById(R.id.ll_right_btn).performClick();
         byText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "修改").performClick();
         EmployeeUpdateInfoActivity up = start(EmployeeUpdateInfoActivity.class, started(500));
-        ((EditText) up.findViewById(R.id.et_name)).setText("孙丽丽");
+        fill(up, "孙丽丽", "13900000099", "广东省");
         up.findViewById(R.id.tv_submit).performClick();
         confirm();
         assertTrue(waitFor(() -> "孙丽丽".equals(name.getText().toString()), 5000));
+        assertEquals("广东省广州市天河区体育西路1号", ((TextView) d.findViewById(R.id.tv_address)).getText().toString());
         assertEquals("13900000099", e[0].get("phone"));
 
         d.findViewById(R.id.ll_right_btn).performClick();
@@ -84,6 +85,7 @@ public class EmployeeManagerActivityTest {
         confirm();
         assertTrue(waitFor(() -> STORE.find("employees", "phone", "13900000099") == null, 5000));
         assertTrue(waitFor(() -> rv.getAdapter().getItemCount() == STORE.all("employees").size(), 5000));
+        assertFalse(waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("记录不存在"), 1000));
     }
 
     @Test
