@@ -319,9 +319,7 @@ public class CreateImprestOrderActivity extends BaseTActivity<NewCreateImprestOr
         // The gift amount is optional and may be sent as an empty string.
         giftMoney=et_gift.getText().toString();
 
-        // The prompt text appears the opposite way round to the state: state "1" (save) asks about
-        // submitting and "2" (submit) asks about saving.
-        String str="1".equals(state)?"您确定要提交信息吗？":"您确定要保存信息吗？";
+        String str="1".equals(state)?"您确定要保存信息吗？":"您确定要提交信息吗？";
         // Does not build a second confirmation dialog while one is already on screen.
         if(commitDialog==null || !commitDialog.isShowing()){
             commitDialog = new TowCommomDialog(mContext, str,  new TowCommomDialog.OnCloseListener() {

@@ -59,6 +59,7 @@ public class CreateImprestOrderActivityTest {
         shadowOf(a).receiveResult(i, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
         assertTrue(waitFor(() -> !ReflectionHelpers.<List<?>>getField(a, "imageUrlList").isEmpty(), 10000));
         a.findViewById(R.id.tv_submit).performClick();
+        assertNotNull(byText(dialog(), "您确定要提交信息吗？"));
         tapInDialog("确定");
         List<Map<String, Object>> orders = StubServer.STORE.all("imprest_orders");
         assertTrue(waitFor(() -> orders.size() == n + 1, 5000));
