@@ -129,9 +129,8 @@ public class InventoryReportActivity extends BaseTActivity<InventoryReportPresen
             showLoadingDialog();
         }
         // Pages are 1-based with a fixed size of 20; quantList below relies on the same 20 to tell
-        // whether more pages exist. keywords is not sent, so typed search text does not change the
-        // query.
-        mPresenter.quantList(nuber + "", "20",floor,productName,barcode);
+        // whether more pages exist. Typed search keywords stand in for the filter's product name.
+        mPresenter.quantList(nuber + "", "20",floor,TextUtils.isEmpty(keywords) ? productName : keywords,barcode);
     }
 
     @Override

@@ -24,6 +24,9 @@ public class InventoryReportActivityTest {
         Intent i = row(a, 0);
         // three batches; the one that expired 12 days ago shows a negative count
         see(start(InventoryReportDetailActivity.class, i), "B20261208-01", "+177", "B20260901-01", "-12", "40");
+        type(a.getWindow().getDecorView(), R.id.et_seek, "可乐");
+        gone(a, "农夫山泉550ml");
+        see(a, "可口可乐330ml");
         View d = filter(a);
         type(d, R.id.et_barCode, "0000");
         d.findViewById(R.id.tv_sure).performClick();
