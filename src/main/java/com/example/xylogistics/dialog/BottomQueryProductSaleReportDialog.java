@@ -22,7 +22,6 @@ import com.example.xylogistics.R;
 import com.example.xylogistics.activity.BaseActivity;
 import com.example.xylogistics.ui.scan.ui.ScanCodeActivity;
 import com.example.xylogistics.ui.use.bean.ReportScanBarcodeBean;
-import com.example.xylogistics.ui.use.ui.report.ProductSaleReportActivity;
 import com.example.xylogistics.util.DateUtil;
 import com.example.xylogistics.util.PermissionHelper;
 
@@ -347,10 +346,10 @@ public class BottomQueryProductSaleReportDialog extends Dialog {
         iv_scan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The camera is opened only once the permission is granted; the context must be a
-                // ProductSaleReportActivity, which receives the scan result through
-                // onActivityResult with request code 17.
-                PermissionHelper.INSTANCE.request((ProductSaleReportActivity) mContext, PermissionHelper.INSTANCE.getCameraPermissions(),
+                // The camera is opened only once the permission is granted; the context is the
+                // report screen, which receives the scan result through onActivityResult with
+                // request code 17.
+                PermissionHelper.INSTANCE.request((BaseActivity) mContext, PermissionHelper.INSTANCE.getCameraPermissions(),
                         () -> {
                             Intent intent = new Intent(mContext, ScanCodeActivity.class);
                             intent.putExtra("type", 1);

@@ -3,6 +3,7 @@ package com.example.xylogistics.ui.use.contract;
 import com.example.xylogistics.base.BasePresenter;
 import com.example.xylogistics.base.BaseView;
 import com.example.xylogistics.ui.use.bean.ProductSaleInfoTotalBean;
+import com.example.xylogistics.ui.use.bean.ReportScanBarcodeBean;
 import com.example.xylogistics.ui.use.bean.RetailProductSaleBean;
 import com.example.xylogistics.ui.use.bean.RetailProductSaleInfoBean;
 
@@ -23,6 +24,8 @@ public interface RetailReportContract {
         void saleList(List<RetailProductSaleBean.DataBean> data);
 
         void saleInfo(List<RetailProductSaleInfoBean.DataBean> data);
+
+        void productSaleReportScanBarcode(ReportScanBarcodeBean data);
     }
 
     abstract class Presenter extends BasePresenter<View>{
@@ -41,5 +44,7 @@ public interface RetailReportContract {
          * filter.
          */
         public abstract void saleTotalInfo(String start,String end, String operationUser, String groupCode,String warehouse);
+
+        public abstract void productSaleReportScanBarcode(String barcode);
     }
 }

@@ -8,6 +8,7 @@ import com.example.xylogistics.net.VolleyErrorHelper;
 import com.example.xylogistics.net.VolleyInterface;
 import com.example.xylogistics.net.VolleyRequest;
 import com.example.xylogistics.ui.use.bean.ProductSaleInfoTotalBean;
+import com.example.xylogistics.ui.use.bean.ReportScanBarcodeBean;
 import com.example.xylogistics.ui.use.bean.RetailProductSaleBean;
 import com.example.xylogistics.ui.use.bean.RetailProductSaleInfoBean;
 import com.example.xylogistics.ui.use.contract.RetailReportContract;
@@ -162,6 +163,38 @@ public class RetailReportPresenter extends RetailReportContract.Presenter {
             public void onError(VolleyError error) {
                 mView.dimssLoadingDialog();
                 mView.showTips(VolleyErrorHelper.getMessage(error, mContext));
+            }
+        }));
+    }
+
+    @Override
+    public void productSaleReportScanBarcode(String barcode) {
+        mView.showLoadingDialog();
+        Map<String,String> map = server.reportScanBarcode(barcode);
+        addRequest(VolleyRequest.requestPost(ConstantsUrl.REPORT_SCAN_BARCODE, "report_scan_barcode", map, new VolleyInterface(VolleyInterface.mListener, VolleyInterface.mErrorListener) {
+            @Override
+            public void onSuccess(String response) {
+                if (response != null){
+                    try {
+                        BaseBean<ReportScanBarcodeBean> baseBean = BaseApplication.mGson.fromJson(response, new TypeToken<BaseBean<ReportScanBarcodeBean>>() {
+                        }.getType());
+                        if (baseBean.getCode() == 0){
+                            mView.productSaleReportScanBarcode(baseBean.getResult());
+                        }else {
+                            mView.showTips(baseBean.getError());
+                        }
+                    }catch (Exception e){
+                        e.printStackTrace();
+                        mView.showTips("系统无此商品");
+                    }
+                }
+                mView.dimssLoadingDialog();
+            }
+
+            @Override
+            public void onError(VolleyError e) {
+                mView.dimssLoadingDialog();
+                mView.showTips(VolleyErrorHelper.getMessage(e, mContext));
             }
         }));
     }

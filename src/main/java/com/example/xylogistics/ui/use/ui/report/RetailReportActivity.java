@@ -20,6 +20,7 @@ import com.example.xylogistics.ui.use.adpter.RetailSaleReportAdapter;
 import com.example.xylogistics.ui.use.bean.ProductSaleInfoTotalBean;
 import com.example.xylogistics.ui.use.bean.RetailProductSaleBean;
 import com.example.xylogistics.ui.use.bean.RetailProductSaleInfoBean;
+import com.example.xylogistics.ui.use.bean.ReportScanBarcodeBean;
 import com.example.xylogistics.ui.use.contract.RetailReportContract;
 import com.example.xylogistics.ui.use.presenter.RetailReportPresenter;
 import com.example.xylogistics.util.DateUtil;
@@ -199,9 +200,11 @@ public class RetailReportActivity extends BaseTActivity<RetailReportPresenter> i
             @Override
             public void onItemClick(View view, int postion) {
                 Intent intent = new Intent(mContext, RetailReportDetailActivity.class);
-                // The detail screen reads these extras with Bundle.getString, so id, qty and money
-                // must stay strings for it to find them.
+                // The detail screen reads these extras with Bundle.getString, so id, qty, money and
+                // the dates must stay strings for it to find them.
                 intent.putExtra("id",mList.get(postion).getId());
+                intent.putExtra("start_date",start_date);
+                intent.putExtra("end_date",end_date);
                 intent.putExtra("qty",mList.get(postion).getQty());
                 intent.putExtra("money",mList.get(postion).getMoney());
                 startActivity(intent);
@@ -271,5 +274,22 @@ public class RetailReportActivity extends BaseTActivity<RetailReportPresenter> i
         // Shown as the raw string from the presenter; concatenating with "" turns null into the
         // text "null".
         tv_cost.setText(bean + "" );
+    }
+
+    @Override
+    public void productSaleReportScanBarcode(ReportScanBarcodeBean bean) {
+        // The scanned product fills the open filter dialog, as in the product sale report.
+        if (bean != null && bottomQueryProductSaleReportDialog != null) {
+            bottomQueryProductSaleReportDialog.seBarCodeInfo(bean);
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Request 17 is the filter dialog's scan.
+        if (requestCode == 17 && resultCode == RESULT_OK && data != null) {
+            mPresenter.productSaleReportScanBarcode(data.getExtras().getString("result"));
+        }
     }
 }

@@ -18,12 +18,12 @@ import com.example.xylogistics.base.BaseTActivity;
 import com.example.xylogistics.dialog.BottomQueryProductSaleReportDialog;
 import com.example.xylogistics.ui.use.adpter.RetailDetailReportAdapter;
 import com.example.xylogistics.ui.use.bean.ProductSaleInfoTotalBean;
+import com.example.xylogistics.ui.use.bean.ReportScanBarcodeBean;
 import com.example.xylogistics.ui.use.bean.RetailProductSaleBean;
 import com.example.xylogistics.ui.use.bean.RetailProductSaleInfoBean;
 import com.example.xylogistics.ui.use.contract.RetailReportContract;
 import com.example.xylogistics.ui.use.presenter.RetailReportPresenter;
 import com.example.xylogistics.ui.use.ui.RetailOrderDetailActivity;
-import com.example.xylogistics.util.DateUtil;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -31,14 +31,12 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import java.text.ParseException;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 /**
  * Detail screen for one retail item. It lists the orders for the id passed by RetailReportActivity
- * over a fixed date range, with paging, and opens an order on tap.
+ * over the date range the list shows, with paging, and opens an order on tap.
  */
 public class RetailReportDetailActivity extends BaseTActivity<RetailReportPresenter> implements RetailReportContract.View {
 
@@ -108,24 +106,17 @@ public class RetailReportDetailActivity extends BaseTActivity<RetailReportPresen
         mContext = this;
         setStatusBarColor(this, Color.parseColor("#ffffff"));
         tv_title.setText("明细");
-        // The search icon is hidden, so the date range set in initData cannot be changed on this
-        // screen.
+        // The search icon is hidden, so the date range passed in cannot be changed on this screen.
         iv_image.setVisibility(View.GONE);
         iv_image.setImageResource(R.drawable.icon_search_title);
         recycleView.setLayoutManager(new LinearLayoutManager(this));
         productSaleReportAdapter = new RetailDetailReportAdapter(this, mList, R.layout.item_retail_detail_sale_report);
         recycleView.setAdapter(productSaleReportAdapter);
-        try {
-            // The range runs from the first day of this month through today. If parsing fails,
-            // both dates stay empty.
-            start_date = DateUtil.getThisMonthStart("yyyy-MM-dd");
-            end_date = DateUtil.getDateForYYYY_MM_DD(new Date());
-        } catch (ParseException e) {
-            e.printStackTrace();
-        }
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             id = bundle.getString("id");
+            start_date = bundle.getString("start_date", "");
+            end_date = bundle.getString("end_date", "");
             // The empty defaults apply only when the key is absent. The values are shown as
             // passed, until retailTotal overwrites the money text.
             String qty = bundle.getString("qty", "");
@@ -207,6 +198,11 @@ public class RetailReportDetailActivity extends BaseTActivity<RetailReportPresen
 
     @Override
     public void saleTotalInfo(ProductSaleInfoTotalBean bean) {
+
+    }
+
+    @Override
+    public void productSaleReportScanBarcode(ReportScanBarcodeBean bean) {
 
     }
 }

@@ -3,12 +3,14 @@ package com.example.xylogistics.ui.use.ui.report;
 import static com.example.xylogistics.TestSupport.*;
 import static com.example.xylogistics.ui.use.ui.report.Reports.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import com.example.stubserver.StubServer;
 import com.example.xylogistics.R;
-import java.time.LocalDate;
 import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,14 +29,18 @@ public class RetailReportActivityTest {
         Intent i = started(2000);
         RetailReportDetailActivity det = start(RetailReportDetailActivity.class, i);
         see(det, "25.00", "10");
-        // the detail lists this month's retail orders of the product
-        String month = LocalDate.now().withDayOfMonth(1).toString();
+        // the detail lists the product's retail orders in the list's range
+        String from = i.getStringExtra("start_date"), to = i.getStringExtra("end_date") + " 24";
         for (Map<String, Object> o : StubServer.STORE.all("retail_orders")) {
-            boolean shown = o.get("createDate").toString().compareTo(month) >= 0;
+            String day = o.get("createDate").toString();
+            boolean shown = day.compareTo(from) >= 0 && day.compareTo(to) < 0;
             assertTrue(waitFor(() -> shown == (byText(det.getWindow().getDecorView(), o.get("orderName").toString()) != null), 3000));
         }
         View d = filter(a);
-        type(d, R.id.et_name, "可乐");
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        d.findViewById(R.id.iv_scan).performClick();
+        shadowOf(a).receiveResult(started(2000), Activity.RESULT_OK, new Intent().putExtra("result", "6928804011173"));
+        assertTrue(waitFor(() -> "可口可乐330ml".equals(text(d, R.id.et_name)), 5000));
         d.findViewById(R.id.tv_sure).performClick();
         gone(a, "农夫山泉550ml");
         see(a, "可口可乐330ml", "7.00");
