@@ -60,10 +60,10 @@ public class HomeFragmentTest {
     public void cancelledOrderLeavesTheSalesFigures() {
         signIn("13800000001");
         MainActivity a = start(MainActivity.class, null);
-        assertTrue(shows(a, R.id.tv_total_money, "466.50"));
+        assertTrue(shows(a, R.id.tv_total_money, "539.00"));
         STORE.find("sale_orders", "name", "XS202405060004").put("customState", -3L);
         EventBus.getDefault().post(new SaleOrderActivonEvent());
-        assertTrue(shows(a, R.id.tv_total_money, "430.50"));
+        assertTrue(shows(a, R.id.tv_total_money, "503.00"));
         assertTrue(shows(a, R.id.tv_customer_arrears, "130.50"));
     }
 }

@@ -7,11 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import androidx.recyclerview.widget.RecyclerView;
+import java.time.Duration;
 import com.example.xylogistics.R;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -64,7 +66,7 @@ final class Pick {
             ViewGroup item = (ViewGroup) units.getLayoutManager().findViewByPosition(u);
             ((EditText) item.findViewById(R.id.et_number)).setText(qty[u]);
         }
-        settle(400);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400)); // each count is stored 300 ms after it is typed
         root.findViewById(R.id.btn_sure).performClick();
         settle(50);
     }
