@@ -28,6 +28,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -182,6 +183,9 @@ public class AppLauncher {
                 break;
             case "type":
                 ((TextView) find(w[1], false)).setText(w.length > 2 ? w[2] : "");
+                break;
+            case "enter": // the keyboard's action key on a field
+                ((TextView) find(w[1], false)).onEditorAction(EditorInfo.IME_ACTION_DONE);
                 break;
             case "pick":
                 pick(find(w[1], false), w[2]);

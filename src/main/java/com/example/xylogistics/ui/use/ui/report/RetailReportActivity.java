@@ -187,7 +187,7 @@ public class RetailReportActivity extends BaseTActivity<RetailReportPresenter> i
 
                     @Override
                     public void onBarcodeIuput(String barcode) {
-
+                        if (!TextUtils.isEmpty(barcode)) mPresenter.productSaleReportScanBarcode(barcode);
                     }
                 });
                 // Pre-fills the dialog with the filters currently in effect.

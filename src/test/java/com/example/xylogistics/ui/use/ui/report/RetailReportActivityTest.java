@@ -9,6 +9,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import com.example.stubserver.StubServer;
 import com.example.xylogistics.R;
 import java.util.Map;
@@ -37,6 +39,12 @@ public class RetailReportActivityTest {
             assertTrue(waitFor(() -> shown == (byText(det.getWindow().getDecorView(), o.get("orderName").toString()) != null), 3000));
         }
         View d = filter(a);
+        // a barcode typed and sent from the keyboard is looked up as a scanned one
+        EditText code = d.findViewById(R.id.et_barCode), name = d.findViewById(R.id.et_name);
+        code.setText("6928804011173");
+        code.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertTrue(waitFor(() -> "可口可乐330ml".equals(name.getText().toString()), 5000));
+        name.setText("");
         shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         d.findViewById(R.id.iv_scan).performClick();
         shadowOf(a).receiveResult(started(2000), Activity.RESULT_OK, new Intent().putExtra("result", "6928804011173"));
