@@ -41,6 +41,7 @@ public final class CreateEndpoints {
         r.add("/appSupplier/abnormal/putNewAbnormal", (q, s) -> {
             Map<String, Object> o = order(q, s, "return_orders", "TH");
             for (String k : new String[] {"state", "orderKind", "deliveryType", "imageList"}) o.put(k, q.p(k));
+            o.put("refuseTotal", "0.00");
             return id(o);
         });
         r.add("/appSupplier/back/putNewBack", (q, s) -> id(order(q, s, "back_orders", "HH")));
@@ -108,7 +109,11 @@ public final class CreateEndpoints {
         });
     }
 
-    /** A new sale order (putNewSale, and the sale order a delivery makes) with its pay, delivery and 抹零 fields. */
+    /**
+     * A new sale order (putNewSale, and the sale order a delivery makes) with its pay, delivery and 抹零 fields, from
+     * 业务员 (orderType 3); paid on 赊账 (2) or 预收款 (3) it is paid in full, adding to the shop's used credit or
+     * taking from its imprest.
+     */
     static Map<String, Object> newSale(Request q, Store s) {
         Map<String, Object> o = order(q, s, "sale_orders", "XS");
         o.put("customState", "1".equals(q.p("flag")) ? -5L : -2L);
@@ -119,9 +124,20 @@ public final class CreateEndpoints {
         o.put("deliveryType", q.p("type"));
         o.put("smallSwitch", s.user(q).getOrDefault("smallChange", 2L));
         o.put("maxSmall", str(s.user(q).get("smallMoney")));
-        for (Object[] kv : new Object[][] {{"payState", 1L}, {"orderKind", 1L}, {"orderType", 1L}, {"payMoney", "0.00"},
+        for (Object[] kv : new Object[][] {{"payState", 1L}, {"orderKind", 1L}, {"orderType", 3L}, {"payMoney", "0.00"},
                 {"smallMoney", "0.00"}, {"balanceTotal", o.get("amountTotal")}, {"productKind", (long) ((List<?>) o.get("productData")).size()}}) {
             o.put((String) kv[0], kv[1]);
+        }
+        String pay = q.p("paymentMethod");
+        o.put("payType", Map.of("2", "credit", "3", "imprest").getOrDefault(pay, "cash"));
+        if ("2".equals(pay) || "3".equals(pay)) {
+            Map<String, Object> shop = s.get("shops", o.get("shopId"));
+            double t = num(o.get("amountTotal"));
+            if ("2".equals(pay)) shop.put("useCredit", money(num(shop.get("useCredit")) + t));
+            else shop.put("shopImprest", money(num(shop.get("shopImprest")) - t));
+            o.put("payState", 2L);
+            o.put("payMoney", o.get("amountTotal"));
+            o.put("balanceTotal", "0.00");
         }
         return o;
     }
@@ -270,7 +286,7 @@ public final class CreateEndpoints {
             if (!same) continue;
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("id", str(o.get("id")));
-            m.put("name", o.get("orderName"));
+            m.put("name", o.get("name"));
             out.add(m);
         }
         if (out.isEmpty()) throw new ApiError("没有相同订单");

@@ -172,7 +172,7 @@ public final class OrderEndpoints {
 
     static final String[] PAY = {"", "未收款", "已收款", "已取消", "部分收款"};
     static final String[] KIND = {"", "普通", "自提", "城区"};
-    static final String[] TYPE = {"", "业务员下单", "客户下单", "平台下单", "后台下单"};
+    static final String[] TYPE = {"", "PC", "经销商", "业务员", "门店"};
 
     static String pick(String[] names, Object code) {
         int i = (int) num(code);

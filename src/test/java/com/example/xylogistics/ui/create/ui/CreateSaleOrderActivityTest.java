@@ -26,7 +26,7 @@ public class CreateSaleOrderActivityTest {
     }
 
     @Test
-    public void pickShopAndGoodsThenSaveStoresOrder() {
+    public void pickShopAndGoodsThenSubmitOnCreditStoresOrder() {
         signIn("13800000001");
         CreateSaleOrderActivity a = start(CreateSaleOrderActivity.class, null);
         Pick.shop(a, R.id.ll_client_info, 0);
@@ -39,16 +39,18 @@ public class CreateSaleOrderActivityTest {
         ((TextView) a.findViewById(R.id.et_remark)).setText("下午送");
         List<Map<String, Object>> orders = StubServer.STORE.all("sale_orders");
         int before = orders.size();
-        a.findViewById(R.id.tv_save).performClick();
+        a.findViewById(R.id.tv_submit).performClick();
+        tap(dialog(), "赊账");
         Pick.tap("确定");
-        // the shop's open orders hold the same goods: the tip lists them and 确定 saves anyway
+        // the shop's open orders hold the same goods: the tip lists them and 确定 submits anyway
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.recycleView) != null, 5000));
         Pick.tap("确定");
         assertTrue(waitFor(() -> orders.size() == before + 1, 5000));
         Map<String, Object> o = orders.get(before);
         assertEquals("1", o.get("shopId"));
         assertEquals("129.00", o.get("amountTotal"));
-        assertEquals(-2L, o.get("customState"));
+        assertEquals(-5L, o.get("customState"));
+        assertEquals("1329.00", StubServer.STORE.get("shops", 1).get("useCredit"));
         assertEquals("下午送", o.get("remarksInfo"));
         assertEquals(2, ((List<?>) o.get("productList")).size());
         assertEquals("0.50", o.get("maxSmall"));
