@@ -444,6 +444,7 @@ public final class CreateMoreEndpoints {
         if (!q.p("id").isEmpty()) return id(s.update("visit_lines", q.p("id"), m));
         Map<String, Object> o = order(q, s, "visit_lines", "XL");
         o.remove("name");
+        o.put("state", 0);
         o.putAll(m);
         return id(s.add("visit_lines", o));
     }

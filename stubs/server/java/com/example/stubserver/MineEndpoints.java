@@ -89,7 +89,7 @@ public final class MineEndpoints {
         });
         r.add("/appSupplier/cost/salesman/searchSalesMan", (q, s) -> s.all("employees").stream()
                 .map(e -> map("id", text(e, "id"), "name", text(e, "name"), "select", false)).collect(Collectors.toList()));
-        r.add("/appSupplier/cost/salesman/getList", (q, s) -> s.all("commissions").stream()
+        r.add("/appSupplier/cost/salesman/getList", (q, s) -> s.all("commissions").stream().filter(c -> ruled(s, c))
                 .map(c -> map("id", text(c, "id"), "salesman", salesmen(s, c).stream().map(e -> text(e, "name")).collect(Collectors.joining("、"))))
                 .collect(Collectors.toList()));
         r.add("/appSupplier/cost/salesman/getInfo", (q, s) -> {
@@ -119,7 +119,7 @@ public final class MineEndpoints {
             List<String> ids = strings(q.p("salesmans"));
             if (ids.isEmpty()) throw new ApiError("请选择业务员");
             for (String id : ids) {
-                if (s.all("commissions").stream().anyMatch(c -> list(c.get("salesmanIds")).contains(id))) {
+                if (s.all("commissions").stream().anyMatch(c -> ruled(s, c) && list(c.get("salesmanIds")).contains(id))) {
                     throw new ApiError(text(s.get("employees", id), "name") + "已有提成方案");
                 }
             }
@@ -133,12 +133,15 @@ public final class MineEndpoints {
             return line(q, s, l);
         });
         r.add("/appSupplier/cost/salesman/delete", (q, s) -> {
-            Map<String, Object> l = s.get("commission_lines", q.p("lineId"));
+            s.get("commission_lines", q.p("lineId"));
             s.remove("commission_lines", q.p("lineId"));
-            String cid = text(l, "commissionId");
-            if (s.filter("commission_lines", x -> text(x, "commissionId").equals(cid)).isEmpty()) s.remove("commissions", cid);
             return map();
         });
+    }
+
+    /** Whether the template has a rule: one emptied by deleting its last rule keeps its 提成模板 but is no 提成方案. */
+    static boolean ruled(Store s, Map<String, Object> c) {
+        return !s.filter("commission_lines", l -> text(l, "commissionId").equals(text(c, "id"))).isEmpty();
     }
 
     static String now() {

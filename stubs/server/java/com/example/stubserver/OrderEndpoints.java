@@ -230,6 +230,8 @@ public final class OrderEndpoints {
         Map<String, Object> d = new LinkedHashMap<>();
         for (String k : new String[] {"shopId", "shopName", "countermanId", "amountTotal", "remarksInfo", "deliveryType"}) d.put(k, r.get(k));
         d.put("countermanName", r.get("salesmanName"));
+        Map<String, Object> shop = s.find("shops", "id", r.get("shopId"));
+        for (String k : new String[] {"shopCredit", "shopImprest"}) d.put(k, shop == null ? "0" : Store.str(shop.get(k)));
         List<Map<String, Object>> posted = (List<Map<String, Object>>) r.get("productList");
         if (posted == null) {
             posted = new ArrayList<>();

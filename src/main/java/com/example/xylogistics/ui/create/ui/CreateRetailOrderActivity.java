@@ -36,6 +36,8 @@ import org.greenrobot.eventbus.EventBus;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Timer;
+import java.util.TimerTask;
 
 /**
  * 新建零售单: goods picked from the retail product list or by scanning, a pay type, a discount and
@@ -192,6 +194,14 @@ public class CreateRetailOrderActivity extends BaseTActivity<NewCreateRetailOrde
         AlertFinishDialog alertDialog = new AlertFinishDialog(mContext);
         alertDialog.setSuccessTip2("操作成功后将自动返回新建界面");
         alertDialog.show();
+        Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                alertDialog.dismiss();
+                timer.cancel();
+            }
+        }, 3000);
         et_discount.setText("");
         et_remark.setText("");
         selectProductList.clear();

@@ -164,6 +164,8 @@ public class CreateSaleOrderActivity extends BaseTActivity<NewCreateSaleOrderPre
         ReloadReturnOrderDetailBean bean = BaseApplication.mGson.fromJson(jsonData, ReloadReturnOrderDetailBean.class);
         if (bean == null || bean.getData() == null) return;
         shopId = bean.getData().getShopId();
+        shopCredit = bean.getData().getShopCredit();
+        shopImprest = bean.getData().getShopImprest();
         tv_client_name.setText(bean.getData().getShopName());
         countermanId = bean.getData().getCountermanId();
         tv_sale_name.setText(bean.getData().getCountermanName());

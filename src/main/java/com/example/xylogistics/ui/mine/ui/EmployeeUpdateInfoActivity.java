@@ -138,8 +138,7 @@ public class EmployeeUpdateInfoActivity extends BaseTActivity<EmployeePresenter>
     private String[] LOCATION_PERMISSION = {Manifest.permission.ACCESS_FINE_LOCATION};//地点权限
     /**
      * The permission and flag fields hold "1" or "2" strings, which is the form sent in
-     * RequestCreateEmployeeBean. For most groups "1" is the allow or first option, but
-     * allowOrderFilter is the other way round (see the radioGroup_filter listener).
+     * RequestCreateEmployeeBean; "1" is the allow or first option.
      */
     private String sex = "1";
     private String allowOrder = "1";
@@ -395,12 +394,10 @@ public class EmployeeUpdateInfoActivity extends BaseTActivity<EmployeePresenter>
         allowUnOrderFilter = employeeDetailBean.getAllowUnOrderFilter()+"";
         allowUnorderPrice = employeeDetailBean.getAllowUnorderPrice()+"";
 
-        // This flag is inverted against the other groups: a value of 1 checks the "forbid" button,
-        // and the listener maps forbid back to "1".
         if (employeeDetailBean.getAllowOrderFilter() == 1) {
-            radioGroup_filter.check(R.id.rb_filter_forbid);
-        } else {
             radioGroup_filter.check(R.id.rb_filter_allow);
+        } else {
+            radioGroup_filter.check(R.id.rb_filter_forbid);
         }
 
         if (employeeDetailBean.getAllowUnOrderFilter() == 1) {
@@ -502,14 +499,12 @@ public class EmployeeUpdateInfoActivity extends BaseTActivity<EmployeePresenter>
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 switch (checkedId) {
                     case R.id.rb_filter_allow:
-                        // Mapping inverted relative to the other groups: "allow" stores "2" and
-                        // "forbid" stores "1". This matches how resetData chooses the button.
-                        allowOrderFilter = "2";
+                        allowOrderFilter = "1";
                         isUpdate = true;
                         updataBtn();
                         break;
                     case R.id.rb_filter_forbid:
-                        allowOrderFilter = "1";
+                        allowOrderFilter = "2";
                         isUpdate = true;
                         updataBtn();
                         break;

@@ -50,6 +50,8 @@ public class ReloadReturnOrderDetailBean {
         private String distance;
         private String remarksInfo;
         private String countermanId;
+        private String shopCredit;
+        private String shopImprest;
         /**
          * deliveryType is a string here but an int in RejectionOrderBean, so compare it with "1",
          * not 1, and expect null when the field is missing.
@@ -119,6 +121,14 @@ public class ReloadReturnOrderDetailBean {
 
         public void setCountermanId(String countermanId) {
             this.countermanId = countermanId;
+        }
+
+        public String getShopCredit() {
+            return shopCredit;
+        }
+
+        public String getShopImprest() {
+            return shopImprest;
         }
     }
 }

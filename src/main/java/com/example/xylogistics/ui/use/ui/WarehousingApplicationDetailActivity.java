@@ -512,11 +512,11 @@ public class WarehousingApplicationDetailActivity extends BaseTActivity<WareHous
         applyDetailProductAdapter.setStatus(bean.getState());
         applyDetailProductAdapter.notifyDataSetChanged();
 
-        // This runs for every state. Whenever a cancel reason is present, it sets the text of
-        // tv_reject_reason, which is shared by the cancel-reason and refuse-reason panels.
-        if (!TextUtils.isEmpty(bean.getCancelReson())) {
+        // Only a cancelled record sets tv_reject_reason here, which is shared by the cancel-reason
+        // and refuse-reason panels.
+        if ("1".equals(bean.getState()) && !TextUtils.isEmpty(bean.getCancelReson())) {
             tv_reject_reason.setText(bean.getCancelReson());
-        } else {
+        } else if ("1".equals(bean.getState())) {
             tv_reject_reason.setText("暂无信息");
         }
         // The right-hand menu button is shown only when at least one action exists. For example, a

@@ -6,11 +6,13 @@ import static org.junit.Assert.*;
 import android.widget.TextView;
 import com.example.stubserver.StubServer;
 import com.example.xylogistics.R;
+import com.example.xylogistics.dialog.AlertFinishDialog;
 import java.util.List;
 import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,5 +43,7 @@ public class CreateRetailOrderActivityTest {
         assertEquals("3", o.get("discount"));
         assertEquals("1", o.get("flag"));
         assertEquals("63.00", o.get("amountTotal"));
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertFinishDialog, 5000));
+        assertTrue(waitFor(() -> !ShadowDialog.getLatestDialog().isShowing(), 5000));
     }
 }

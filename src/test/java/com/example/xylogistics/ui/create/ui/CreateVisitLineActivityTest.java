@@ -58,6 +58,7 @@ public class CreateVisitLineActivityTest {
         VisitLineDetailActivity d = start(VisitLineDetailActivity.class, new Intent().putExtra("id", String.valueOf(line.get("id"))));
         int picked = ((List<?>) line.get("shopIds")).size();
         assertTrue(waitFor(() -> ("共 " + picked + " 个客户").equals(text(d.getWindow().getDecorView(), R.id.tv_product_num)), 5000));
+        assertEquals(android.view.View.VISIBLE, d.findViewById(R.id.ll_bottom_btn).getVisibility());
         d.findViewById(R.id.tv_update).performClick();
         CreateVisitLineActivity edit = start(CreateVisitLineActivity.class, started(1000));
         assertEquals("赵敏", ((android.widget.TextView) edit.findViewById(R.id.tv_userName)).getText().toString());

@@ -111,6 +111,10 @@ public class CommissionSettingActivityTest {
         assertTrue(waitFor(() -> byText(cost.getWindow().getDecorView(), "可口可乐330ml") != null, 5000));
         cost.findViewById(R.id.tv_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
-        assertTrue(waitFor(() -> STORE.all("commissions").isEmpty() && STORE.all("commission_lines").isEmpty(), 5000));
+        assertTrue(waitFor(() -> STORE.all("commission_lines").isEmpty(), 5000));
+        CommissionModuleActivity emptied = start(CommissionModuleActivity.class, new Intent().putExtra("id", "1"));
+        assertTrue(waitFor(() -> !emptied.binding.swipeContainer.isShown(), 5000));
+        CommissionSettingActivity set = start(CommissionSettingActivity.class, null);
+        assertTrue(waitFor(() -> !set.binding.swipeContainer.isShown(), 5000));
     }
 }

@@ -70,9 +70,11 @@ public class EmployeeManagerActivityTest {
         byText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "修改").performClick();
         EmployeeUpdateInfoActivity up = start(EmployeeUpdateInfoActivity.class, started(500));
         fill(up, "孙丽丽", "13900000099", "广东省");
+        up.findViewById(R.id.rb_filter_forbid).performClick();
         up.findViewById(R.id.tv_submit).performClick();
         confirm();
         assertTrue(waitFor(() -> "孙丽丽".equals(name.getText().toString()), 5000));
+        assertEquals("2", String.valueOf(e[0].get("allowOrderFilter")));
         assertEquals("广东省广州市天河区体育西路1号", ((TextView) d.findViewById(R.id.tv_address)).getText().toString());
         assertEquals("13900000099", e[0].get("phone"));
 

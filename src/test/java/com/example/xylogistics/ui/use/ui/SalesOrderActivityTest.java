@@ -87,6 +87,8 @@ public class SalesOrderActivityTest {
         CreateSaleOrderActivity copy = start(CreateSaleOrderActivity.class, c);
         assertEquals("共 2 类商品", text(copy.getWindow().getDecorView(), R.id.tv_product_kind));
         assertEquals(order(1).get("amountTotal"), text(copy.getWindow().getDecorView(), R.id.tv_product_price));
+        copy.findViewById(R.id.tv_submit).performClick();
+        assertEquals("余额：5000.00", text(dialog(), R.id.tv_credit_money));
     }
 
     @Test

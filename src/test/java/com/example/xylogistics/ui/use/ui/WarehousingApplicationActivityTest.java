@@ -47,6 +47,14 @@ public class WarehousingApplicationActivityTest {
     }
 
     @Test
+    public void refusedShowsItsReason() {
+        signIn("13800000001");
+        StubServer.STORE.get("application_orders", 1).putAll(java.util.Map.of("confirmState", "3", "refuseReason", "数量不符"));
+        WarehousingApplicationDetailActivity d = start(WarehousingApplicationDetailActivity.class, new Intent().putExtra("id", "1"));
+        assertTrue(waitFor(() -> "数量不符".equals(text(d, R.id.tv_reject_reason)), 5000));
+    }
+
+    @Test
     public void stateFilterNarrowsTheList() {
         signIn("13800000001");
         today();
