@@ -46,7 +46,9 @@ public final class CreateEndpoints {
         r.add("/appSupplier/back/putNewBack", (q, s) -> id(order(q, s, "back_orders", "HH")));
         r.add("/appSupplier/retail/putRetailOrder", (q, s) -> {
             Map<String, Object> o = order(q, s, "retail_orders", "LS");
-            for (String k : new String[] {"priceType", "payType", "discount", "flag"}) o.put(k, q.p(k));
+            for (String k : new String[] {"priceType", "payType", "flag"}) o.put(k, q.p(k));
+            o.put("discount", money(num(q.p("discount")))); // 优惠金额: taken off the goods' total
+            o.put("amountTotal", money(num(o.get("amountTotal")) - num(q.p("discount"))));
             o.put("remarksInfo", q.p("note"));
             return id(o);
         });
@@ -318,7 +320,7 @@ public final class CreateEndpoints {
         m.put("shopContact", q.p("contactName"));
         m.put("shopTel", q.p("contactTel"));
         m.put("otherTel", q.p("otherTel"));
-        m.put("sex", q.p("sex"));
+        m.put("shopSex", (long) num(q.p("sex")));
         m.put("shopImage", q.p("images"));
         m.put("gps", q.p("gps"));
         for (String k : new String[] {"state", "city", "town", "street", "business"}) m.put(k, q.p(k));
@@ -416,6 +418,7 @@ public final class CreateEndpoints {
         for (String k : new String[] {"name", "barcode", "standard", "model", "length", "width", "height", "volume", "weight", "noticeDate",
                 "endNoticeDate", "noticeUom", "shelfLife", "shelfUom", "thumUrl", "putOn"}) p.put(k, q.p(k));
         p.put("minQty", (long) num(q.p("noticeQty")));
+        p.put("warningUom", units.get("3".equals(q.p("noticeUom")) ? 0 : units.size() - 1).get("unit"));
         Map<String, Object> cat = s.get("categories", q.p("category")), brand = s.get("brands", q.p("brand"));
         p.put("categoryId", cat.get("id"));
         p.put("categId", q.p("category"));
@@ -562,7 +565,7 @@ public final class CreateEndpoints {
                 Map<String, Object> x = new LinkedHashMap<>();
                 x.put("id", un.get("id"));
                 x.put("uomId", un.get("id"));
-                x.put("uom", un.get("id"));
+                x.put("uom", un.get("name"));
                 x.put("name", un.get("name"));
                 x.put("qty", n);
                 x.put("times", times);

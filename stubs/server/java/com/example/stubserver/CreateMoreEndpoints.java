@@ -63,7 +63,9 @@ public final class CreateMoreEndpoints {
         r.add("/appSupplier/getBarcodeProductInfo", (q, s) -> {
             Map<String, Object> p = s.find("products", "barcode", q.p("barcode"));
             if (p == null) throw new ApiError("识别失败，系统无此商品");
-            return product(p);
+            Map<String, Object> m = product(p);
+            m.put("uomName", CreateEndpoints.minUom(p));
+            return m;
         });
     }
 

@@ -51,6 +51,7 @@ public class CreateApplicationOrderActivityTest {
         Map<?, ?> line = (Map<?, ?>) ((List<?>) o.get("productInfo")).get(0);
         assertEquals("51", line.get("qty"));
         assertEquals(2, ((List<?>) line.get("uoms")).size());
+        assertEquals("箱", ((Map<?, ?>) ((List<?>) line.get("uoms")).get(0)).get("uom"));
     }
 
     @Test

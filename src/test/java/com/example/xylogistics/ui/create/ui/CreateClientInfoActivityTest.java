@@ -73,6 +73,7 @@ public class CreateClientInfoActivityTest {
         assertTrue(waitFor(() -> StubServer.STORE.find("shops", "shopName", "好邻居便利店") != null, 5000));
         Map<String, Object> s = StubServer.STORE.find("shops", "shopName", "好邻居便利店");
         assertEquals("13700000099", s.get("shopTel"));
+        assertEquals(1L, s.get("shopSex"));
         assertEquals("116.397477,39.908692", s.get("gps"));
         assertTrue(s.get("shopImage").toString().startsWith("/img/img/"));
         assertTrue(s.get("businessLicense").toString().startsWith("/img/business/"));

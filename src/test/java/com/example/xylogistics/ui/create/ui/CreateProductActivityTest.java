@@ -71,11 +71,12 @@ public class CreateProductActivityTest {
         assertEquals("4", p.get("categId"));
         assertEquals("1", p.get("shelfUom"));
         assertEquals(10L, p.get("minQty"));
+        assertEquals("箱", p.get("warningUom"));
         assertEquals("3", p.get("state"));
         List<?> uoms = (List<?>) p.get("uoms");
-        // 27 x 40 x 12 for the box of 24, a 24th of it for the bottle
-        assertEquals("12960", ((Map<?, ?>) uoms.get(0)).get("volume"));
-        assertEquals("540", ((Map<?, ?>) uoms.get(1)).get("volume"));
+        // 0.27 x 0.4 x 0.12 m for the box of 24, a 24th of it for the bottle
+        assertEquals("0.01296", ((Map<?, ?>) uoms.get(0)).get("volume"));
+        assertEquals("0.00054", ((Map<?, ?>) uoms.get(1)).get("volume"));
         assertEquals("2.75", ((Map<?, ?>) uoms.get(1)).get("sellPrice"));
         assertEquals("2.50", p.get("price"));
 

@@ -38,8 +38,8 @@ public class CreateRetailOrderActivityTest {
         assertTrue(waitFor(() -> orders.size() == n + 1, 5000));
         Map<String, Object> o = orders.get(n);
         assertEquals("2", o.get("payType"));
-        assertEquals("3", o.get("discount"));
+        assertEquals("3.00", o.get("discount"));
         assertEquals("1", o.get("flag"));
-        assertEquals("63.00", o.get("amountTotal"));
+        assertEquals("60.00", o.get("amountTotal"));
     }
 }
