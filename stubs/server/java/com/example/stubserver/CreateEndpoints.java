@@ -144,6 +144,11 @@ public final class CreateEndpoints {
         return o;
     }
 
+    /** What is left of a shop's credit (limit less used), as the pay dialog's 赊账 余额 reads shopCredit. */
+    static String creditLeft(Map<String, Object> shop) {
+        return shop == null ? "0" : money(num(shop.get("shopCredit")) - num(shop.get("useCredit")));
+    }
+
     static String today() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
@@ -441,9 +446,10 @@ public final class CreateEndpoints {
         p.put("categ", cat.get("name"));
         p.put("brandId", q.p("brand"));
         p.put("brandName", brand.get("name"));
-        List<Map<String, Object>> imgs = list(q, "relativeUrl");
-        p.put("imgList", imgs);
-        p.put("img", imgs.isEmpty() ? "" : imgs.get(0).get("realUrl"));
+        List<Object> imgs = new ArrayList<>();
+        for (Map<String, Object> i : list(q, "relativeUrl")) imgs.add(i.get("realUrl"));
+        p.put("images", imgs);
+        p.put("img", imgs.isEmpty() ? "" : imgs.get(0));
         List<Map<String, Object>> uoms = new ArrayList<>(), uomData = new ArrayList<>();
         for (Map<String, Object> u : units) {
             Map<String, Object> m = new LinkedHashMap<>(), d = new LinkedHashMap<>();
@@ -532,6 +538,8 @@ public final class CreateEndpoints {
             List<Map<String, Object>> uoms = inboundUoms(p);
             m.put("uoms", uoms);
             m.put("uomChange", uomChange(uoms));
+            m.put("sellPrice", uoms.isEmpty() ? "" : money(num(uoms.get(0).get("price")))); // the largest unit's price and name
+            m.put("maxUom", uoms.isEmpty() ? "" : uoms.get(0).get("name"));
             m.put("result_units_total", new ArrayList<>());
             out.add(m);
         }
@@ -554,6 +562,7 @@ public final class CreateEndpoints {
         o.put("id", id);
         o.put("name", "RK" + q.p("planDate").replace("-", "") + String.format("%04d", Long.parseLong(str(id))));
         for (String k : new String[] {"planDate", "endDate", "floorId"}) o.put(k, q.p(k));
+        if (q.p("endDate").isEmpty()) o.put("endDate", null); // no end date given (the app always posts "")
         o.put("state", "apply".equals(q.p("state")) ? "3" : "2");
         o.put("inState", "未入库");
         o.put("startDate", q.p("planDate"));

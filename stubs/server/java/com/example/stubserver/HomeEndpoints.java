@@ -85,7 +85,7 @@ public final class HomeEndpoints {
         for (Map<String, Object> p : s.all("products")) stock += num(p.get("stock"));
         for (Map<String, Object> o : sales(s)) {
             arrears += num(o.get("balanceTotal"));
-            total += num(o.get("amountTotal"));
+            if (thisMonth(o, "orderDate", "createDate")) total += num(o.get("amountTotal")); // 销售总额: this month's
         }
         return map("totalInventory", String.valueOf((long) stock), "customerArrears", money(arrears), "totalMoney", money(total));
     }

@@ -199,6 +199,10 @@ public final class OrderEndpoints {
         if (st == -3 || st == 5) throw new ApiError("订单已" + (st == 5 ? "完成" : "取消") + "，不能取消");
         r.put("customState", -3L);
         r.put("cancelReason", q.p("reason"));
+        Map<String, Object> shop = s.find("shops", "id", r.get("shopId")); // paid on 赊账 / 预收款: the amount goes back
+        double paid = num(r.get("payMoney"));
+        if (shop != null && "赊账".equals(r.get("paymentMethod"))) shop.put("useCredit", money(num(shop.get("useCredit")) - paid));
+        if (shop != null && "预收款".equals(r.get("paymentMethod"))) shop.put("shopImprest", money(num(shop.get("shopImprest")) + paid));
         return new LinkedHashMap<>();
     }
 
@@ -231,7 +235,8 @@ public final class OrderEndpoints {
         for (String k : new String[] {"shopId", "shopName", "countermanId", "amountTotal", "remarksInfo", "deliveryType"}) d.put(k, r.get(k));
         d.put("countermanName", r.get("salesmanName"));
         Map<String, Object> shop = s.find("shops", "id", r.get("shopId"));
-        for (String k : new String[] {"shopCredit", "shopImprest"}) d.put(k, shop == null ? "0" : Store.str(shop.get(k)));
+        d.put("shopCredit", CreateEndpoints.creditLeft(shop));
+        d.put("shopImprest", shop == null ? "0" : Store.str(shop.get("shopImprest")));
         List<Map<String, Object>> posted = (List<Map<String, Object>>) r.get("productList");
         if (posted == null) {
             posted = new ArrayList<>();
@@ -513,7 +518,7 @@ public final class OrderEndpoints {
         Map<String, Object> shop = s.find("shops", "id", r.get("shopId"));
         Map<String, Object> d = new LinkedHashMap<>();
         d.put("shopId", Store.str(r.get("shopId")));
-        d.put("shopCredit", shop == null ? "0" : Store.str(shop.get("shopCredit")));
+        d.put("shopCredit", CreateEndpoints.creditLeft(shop));
         d.put("shopImprest", shop == null ? "0" : Store.str(shop.get("shopImprest")));
         for (String k : new String[] {"countermanId", "remarksInfo", "deliveryType", "floorKind"}) d.put(k, Store.str(r.get(k)));
         d.put("countermanName", r.get("saleName"));

@@ -158,8 +158,8 @@ public final class ToolEndpoints {
                 && (q.p("isReturn").matches("|0") || q.p("isReturn").equals(num(p.get("allowReturn")) == 1 ? "1" : "2")))
                 .collect(Collectors.toList());
         long pub = shelf.stream().filter(p -> num(p.get("isPublish")) == 1).count();
-        return map("data", Store.page(l, q.i("page", 1), q.i("size", 0)).stream().map(p -> row(p, s)).collect(Collectors.toList()),
-                "publishQuantity", String.valueOf(pub), "unpublishQuantity", String.valueOf(shelf.size() - pub));
+        return map("data", Store.page(l, q.i("page", 1), q.i("size", 0)).stream().map(p -> row(p, s)).peek(r -> r.put("kind", r.get("categ")))
+                .collect(Collectors.toList()), "publishQuantity", String.valueOf(pub), "unpublishQuantity", String.valueOf(shelf.size() - pub));
     }
 
     /** ids null: every product on the shelf. */

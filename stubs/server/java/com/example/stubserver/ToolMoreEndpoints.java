@@ -172,6 +172,7 @@ public final class ToolMoreEndpoints {
         for (Map<String, Object> r : Store.page(rows, q.i("page", 1), q.i("size", 10))) {
             Map<String, Object> m = new LinkedHashMap<>(r);
             m.put("shopId", str(r.get("id")));
+            m.put("shopCredit", CreateEndpoints.creditLeft(r));
             out.add(m);
         }
         return out;

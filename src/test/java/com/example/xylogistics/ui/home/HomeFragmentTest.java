@@ -59,11 +59,14 @@ public class HomeFragmentTest {
     @Test
     public void cancelledOrderLeavesTheSalesFigures() {
         signIn("13800000001");
+        for (String n : new String[] {"XS202404200003", "XS202405060004", "XS202612100001"}) {
+            STORE.find("sale_orders", "name", n).put("orderDate", LocalDate.now() + " 09:00");
+        }
         MainActivity a = start(MainActivity.class, null);
-        assertTrue(shows(a, R.id.tv_total_money, "539.00"));
+        assertTrue(shows(a, R.id.tv_total_money, "252.50")); // this month's sale orders
         STORE.find("sale_orders", "name", "XS202405060004").put("customState", -3L);
         EventBus.getDefault().post(new SaleOrderActivonEvent());
-        assertTrue(shows(a, R.id.tv_total_money, "503.00"));
+        assertTrue(shows(a, R.id.tv_total_money, "216.50"));
         assertTrue(shows(a, R.id.tv_customer_arrears, "130.50"));
     }
 }

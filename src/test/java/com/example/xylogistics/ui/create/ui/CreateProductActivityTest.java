@@ -81,7 +81,7 @@ public class CreateProductActivityTest {
         assertEquals("2.50", p.get("price"));
 
         Map<String, Object> detail = new LinkedHashMap<>(p);
-        detail.put("img", p.get("imgList"));
+        detail.put("img", List.of(Map.of("realUrl", ((List<?>) p.get("images")).get(0))));
         UpdateProductActivity u = start(UpdateProductActivity.class,
                 new Intent().putExtra("jsonData", BaseApplication.mGson.toJson(detail)));
         ((EditText) u.findViewById(R.id.et_name)).setText("雪碧清爽330ml");

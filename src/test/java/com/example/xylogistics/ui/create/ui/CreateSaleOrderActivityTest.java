@@ -31,6 +31,7 @@ public class CreateSaleOrderActivityTest {
         CreateSaleOrderActivity a = start(CreateSaleOrderActivity.class, null);
         Pick.shop(a, R.id.ll_client_info, 0);
         assertEquals("好又多便利店", text(a, R.id.tv_client_name));
+        assertEquals("3800.00", a.shopCredit);
         Pick.open(a, R.id.tv_select_product, AddSpuActivity.class, p -> {
             Pick.product(p, 0, "3", "2");
             p.findViewById(R.id.rl_submit).performClick();

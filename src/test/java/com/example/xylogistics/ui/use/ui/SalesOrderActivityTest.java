@@ -88,7 +88,7 @@ public class SalesOrderActivityTest {
         assertEquals("共 2 类商品", text(copy.getWindow().getDecorView(), R.id.tv_product_kind));
         assertEquals(order(1).get("amountTotal"), text(copy.getWindow().getDecorView(), R.id.tv_product_price));
         copy.findViewById(R.id.tv_submit).performClick();
-        assertEquals("余额：5000.00", text(dialog(), R.id.tv_credit_money));
+        assertEquals("余额：3800.00", text(dialog(), R.id.tv_credit_money));
     }
 
     @Test
@@ -142,9 +142,11 @@ public class SalesOrderActivityTest {
         assertTrue(waitFor(() -> "待提交".equals(text(root, R.id.tv_state)), 5000));
         assertEquals("提交订单 订单收款 订单复制 蓝牙打印", menu(a, null));
 
+        order(4).putAll(Map.of("paymentMethod", "预收款", "payMoney", "36.00"));
         a.findViewById(R.id.tv_cancel).performClick();
         tap(dialog(), "确定");
         assertTrue(waitFor(() -> "已取消".equals(text(root, R.id.tv_state)), 5000));
+        assertEquals("1536.00", StubServer.STORE.get("shops", 3).get("shopImprest"));
         assertFalse(a.findViewById(R.id.tv_cancel).isShown() || a.findViewById(R.id.tv_pending).isShown());
 
         SalesOrderDetailActivity b = detail("2");
