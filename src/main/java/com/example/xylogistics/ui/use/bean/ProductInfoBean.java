@@ -1,6 +1,7 @@
 package com.example.xylogistics.ui.use.bean;
 
 import com.example.xylogistics.ui.create.bean.ApplyProductUnitBean;
+import java.util.ArrayList;
 import java.util.List;
 
 public class ProductInfoBean {
@@ -8,8 +9,8 @@ public class ProductInfoBean {
     public List<DataBean> getData() { return data; }
 
     public static class DataBean {
-        private List<ApplyProductUnitBean> uoms;
-        private List<ApplyProductUnitBean> result_units_total;
+        private List<ApplyProductUnitBean> uoms = new ArrayList<>();
+        private List<ApplyProductUnitBean> result_units_total = new ArrayList<>();
         private String id;
         private boolean selectProduct;
         private String mainImg;
