@@ -48,6 +48,7 @@ public class CreateApplicationOrderActivityTest {
         assertEquals(com.example.stubserver.StubServer.STORE.all("warehouses").get(1).get("name"), o.get("floorName"));
         assertEquals("3", o.get("state"));
         assertEquals("17.8500", o.get("totalWeight"));
+        assertNull(o.get("endDate")); // the app posts "": no end date
         Map<?, ?> line = (Map<?, ?>) ((List<?>) o.get("productInfo")).get(0);
         assertEquals("51", line.get("qty"));
         assertEquals(2, ((List<?>) line.get("uoms")).size());
