@@ -257,7 +257,6 @@ public final class CreateEndpoints {
                 m.put("mainImg", p.get("img"));
                 m.put("note", l.get("note"));
                 m.put("saleTotal", 0.0);
-                if (sale) m.put("editSaleTotal", "");
                 m.put("data", new ArrayList<Map<String, Object>>());
                 return m;
             });
@@ -272,7 +271,10 @@ public final class CreateEndpoints {
             data.add(d);
             g.put("saleTotal", num(g.get("saleTotal")) + sub);
         }
-        for (Map<String, Object> g : byProduct.values()) g.put("saleTotal", money(num(g.get("saleTotal"))));
+        for (Map<String, Object> g : byProduct.values()) {
+            g.put("saleTotal", money(num(g.get("saleTotal"))));
+            if (sale) g.put("editSaleTotal", g.get("saleTotal")); // not edited: the edited total is the line's own
+        }
         o.put("amountTotal", money(total));
         o.put("productList", lines);
         o.put("productData", new ArrayList<>(byProduct.values()));
