@@ -191,13 +191,18 @@ public final class CreateEndpoints {
                 && (cat.isEmpty() || "-1".equals(cat) || cat.equals(str(r.get("categoryId")))));
         if (rows.isEmpty()) throw new ApiError("没有相关信息");
         List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> r : Store.page(rows, q.i("page", 1), q.i("size", 10))) {
-            Map<String, Object> m = new LinkedHashMap<>(r);
-            m.put("uomName", minUom(r));
-            m.put("uomChange", uomChange(inboundUoms(r)));
-            out.add(m);
-        }
+        for (Map<String, Object> r : Store.page(rows, q.i("page", 1), q.i("size", 10))) out.add(productRow(r));
         return out;
+    }
+
+    /** A product as the product pickers and the add-product dialog read it: the record with its price's unit and "1箱=24瓶". */
+    static Map<String, Object> productRow(Map<String, Object> r) {
+        Map<String, Object> m = new LinkedHashMap<>(Map.of("img", ""));
+        if (r == null) return m;
+        m.putAll(r);
+        m.put("uomName", minUom(r));
+        m.put("uomChange", uomChange(inboundUoms(r)));
+        return m;
     }
 
     /** The posted productList lines: productId, productQty, uomName, uomId, uomTimes, uomPrice, isFree, note. */
@@ -327,6 +332,12 @@ public final class CreateEndpoints {
         Map<String, Object> n = order(q, s, "edited_sale_orders", "XS");
         s.remove("edited_sale_orders", n.get("id"));
         for (String k : new String[] {"amountTotal", "productList", "productData"}) o.put(k, n.get(k));
+        double due = num(o.get("amountTotal")), paid = num(o.get("payMoney")); // what is paid follows the new total
+        Map<String, Object> shop = s.find("shops", "id", o.get("shopId"));
+        if (shop != null && "赊账".equals(o.get("paymentMethod"))) shop.put("useCredit", money(num(shop.get("useCredit")) + due - paid));
+        if (shop != null && "预收款".equals(o.get("paymentMethod"))) shop.put("shopImprest", money(num(shop.get("shopImprest")) - due + paid));
+        if ("赊账".equals(o.get("paymentMethod")) || "预收款".equals(o.get("paymentMethod"))) o.put("payMoney", money(due));
+        else o.put("balanceTotal", money(due - paid - num(o.get("smallMoney"))));
         o.put("editAmountTotal", q.p("editAmountTotal"));
         o.put("deliveryType", q.p("deliveryType"));
         o.put("remarksInfo", q.p("remarksInfo"));

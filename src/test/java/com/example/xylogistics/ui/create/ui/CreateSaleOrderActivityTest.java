@@ -97,7 +97,11 @@ public class CreateSaleOrderActivityTest {
         o.put("shopId", "1");
         o.put("customState", -5L);
         o.put("amountTotal", "60.00");
+        o.put("paymentMethod", "赊账");
+        o.put("payMoney", "60.00");
         o = StubServer.STORE.add("sale_orders", o);
+        Map<String, Object> shop = StubServer.STORE.get("shops", "1");
+        double used = Double.parseDouble(String.valueOf(shop.get("useCredit")));
         Object id = o.get("id");
         String json = "{\"data\":{\"shopId\":\"1\",\"shopName\":\"好又多便利店\",\"deliveryType\":\"2\"},\"product\":[{\"id\":\"1\","
                 + "\"name\":\"可口可乐330ml\",\"uomData\":[{\"id\":\"1\",\"name\":\"瓶\",\"money\":3.0,\"times\":1,\"qty\":4},"
@@ -112,5 +116,7 @@ public class CreateSaleOrderActivityTest {
         assertEquals("72.00", o.get("amountTotal"));
         assertEquals(3, ((List<?>) o.get("productList")).size());
         assertEquals("2", o.get("deliveryType"));
+        assertEquals("72.00", o.get("payMoney")); // paid on credit: the credit used follows the new total
+        assertEquals(used + 12, Double.parseDouble(String.valueOf(shop.get("useCredit"))), 0.001);
     }
 }
