@@ -588,6 +588,7 @@ public final class CreateEndpoints {
             Map<String, Object> p = s.get("products", l.get("productId")), m = new LinkedHashMap<>();
             long qty = (long) num(l.get("qty")), left = qty;
             if (qty <= 0) throw new ApiError("请选择商品数量");
+            m.put("id", String.valueOf(info.size() + 1)); // the line, as 入库信息 saves it back
             m.put("productId", str(p.get("id")));
             for (String k : new String[] {"name", "barcode", "standard", "img"}) m.put(k, p.get(k));
             m.put("mainImg", p.get("img"));

@@ -325,8 +325,9 @@ public final class CreateMoreEndpoints {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> x : debts(s, q.p("shopId"))) {
             String d = str(x.get("createDate"));
-            if (!q.p("startDate").isEmpty() && d.compareTo(q.p("startDate")) < 0) continue;
-            if (!q.p("endDate").isEmpty() && d.substring(0, Math.min(10, d.length())).compareTo(q.p("endDate")) > 0) continue;
+            // the app posts yyyy/MM/dd: compare the days as yyyy-MM-dd, as the other endpoints do
+            String day = d.substring(0, Math.min(10, d.length())), from = q.p("startDate").replace('/', '-'), to = q.p("endDate").replace('/', '-');
+            if (!from.isEmpty() && day.compareTo(from) < 0 || !to.isEmpty() && day.compareTo(to) > 0) continue;
             Map<String, Object> m = idName(x.get("id"), x.get("name"));
             m.put("needMoney", str(x.get("balanceTotal")));
             m.put("createDate", d);

@@ -19,7 +19,7 @@ public final class HomeEndpoints {
                 "distribution", count(s, 4), "done", count(s, 5)));
         r.add("/appSupplier/firstPage/sales/assets", HomeEndpoints::assets);
         r.add("/appSupplier/firstPage/sales/saleInfo", (q, s) -> map(
-                "sale", String.valueOf(s.all("products").size()),
+                "sale", String.valueOf(s.filter("products", p -> num(p.get("state")) == 6).size()), // on sale (已上架)
                 "abnormal", String.valueOf(s.filter("products", p -> p.get("minQty") != null && num(p.get("stock")) < num(p.get("minQty"))).size()),
                 "refuse", String.valueOf(s.all("rejection_orders").size())));
         r.add("/appSupplier/firstPage/customer/orderRanking", HomeEndpoints::orderRanking);
@@ -107,23 +107,29 @@ public final class HomeEndpoints {
         return map("allCount", String.valueOf(shops.size()), "thisCount", String.valueOf(added), "lostCount", String.valueOf(lost));
     }
 
-    /** Visit tasks beginning this month. */
-    static List<Map<String, Object>> tasks(Store s) {
-        return s.filter("visit_tasks", v -> thisMonth(v, "beginDate"));
+    /** This month's visits whose sign-out (a click of type 2) is done: the customers 已访客户 and the 客户拜访 report count. */
+    static List<Map<String, Object>> visited(Store s) {
+        return s.filter("visits", v -> thisMonth(v, "startDate") && ((List<?>) v.getOrDefault("clickList", List.of())).stream()
+                .anyMatch(c -> num(((Map<?, ?>) c).get("type")) == 2));
     }
 
-    /** Visits this month per salesman (the visit tasks beginning this month, by the task's employee). */
+    /** Customers visited this month per salesman (distinct shops of his signed-out visits). */
     static Map<String, Long> visitsBy(Store s) {
-        return tasks(s).stream().collect(Collectors.groupingBy(v -> ReportEndpoints.name(s, "employees", v.get("userId")), TreeMap::new,
-                Collectors.counting()));
+        Map<String, java.util.Set<String>> by = new TreeMap<>();
+        for (Map<String, Object> v : visited(s)) {
+            String name = ReportEndpoints.name(s, "employees", v.get("userId"));
+            if (!name.isEmpty()) by.computeIfAbsent(name, k -> new java.util.HashSet<>()).add(Store.str(v.get("shopId")));
+        }
+        Map<String, Long> out = new TreeMap<>();
+        by.forEach((k, v) -> out.put(k, (long) v.size()));
+        return out;
     }
 
     static Object employeeJob(Request q, Store s) {
         double sale = 0;
         for (Map<String, Object> o : sales(s)) if (thisMonth(o, "orderDate", "createDate")) sale += num(o.get("amountTotal"));
         for (Map<String, Object> o : s.all("return_orders")) if (thisMonth(o, "orderDate", "createDate")) sale -= num(o.get("amountTotal"));
-        long shops = s.filter("visits", v -> thisMonth(v, "startDate") && ((List<?>) v.getOrDefault("clickList", List.of())).stream()
-                .anyMatch(c -> num(((Map<?, ?>) c).get("type")) == 2)).stream().map(v -> Store.str(v.get("shopId"))).distinct().count();
+        long shops = visited(s).stream().map(v -> Store.str(v.get("shopId"))).distinct().count();
         long total = s.filter("employees", e -> !e.containsKey("active") || num(e.get("active")) == 1).size();
         return map("achievement", money(sale), "shopCount", String.valueOf(shops), "total", String.valueOf(total));
     }

@@ -49,6 +49,10 @@ public final class ToolEndpoints {
         r.add("/appSupplier/in/supplier/refuse", (q, s) -> inConfirm(q, s, "3"));
         r.add("/appSupplier/in/draftToSent", (q, s) -> inState(s, q.p("id"), "2", "3", null));
         r.add("/appSupplier/in/toCancel", (q, s) -> inState(s, q.p("id"), "2,3", "1", q.p("cancelReson")));
+        r.add("/appSupplier/in/supplier/getPlace", (q, s) -> places(s, q.p("floorId"), q.p("name")));
+        r.add("/appSupplier/manager/recommend", ToolEndpoints::recommend);
+        r.add("/appSupplier/in/managerLine/edit", ToolEndpoints::inEdit);
+        r.add("/appSupplier/in/supplier/done", ToolEndpoints::inDone);
         r.add("/appSupplier/warning/getStockWarning", (q, s) -> warningPage(q, warnings(s, "1")));
         r.add("/appSupplier/warning/getEarlyWarning", (q, s) -> warningPage(q, warnings(s, "2")));
         r.add("/appSupplier/warning/getPassWarning", ToolEndpoints::passWarning);
@@ -248,6 +252,119 @@ public final class ToolEndpoints {
         o.put("state", to);
         if (reason != null) o.put("cancelReson", reason);
         return map("data", 0, "msg", "");
+    }
+
+    /** The places (库位) of a floor, by name: PlaceListBean {id, name}. */
+    static List<Map<String, Object>> places(Store s, String floorId, String name) {
+        return s.filter("places", pl -> Store.str(pl.get("floorId")).equals(floorId) && has(pl.get("name"), name)).stream()
+                .map(pl -> map("id", Store.str(pl.get("id")), "name", pl.get("name"))).collect(Collectors.toList());
+    }
+
+    /** An application awaiting entry (state 3), or ApiError. */
+    static Map<String, Object> pending(Store s, String id) {
+        Map<String, Object> o = s.get("application_orders", id);
+        if (!"3".equals(Store.str(o.get("state")))) throw new ApiError("单据不是待入库状态");
+        return o;
+    }
+
+    /** For each line's product: the place of the floor its last entry there went to, else the floor's first place. */
+    static Object recommend(Request q, Store s) {
+        Map<String, Object> o = s.get("application_orders", q.p("id"));
+        String floor = q.p("floorId").isEmpty() ? Store.str(o.get("floorId")) : q.p("floorId");
+        List<Map<String, Object>> all = places(s, floor, ""), out = new ArrayList<>();
+        if (all.isEmpty()) throw new ApiError("该仓库没有库位");
+        for (Map<String, Object> l : maps(o.get("productInfo"))) {
+            Map<String, Object> best = all.get(0);
+            String last = "";
+            for (Map<String, Object> m : s.all("stock_moves")) {
+                if (Store.str(m.get("productId")).equals(Store.str(l.get("productId"))) && floor.equals(Store.str(m.get("floor"))) && num(m.get("qty")) > 0
+                        && Store.str(m.get("date")).compareTo(last) > 0 && !maps(m.get("places")).isEmpty()) {
+                    Object name = maps(m.get("places")).get(0).get("place");
+                    for (Map<String, Object> pl : all) if (Store.str(pl.get("name")).equals(Store.str(name))) {
+                        best = pl;
+                        last = Store.str(m.get("date"));
+                    }
+                }
+            }
+            out.add(map("productId", Store.str(l.get("productId")), "placeId", best.get("id"), "placeName", best.get("name")));
+        }
+        return out;
+    }
+
+    /** A count of base units as the units say it, largest first: 50 of 箱(24)/瓶 -> "2箱2瓶". */
+    static String unitText(Map<String, Object> p, long n) {
+        StringBuilder b = new StringBuilder();
+        for (Map<String, Object> u : CreateEndpoints.inboundUoms(p)) {
+            long t = Math.max(1, num(u.get("times"))), k = n / t;
+            n -= k * t;
+            if (k > 0) b.append(k).append(u.get("name"));
+        }
+        return b.length() == 0 ? "0" : b.toString();
+    }
+
+    /** 保存 (and 提交's first step): the floor and each line's batch, production date, place and received count. */
+    static Object inEdit(Request q, Store s) {
+        Map<String, Object> o = pending(s, q.p("id"));
+        String floor = q.p("floorId").isEmpty() ? Store.str(o.get("floorId")) : q.p("floorId");
+        Map<String, Object> w = s.get("warehouses", floor);
+        List<Map<String, Object>> lines = maps(o.get("productInfo")), edits = CreateEndpoints.list(q, "lines");
+        for (int k = 0; k < edits.size(); k++) {
+            Map<String, Object> e = edits.get(k), l = null;
+            for (Map<String, Object> x : lines) if (Store.str(x.get("id")).equals(Store.str(e.get("id")))) l = x;
+            if (l == null && e.get("id") == null && k < lines.size()) l = lines.get(k);
+            if (l == null) throw new ApiError("商品行不存在: " + e.get("id"));
+            Map<String, Object> pl = s.find("places", "id", e.get("placeId"));
+            if (pl == null || !floor.equals(Store.str(pl.get("floorId")))) throw new ApiError("请选择该仓库的库位");
+            long n = num(e.get("realyQty"));
+            if (n < 0) throw new ApiError("数量不能小于0");
+            l.put("batchNum", Store.str(e.get("batchNum")));
+            l.put("productDate", Store.str(e.get("productDate")));
+            l.put("placeId", Store.str(pl.get("id")));
+            l.put("place", pl.get("name"));
+            l.put("realQty", String.valueOf(n));
+            l.put("realQtyL", unitText(s.get("products", l.get("productId")), n));
+        }
+        o.put("floorId", floor);
+        o.put("floorName", w.get("name"));
+        o.put("floorKind", w.get("floorKind"));
+        return map();
+    }
+
+    /** 提交: the application is stored (state 4, 已入库); each line's count goes into its batch, a stock move and its product's stock. */
+    static Object inDone(Request q, Store s) {
+        Map<String, Object> o = pending(s, q.p("id"));
+        String floor = Store.str(o.get("floorId")), type = String.valueOf(Math.max(1, Math.min(3, num(o.getOrDefault("type", "1")))));
+        List<Map<String, Object>> lines = maps(o.get("productInfo"));
+        for (Map<String, Object> l : lines) {
+            if (Store.str(l.get("batchNum")).isEmpty() || Store.str(l.get("productDate")).isEmpty() || Store.str(l.get("placeId")).isEmpty())
+                throw new ApiError("请完善信息");
+        }
+        String now = CreateEndpoints.today();
+        for (Map<String, Object> l : lines) {
+            long n = num(l.get("realQty"));
+            if (n <= 0) continue;
+            Map<String, Object> p = s.get("products", l.get("productId")), pl = s.get("places", l.get("placeId"));
+            String batch = Store.str(l.get("batchNum"));
+            Map<String, Object> b = null;
+            for (Map<String, Object> x : s.all("batches")) {
+                if (Store.str(x.get("productId")).equals(Store.str(p.get("id"))) && floor.equals(Store.str(x.get("floor"))) && batch.equals(Store.str(x.get("number")))) b = x;
+            }
+            if (b == null) {
+                LocalDate made = LocalDate.parse(Store.str(l.get("productDate")));
+                long life = num(p.get("shelfLife")), uom = num(p.get("shelfUom"));
+                LocalDate exp = uom == 1 ? made.plusYears(life) : uom == 2 ? made.plusMonths(life) : made.plusDays(life);
+                b = s.add("batches", map("productId", p.get("id"), "floor", floor, "number", batch, "qty", 0L, "expireDate", exp.toString()));
+            }
+            b.put("qty", num(b.get("qty")) + n);
+            s.add("stock_moves", map("productId", p.get("id"), "date", now, "typeId", type, "floor", floor, "qty", n, "batchNum", batch,
+                    "places", List.of(map("area", pl.get("area"), "place", pl.get("name"), "qty", n))));
+            p.put("stock", num(p.get("stock")) + n);
+        }
+        o.put("state", "4");
+        o.put("inState", "已入库");
+        o.put("confirmDate", now.substring(0, 10));
+        o.put("version", String.valueOf(num(o.get("version")) + 1));
+        return map();
     }
 
     // ---- warnings ----

@@ -294,7 +294,8 @@ public final class ToolMoreEndpoints {
                 m.put("createDate", o.get("createDate"));
                 m.put("orderName", o.get("name"));
                 m.put("amountTotal", money(num(o.get("amountTotal"))));
-                m.put("orderState", "cancel".equals(str(o.get("state"))) ? "已作废" : "");
+                boolean cancelled = "cancel".equals(str(o.get("state"))) || "imprest_orders".equals(kinds[k]) && "3".equals(str(o.get("orderState")));
+                m.put("orderState", cancelled ? "已作废" : "");
                 rows.add(m);
             }
         }

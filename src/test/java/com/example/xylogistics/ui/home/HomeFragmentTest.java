@@ -48,7 +48,7 @@ public class HomeFragmentTest {
 
         a.findViewById(R.id.btn_staff_data).performClick();
         assertTrue(shows(a, R.id.tv_total, "4"));
-        assertTrue(shows(a, R.id.tv_shop_count, "1"));
+        assertTrue(shows(a, R.id.tv_shop_count, "2"));
         a.findViewById(R.id.tv_employee_more).performClick();
         assertEquals(EmployeePerformanceReportActivity.class.getName(), started(1000).getComponent().getClassName());
 

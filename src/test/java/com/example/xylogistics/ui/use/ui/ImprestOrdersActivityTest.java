@@ -77,7 +77,7 @@ public class ImprestOrdersActivityTest {
         list(a, 3);
         a.findViewById(R.id.ll_right_btn).performClick();
         Dialog f = ShadowDialog.getLatestDialog();
-        ((EditText) f.findViewById(R.id.et_shop_name)).setText("旺旺");
+        ((EditText) f.findViewById(R.id.et_shop_name)).setText("佳佳");
         f.findViewById(R.id.ll_status).performClick();
         WheelViewDialog w = (WheelViewDialog) ShadowDialog.getLatestDialog();
         w.setSeletion(3); // 已取消

@@ -70,4 +70,21 @@ public class WarehousingApplicationActivityTest {
         tapDialog("确定");
         assertTrue(waitFor(() -> rv.getAdapter().getItemCount() == 0, 5000));
     }
+
+    @Test
+    public void keeperEntersTheGoods() {
+        signIn("13800000002");
+        ((java.util.Map<String, Object>) ((java.util.List<?>) StubServer.STORE.get("application_orders", 1).get("productInfo")).get(0)).put("realQty", "48");
+        WarehousingApplicationDetailActivity d = start(WarehousingApplicationDetailActivity.class, new Intent().putExtra("id", "1"));
+        assertTrue(waitFor(() -> "IN20261201001".equals(text(d, R.id.tv_orderNo)), 5000));
+        d.findViewById(R.id.ll_right_btn).performClick();
+        tapDialog("确认入库");
+        tapDialog("确定");
+        WarehousingApplicationInfoActivity info = start(WarehousingApplicationInfoActivity.class, started(1000));
+        info.findViewById(R.id.tv_submit).performClick();
+        tapDialog("确定");
+        assertTrue(toasted("提交成功"));
+        assertEquals("已入库", StubServer.STORE.get("application_orders", 1).get("inState"));
+        assertEquals(528L, StubServer.STORE.get("products", 1).get("stock")); // 480 + 2箱 of 24
+    }
 }
