@@ -267,13 +267,17 @@ public final class ToolEndpoints {
         return o;
     }
 
-    /** For each line's product: the place of the floor its last entry there went to, else the floor's first place. */
+    /**
+     * For each line without a saved place (a chosen one is kept, as the app's prompt says): the place of the floor its
+     * product's last entry there went to, else the floor's first place.
+     */
     static Object recommend(Request q, Store s) {
         Map<String, Object> o = s.get("application_orders", q.p("id"));
         String floor = q.p("floorId").isEmpty() ? Store.str(o.get("floorId")) : q.p("floorId");
         List<Map<String, Object>> all = places(s, floor, ""), out = new ArrayList<>();
         if (all.isEmpty()) throw new ApiError("该仓库没有库位");
         for (Map<String, Object> l : maps(o.get("productInfo"))) {
+            if (!Store.str(l.get("placeId")).isEmpty()) continue;
             Map<String, Object> best = all.get(0);
             String last = "";
             for (Map<String, Object> m : s.all("stock_moves")) {

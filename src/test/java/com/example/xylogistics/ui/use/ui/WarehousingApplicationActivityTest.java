@@ -74,7 +74,9 @@ public class WarehousingApplicationActivityTest {
     @Test
     public void keeperEntersTheGoods() {
         signIn("13800000002");
-        ((java.util.Map<String, Object>) ((java.util.List<?>) StubServer.STORE.get("application_orders", 1).get("productInfo")).get(0)).put("realQty", "48");
+        // the line counted (2箱 of 24) and placed, as 入库信息 saves it
+        java.util.List<java.util.Map<String, Object>> lines = (java.util.List) StubServer.STORE.get("application_orders", 1).get("productInfo");
+        lines.get(0).putAll(java.util.Map.of("realQty", "48", "placeId", "1", "place", "A-01-01"));
         WarehousingApplicationDetailActivity d = start(WarehousingApplicationDetailActivity.class, new Intent().putExtra("id", "1"));
         assertTrue(waitFor(() -> "IN20261201001".equals(text(d, R.id.tv_orderNo)), 5000));
         d.findViewById(R.id.ll_right_btn).performClick();
