@@ -82,9 +82,10 @@ public class WareHousingApplicationInfoAdapter extends BaseAdapter<WareHouseingA
                                 // positive count, as "2箱3个".
                                 qty = qty + uoms.getQty()*uoms.getTimes();
                             }
-                            // The bean's qty is the summed total, while the row text is the
-                            // per-unit description.
+                            // The bean's qty is the summed total, while the row text (kept as
+                            // realQtyL for later binds) is the per-unit description.
                             bean.setQty(qty+"");
+                            bean.setRealQtyL(qtyDescBuffer.toString());
                             holder.setText(R.id.tv_realyQtyL, qtyDescBuffer.toString());
 
                             if (listener != null){

@@ -87,6 +87,7 @@ public class WareHouseingApplicationDetailBean {
         public String getPlace() { return place; }
         public void setPlace(String place) { this.place = place; }
         public String getRealQtyL() { return realQtyL; }
+        public void setRealQtyL(String realQtyL) { this.realQtyL = realQtyL; }
         public String getImg() { return img; }
         public void setImg(String img) { this.img = img; }
         public String getBarcode() { return barcode; }
