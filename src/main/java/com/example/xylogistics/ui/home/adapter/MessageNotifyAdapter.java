@@ -40,5 +40,7 @@ public class MessageNotifyAdapter extends BaseAdapter<MessageNotifyBean.DataBean
         } else {
             holder.getView(R.id.tv_num).setVisibility(View.GONE);
         }
+        // The 未读 word stands in one row with the count and goes with it.
+        ((View) holder.getView(R.id.tv_num).getParent()).setVisibility(holder.getView(R.id.tv_num).getVisibility());
     }
 }
