@@ -85,7 +85,7 @@ public class MainOrderProductListAdapter extends BaseAdapter {
         }
         // With nothing selected a "+" marker is shown instead of the total.
         if (number > 0) {
-            holder.tv_num.setText(number+"");
+            holder.tv_num.setText("数量 " + number);
             holder.tv_num.setVisibility(View.VISIBLE);
             holder.tv_num_tip.setVisibility(View.GONE);
         } else {
