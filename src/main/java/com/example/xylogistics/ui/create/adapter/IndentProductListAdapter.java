@@ -114,7 +114,7 @@ public class IndentProductListAdapter extends BaseAdapter {
                 double price = (unitBean).getPrice();
                 // A price of 0 or less shows "+" as if no price were set.
                 if(price > 0){
-                    viewHolder.tv_num.setText("价格 " + price);
+                    viewHolder.tv_num.setText("商品定价 " + price);
                     viewHolder.tv_num.setVisibility(View.VISIBLE);
                     viewHolder.tv_num_tip.setVisibility(View.GONE);
                 }else{
