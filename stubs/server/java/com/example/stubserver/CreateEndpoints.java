@@ -202,6 +202,7 @@ public final class CreateEndpoints {
         m.putAll(r);
         m.put("uomName", minUom(r));
         m.put("uomChange", uomChange(inboundUoms(r)));
+        m.put("uomChangeSale", stockText(r)); // 库存 on the picker rows
         return m;
     }
 
@@ -531,6 +532,18 @@ public final class CreateEndpoints {
         return java.math.BigDecimal.valueOf(num(base)).multiply(java.math.BigDecimal.valueOf(times)).stripTrailingZeros().toPlainString();
     }
 
+    /** The product's stock in its units, largest first: 500 with 1箱=24瓶 gives "20箱20瓶". */
+    static String stockText(Map<String, Object> p) {
+        double rest = num(p.get("stock"));
+        StringBuilder b = new StringBuilder();
+        for (Map<String, Object> u : inboundUoms(p)) {
+            long n = (long) (rest / Math.max(1, num(u.get("times"))));
+            if (n > 0) b.append(n).append(u.get("name"));
+            rest -= n * Math.max(1, num(u.get("times")));
+        }
+        return b.length() == 0 ? "0" + minUom(p) : b.toString();
+    }
+
     /** "1箱=24瓶" from units largest first. */
     static String uomChange(List<Map<String, Object>> uoms) {
         if (uoms.size() < 2) return uoms.isEmpty() ? "" : "1" + uoms.get(0).get("name");
@@ -553,6 +566,7 @@ public final class CreateEndpoints {
             m.put("uomChange", uomChange(uoms));
             m.put("sellPrice", uoms.isEmpty() ? "" : money(num(uoms.get(0).get("price")))); // the largest unit's price and name
             m.put("maxUom", uoms.isEmpty() ? "" : uoms.get(0).get("name"));
+            m.put("saleQty", stockText(p)); // 库存 on the row
             m.put("result_units_total", new ArrayList<>());
             out.add(m);
         }
