@@ -471,6 +471,11 @@ public final class CreateMoreEndpoints {
         m.put("imageList", json(q.p("imageList")));
         m.put("state", q.p("state").isEmpty() ? "1" : q.p("state"));
         m.put("orderState", (long) num(m.get("state")));
+        boolean approved = "2".equals(m.get("state")); // a submit is stored approved, by the one who submitted it
+        for (String k : new String[] {"User", "Date", "Time"}) {
+            m.put("operator" + k, approved ? m.get("create" + k) : "");
+        }
+        if (approved) OrderMoreEndpoints.approved(s, m);
         return id(s.add("imprest_orders", m));
     }
 }

@@ -25,7 +25,11 @@ public final class OrderMoreEndpoints {
         r.add("/appSupplier/imprest/getImprestOrderList", OrderMoreEndpoints::imprestList);
         r.add("/appSupplier/imprest/getImprestOrderDetail", (q, s) -> one("data", s.get("imprest_orders", q.p("id"))));
         r.add("/appSupplier/imprest/cancelImprestOrder", (q, s) -> act(q, s, "imprest_orders", "orderState", 3, "cancelReason", 1));
-        r.add("/appSupplier/imprest/confirmImprestOrder", (q, s) -> act(q, s, "imprest_orders", "orderState", 2, "", 1));
+        r.add("/appSupplier/imprest/confirmImprestOrder", (q, s) -> {
+            Object out = act(q, s, "imprest_orders", "orderState", 2, "", 1);
+            approved(s, s.get("imprest_orders", q.p("id")));
+            return out;
+        });
         r.add("/appSupplier/receive/supplier/getList", (q, s) -> cargoList(q, s, "make_cargo_orders"));
         r.add("/appSupplier/receive/supplier/getInfo", (q, s) -> s.get("make_cargo_orders", q.p("id")));
         r.add("/appSupplier/receive/supplier/cancel", (q, s) -> act(q, s, "make_cargo_orders", "state", 6, "cancelReson", 1));
@@ -125,6 +129,15 @@ public final class OrderMoreEndpoints {
         }
         if (!reasonKey.isEmpty()) r.put(reasonKey, q.p(q.params.containsKey("reson") ? "reson" : "reason"));
         return new LinkedHashMap<>();
+    }
+
+    /**
+     * An imprest order counts once approved (审核通过, or a submit stored approved): its 预收金额 (amountTotal, the
+     * amount paid; the gift is recorded on the order but not added) goes onto its shop's prepaid balance.
+     */
+    static void approved(Store s, Map<String, Object> o) {
+        Map<String, Object> shop = s.find("shops", "id", o.get("shopId"));
+        if (shop != null) shop.put("shopImprest", String.format("%.2f", num(shop.get("shopImprest")) + num(o.get("amountTotal"))));
     }
 
     // ---- indent order pick-up (提货)

@@ -306,7 +306,7 @@ public final class ReportEndpoints {
                 }
             }
         }
-        return row("shopName", shop.get("name"), "shopImg", str(shop.get("img")), "zip", str(shop.get("zip")),
+        return row("shopName", shop.get("name"), "shopImg", str(shop.get("img")), "zip", str(shop.get("shopNo")),
                 "contactName", shop.get("contactName"), "tel", str(shop.get("contactTel")), "otherTel", str(shop.get("otherTel")),
                 "shopAddress", str(shop.get("address")), "name", v.get("name"), "lastTimes", minutes(v) + "分钟",
                 "userName", name(s, "employees", v.get("userId")), "clickList", v.get("clickList"), "imgs", v.get("imgs"),

@@ -274,8 +274,8 @@ public final class ToolMoreEndpoints {
 
     /**
      * A shop's prepaid (payType imprest) or credit (payType credit) history: its sale (1), return (2) and
-     * rejection (3) orders paid that way, its imprest or collection orders (4) and, for credit, its credit
-     * changes (6); newest first. A cancelled order (state "cancel") carries an orderState.
+     * rejection (3) orders paid that way, its imprest orders once approved (orderState 2) or its collection orders (4)
+     * and, for credit, its credit changes (6); newest first. A cancelled order (state "cancel") carries an orderState.
      */
     static Object history(Request q, Store s, String payType, String fourth) {
         shop(q, s);
@@ -286,6 +286,7 @@ public final class ToolMoreEndpoints {
             if (kinds[k].isEmpty()) continue;
             for (Map<String, Object> o : s.all(kinds[k])) {
                 if (!id.equals(str(o.get("shopId"))) || (k < 3 && !payType.equals(str(o.get("payType"))))) continue;
+                if ("imprest_orders".equals(kinds[k]) && !"2".equals(str(o.get("orderState")))) continue; // counts once approved
                 if (!type.isEmpty() && !type.equals(String.valueOf(k + 1))) continue;
                 if (!has(o.get("name"), q.p("orderName")) || !inDates(o.get("createDate"), q.p("startDate"), q.p("endDate"))) continue;
                 Map<String, Object> m = new LinkedHashMap<>();
@@ -294,7 +295,7 @@ public final class ToolMoreEndpoints {
                 m.put("createDate", o.get("createDate"));
                 m.put("orderName", o.get("name"));
                 m.put("amountTotal", money(num(o.get("amountTotal"))));
-                boolean cancelled = "cancel".equals(str(o.get("state"))) || "imprest_orders".equals(kinds[k]) && "3".equals(str(o.get("orderState")));
+                boolean cancelled = "cancel".equals(str(o.get("state")));
                 m.put("orderState", cancelled ? "已作废" : "");
                 rows.add(m);
             }

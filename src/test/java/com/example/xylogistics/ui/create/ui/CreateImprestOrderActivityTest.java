@@ -68,6 +68,9 @@ public class CreateImprestOrderActivityTest {
         assertEquals("200", o.get("payMoney"));
         assertEquals("20", o.get("giftMoney"));
         assertEquals("2", o.get("state"));
+        // a submit is stored approved: its submitter is the approver, and the shop's balance takes the paid amount
+        assertEquals("张伟", o.get("operatorUser"));
+        assertEquals("1056.00", StubServer.STORE.get("shops", 1).get("shopImprest"));
         assertEquals(1, ((List<?>) o.get("imageList")).size());
     }
 }

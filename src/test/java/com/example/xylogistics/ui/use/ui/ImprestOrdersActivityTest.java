@@ -27,7 +27,7 @@ public class ImprestOrdersActivityTest {
 
     static ImprestOrderDetailActivity open(int row) {
         ImprestOrdersActivity a = start(ImprestOrdersActivity.class, null);
-        row(list(a, 3), row).performClick();
+        row(list(a, 4), row).performClick();
         ImprestOrderDetailActivity d = start(ImprestOrderDetailActivity.class, started(2000));
         assertTrue(waitFor(() -> !text(d.getWindow().getDecorView(), R.id.tv_shop_name).isEmpty(), 5000));
         return d;
@@ -48,6 +48,7 @@ public class ImprestOrdersActivityTest {
         assertEquals(View.GONE, d.findViewById(R.id.ll_bottom_btn).getVisibility());
         assertEquals("张伟", text(root, R.id.tv_check_person));
         assertEquals(2L, StubServer.STORE.get("imprest_orders", 1).get("orderState"));
+        assertEquals("1856.00", StubServer.STORE.get("shops", 1).get("shopImprest")); // counts once approved
     }
 
     @Test
@@ -74,7 +75,7 @@ public class ImprestOrdersActivityTest {
     public void filterDialogQueriesTheServer() {
         signIn("13800000001");
         ImprestOrdersActivity a = start(ImprestOrdersActivity.class, null);
-        list(a, 3);
+        list(a, 4);
         a.findViewById(R.id.ll_right_btn).performClick();
         Dialog f = ShadowDialog.getLatestDialog();
         ((EditText) f.findViewById(R.id.et_shop_name)).setText("佳佳");
