@@ -158,7 +158,7 @@ public final class OrderMoreEndpoints {
         return one("data", out);
     }
 
-    /** The order's goods of one category (keyword on name/barcode) as products with one unit each, priced as ordered. */
+    /** The order's goods of one category (keyword on name/barcode) as products with one unit each, priced as ordered, with what is left to pick up. */
     static Object pickProducts(Request q, Store s) {
         s.user(q);
         List<Map<String, Object>> out = new ArrayList<>();
@@ -184,6 +184,7 @@ public final class OrderMoreEndpoints {
             p.put("img", l.get("mainImg"));
             p.put("stock", (long) num(l.get("remainQty")));
             p.put("productTotalQty", (long) num(l.get("remainQty")));
+            p.put("remainQty", Store.str(l.get("remainQty")));
             p.put("uomData", List.of(unit));
             out.add(p);
         }
