@@ -241,7 +241,7 @@ public class CreateSalePlanActivity extends BaseTActivity<NewCreateSalePlanPrese
 
         //商品金额
         tv_tip.setText("商品信息");
-        tv_product_price.setVisibility(View.VISIBLE);
+        ((View) tv_product_price.getParent()).setVisibility(View.VISIBLE);
         recycleView_product.setVisibility(View.VISIBLE);
         recycleView.setVisibility(View.GONE);
         type = "1";
@@ -353,7 +353,7 @@ public class CreateSalePlanActivity extends BaseTActivity<NewCreateSalePlanPrese
 
                             //商品金额
                             tv_tip.setText("商品信息");
-                            tv_product_price.setVisibility(View.VISIBLE);
+                            ((View) tv_product_price.getParent()).setVisibility(View.VISIBLE);
                             recycleView_product.setVisibility(View.VISIBLE);
                             recycleView.setVisibility(View.GONE);
                             type = "1";
@@ -365,7 +365,7 @@ public class CreateSalePlanActivity extends BaseTActivity<NewCreateSalePlanPrese
                             tv_scan.setVisibility(View.VISIBLE);
                             tv_select_product.setVisibility(View.VISIBLE);
                             tv_add_shop.setVisibility(View.GONE);
-                            tv_product_price.setVisibility(View.GONE);
+                            ((View) tv_product_price.getParent()).setVisibility(View.GONE);
 
                             tv_tip.setText("商品信息");
                             recycleView_product.setVisibility(View.VISIBLE);
@@ -381,7 +381,7 @@ public class CreateSalePlanActivity extends BaseTActivity<NewCreateSalePlanPrese
                             tv_add_shop.setVisibility(View.VISIBLE);
 
                             tv_tip.setText("客户信息");
-                            tv_product_price.setVisibility(View.VISIBLE);
+                            ((View) tv_product_price.getParent()).setVisibility(View.VISIBLE);
                             recycleView_product.setVisibility(View.GONE);
                             recycleView.setVisibility(View.VISIBLE);
                             type = "3";
@@ -1043,7 +1043,7 @@ public class CreateSalePlanActivity extends BaseTActivity<NewCreateSalePlanPrese
             tv_add_shop.setVisibility(View.VISIBLE);
             tv_tip.setText("客户信息");
             tv_scan.setVisibility(View.GONE);
-            tv_product_price.setVisibility(View.VISIBLE);
+            ((View) tv_product_price.getParent()).setVisibility(View.VISIBLE);
             recycleView_product.setVisibility(View.GONE);
             recycleView.setVisibility(View.VISIBLE);
         } else {
@@ -1061,7 +1061,7 @@ public class CreateSalePlanActivity extends BaseTActivity<NewCreateSalePlanPrese
             tv_select_product.setVisibility(View.VISIBLE);
             tv_add_shop.setVisibility(View.GONE);
             tv_tip.setText("商品信息");
-            tv_product_price.setVisibility(View.VISIBLE);
+            ((View) tv_product_price.getParent()).setVisibility(View.VISIBLE);
             recycleView_product.setVisibility(View.VISIBLE);
             recycleView.setVisibility(View.GONE);
         }
