@@ -82,7 +82,6 @@ public final class CreateEndpoints {
         r.add("/appSupplier/goods/createNew", (q, s) -> {
             if (s.find("products", "barcode", q.p("barcode")) != null) throw new ApiError("商品条码已存在");
             Map<String, Object> p = product(q, s);
-            p.put("stock", 0);
             p.put("createDate", today());
             return id(s.add("products", p));
         });
@@ -191,18 +190,19 @@ public final class CreateEndpoints {
                 && (cat.isEmpty() || "-1".equals(cat) || cat.equals(str(r.get("categoryId")))));
         if (rows.isEmpty()) throw new ApiError("没有相关信息");
         List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> r : Store.page(rows, q.i("page", 1), q.i("size", 10))) out.add(productRow(r));
+        for (Map<String, Object> r : Store.page(rows, q.i("page", 1), q.i("size", 10))) out.add(productRow(s, r));
         return out;
     }
 
     /** A product as the product pickers and the add-product dialog read it: the record with its price's unit and "1箱=24瓶". */
-    static Map<String, Object> productRow(Map<String, Object> r) {
+    static Map<String, Object> productRow(Store s, Map<String, Object> r) {
         Map<String, Object> m = new LinkedHashMap<>(Map.of("img", ""));
         if (r == null) return m;
         m.putAll(r);
         m.put("uomName", minUom(r));
         m.put("uomChange", uomChange(inboundUoms(r)));
-        m.put("uomChangeSale", stockText(r)); // 库存 on the picker rows
+        m.put("stock", (long) ReportEndpoints.stock(s, r.get("id"), ""));
+        m.put("uomChangeSale", stockText(s, r)); // 库存 on the picker rows
         return m;
     }
 
@@ -322,10 +322,11 @@ public final class CreateEndpoints {
         List<Map<String, Object>> rejected = new ArrayList<>();
         for (Map.Entry<String, Double> e : qty.entrySet()) {
             Map<String, Object> p = s.get("products", e.getKey());
-            if (e.getValue() > num(p.get("stock"))) {
+            double stock = ReportEndpoints.stock(s, p.get("id"), "");
+            if (e.getValue() > stock) {
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("productId", e.getKey());
-                m.put("tips", "库存不足，剩余" + str(p.get("stock")));
+                m.put("tips", "库存不足，剩余" + str(stock));
                 rejected.add(m);
             }
         }
@@ -533,8 +534,8 @@ public final class CreateEndpoints {
     }
 
     /** The product's stock in its units, largest first: 500 with 1箱=24瓶 gives "20箱20瓶". */
-    static String stockText(Map<String, Object> p) {
-        double rest = num(p.get("stock"));
+    static String stockText(Store s, Map<String, Object> p) {
+        double rest = ReportEndpoints.stock(s, p.get("id"), "");
         StringBuilder b = new StringBuilder();
         for (Map<String, Object> u : inboundUoms(p)) {
             long n = (long) (rest / Math.max(1, num(u.get("times"))));
@@ -566,7 +567,7 @@ public final class CreateEndpoints {
             m.put("uomChange", uomChange(uoms));
             m.put("sellPrice", uoms.isEmpty() ? "" : money(num(uoms.get(0).get("price")))); // the largest unit's price and name
             m.put("maxUom", uoms.isEmpty() ? "" : uoms.get(0).get("name"));
-            m.put("saleQty", stockText(p)); // 库存 on the row
+            m.put("saleQty", stockText(s, p)); // 库存 on the row
             m.put("result_units_total", new ArrayList<>());
             out.add(m);
         }

@@ -63,7 +63,7 @@ public final class CreateMoreEndpoints {
         r.add("/appSupplier/getBarcodeProductInfo", (q, s) -> {
             Map<String, Object> p = s.find("products", "barcode", q.p("barcode"));
             if (p == null) throw new ApiError("识别失败，系统无此商品");
-            Map<String, Object> m = product(p);
+            Map<String, Object> m = product(s, p);
             m.put("uomName", CreateEndpoints.minUom(p));
             return m;
         });
@@ -159,14 +159,15 @@ public final class CreateMoreEndpoints {
         List<Map<String, Object>> rows = s.filter("products", x -> (has(x.get("name"), kw) || has(x.get("barcode"), kw))
                 && (cat.isEmpty() || "0".equals(cat) || "-1".equals(cat) || cat.equals(str(x.get("categoryId")))));
         List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> x : Store.page(rows, q.i("page", 1), q.i("size", 10))) out.add(product(x));
+        for (Map<String, Object> x : Store.page(rows, q.i("page", 1), q.i("size", 10))) out.add(product(s, x));
         return out;
     }
 
     /** A product as bean.ProductBean reads it (units largest first, price after discount). */
-    static Map<String, Object> product(Map<String, Object> x) {
+    static Map<String, Object> product(Store s, Map<String, Object> x) {
         Map<String, Object> m = new LinkedHashMap<>(x);
         m.put("id", str(x.get("id")));
+        m.put("stock", (long) ReportEndpoints.stock(s, x.get("id"), ""));
         if (x.containsKey("uomData")) m.put("uomData", largestFirst(x.get("uomData")));
         m.putIfAbsent("discountPrice", x.get("price"));
         m.putIfAbsent("mainImg", str(x.get("img")));

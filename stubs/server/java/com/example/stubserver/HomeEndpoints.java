@@ -20,7 +20,7 @@ public final class HomeEndpoints {
         r.add("/appSupplier/firstPage/sales/assets", HomeEndpoints::assets);
         r.add("/appSupplier/firstPage/sales/saleInfo", (q, s) -> map(
                 "sale", String.valueOf(s.filter("products", p -> num(p.get("state")) == 6).size()), // on sale (已上架)
-                "abnormal", String.valueOf(s.filter("products", p -> p.get("minQty") != null && num(p.get("stock")) < num(p.get("minQty"))).size()),
+                "abnormal", String.valueOf(s.filter("products", p -> p.get("minQty") != null && ReportEndpoints.stock(s, p.get("id"), "") < num(p.get("minQty"))).size()),
                 "refuse", String.valueOf(s.all("rejection_orders").size())));
         r.add("/appSupplier/firstPage/customer/orderRanking", HomeEndpoints::orderRanking);
         r.add("/appSupplier/firstPage/customer/statistics", HomeEndpoints::statistics);
@@ -82,7 +82,7 @@ public final class HomeEndpoints {
 
     static Object assets(Request q, Store s) {
         double stock = 0, arrears = 0, total = 0;
-        for (Map<String, Object> p : s.all("products")) stock += num(p.get("stock"));
+        for (Map<String, Object> p : s.all("products")) stock += ReportEndpoints.stock(s, p.get("id"), "");
         for (Map<String, Object> o : sales(s)) {
             arrears += num(o.get("balanceTotal"));
             if (thisMonth(o, "orderDate", "createDate")) total += num(o.get("amountTotal")); // 销售总额: this month's

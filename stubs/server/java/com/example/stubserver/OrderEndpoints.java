@@ -253,7 +253,7 @@ public final class OrderEndpoints {
         for (Map<String, Object> l : posted) {
             Map<String, Object> x = s.find("products", "id", l.get("productId"));
             Map<String, Object> p = products.computeIfAbsent(Store.str(l.get("productId")), id -> {
-                Map<String, Object> m = CreateEndpoints.productRow(x); // the add-product dialog reads the product's own fields
+                Map<String, Object> m = CreateEndpoints.productRow(s, x); // the add-product dialog reads the product's own fields
                 m.put("id", id);
                 m.put("name", x == null ? l.get("productName") : x.get("name"));
                 m.put("barcode", x == null ? "" : x.get("barcode"));
@@ -532,7 +532,7 @@ public final class OrderEndpoints {
             u.put("price", num(l.get("productPrice")));
             u.put("times", (long) Math.max(1, num(l.get("unitTimes"))));
             u.put("qty", (long) num(l.get("leaveNum")));
-            Map<String, Object> p = CreateEndpoints.productRow(s.find("products", "id", l.get("productId")));
+            Map<String, Object> p = CreateEndpoints.productRow(s, s.find("products", "id", l.get("productId")));
             p.put("id", Store.str(l.get("productId")));
             p.put("name", l.get("productName"));
             p.put("barcode", l.get("barcode"));

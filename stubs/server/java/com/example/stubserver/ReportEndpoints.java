@@ -15,7 +15,7 @@ import java.util.function.Function;
  * The statistics reports (issue 8), each computed from the stored orders (sale_orders, return_orders,
  * rejection_orders, retail_orders as the order screens keep them: "orderDate" or "createDate", "shopId",
  * "countermanId", "productList" [{productId, productQty, uomTimes, uomPrice, isFree}]),
- * stock (batches: productId, floor, number, qty, expireDate), stock_moves (productId, date, typeId,
+ * stock (batches: productId, floor, number, qty, productDate, expireDate), stock_moves (productId, date, typeId,
  * floor, qty signed, batchNum, shopId, orderId, places), visits and inventory_checks, for the
  * posted range and filters. Dates are "yyyy-MM-dd HH:mm:ss"; ranges compare the day part.
  */
@@ -162,7 +162,7 @@ public final class ReportEndpoints {
         return t;
     }
 
-    /** Stock on hand of a product (in one floor when floor is not empty), from the batches. */
+    /** Stock on hand of a product (in one floor when floor is not empty), from the batches: the one place stock is kept. */
     static double stock(Store s, Object productId, String floor) {
         double t = 0;
         for (Map<String, Object> b : s.all("batches")) {

@@ -13,7 +13,7 @@ import java.util.stream.Collectors;
  * Tools tab, part one: product information (ProductInfoPresenter), warehousing applications
  * (WareHousingApplicationPresenter), stock / near-expiry / expired warnings (WarningPresenter, UseToolsPresenter),
  * product publishing (ProductPublishPresenter), time-limited discounts (DiscountPresenter) and platform sales
- * (UseViewModel). Warnings are derived from the products' stock and batches against today's date.
+ * (UseViewModel). Warnings are derived from the stock (the batches: ReportEndpoints.stock) against today's date.
  */
 public final class ToolEndpoints {
     private ToolEndpoints() {
@@ -110,7 +110,7 @@ public final class ToolEndpoints {
         r.put("publish", p.get("isPublish"));
         Map<String, Object> c = s.find("categories", "id", p.get("categId"));
         r.put("categ", c == null ? "" : c.get("name"));
-        r.put("qty", Store.str(p.get("stock")));
+        r.put("qty", Store.str(ReportEndpoints.stock(s, p.get("id"), "")));
         return r;
     }
 
@@ -158,7 +158,7 @@ public final class ToolEndpoints {
         List<Map<String, Object>> shelf = s.filter("products", p -> "6".equals(Store.str(p.get("state"))));
         List<Map<String, Object>> l = shelf.stream().filter(p -> is(p.get("categId"), q.p("kind")) && is(p.get("isPublish"), q.p("isPublish"))
                 && (has(p.get("name"), q.p("keywords")) || has(p.get("barcode"), q.p("keywords")))
-                && (q.p("isSale").isEmpty() || q.p("isSale").equals(num(p.get("stock")) > 0 ? "0" : "1"))
+                && (q.p("isSale").isEmpty() || q.p("isSale").equals(ReportEndpoints.stock(s, p.get("id"), "") > 0 ? "0" : "1"))
                 && (q.p("isReturn").matches("|0") || q.p("isReturn").equals(num(p.get("allowReturn")) == 1 ? "1" : "2")))
                 .collect(Collectors.toList());
         long pub = shelf.stream().filter(p -> num(p.get("isPublish")) == 1).count();
@@ -334,7 +334,7 @@ public final class ToolEndpoints {
         return map();
     }
 
-    /** 提交: the application is stored (state 4, 已入库); each line's count goes into its batch, a stock move and its product's stock. */
+    /** 提交: the application is stored (state 4, 已入库, confirmState 2 已确认); each line's count goes into its batch and a stock move. */
     static Object inDone(Request q, Store s) {
         Map<String, Object> o = pending(s, q.p("id"));
         String floor = Store.str(o.get("floorId")), type = String.valueOf(Math.max(1, Math.min(3, num(o.getOrDefault("type", "1")))));
@@ -357,15 +357,16 @@ public final class ToolEndpoints {
                 LocalDate made = LocalDate.parse(Store.str(l.get("productDate")));
                 long life = num(p.get("shelfLife")), uom = num(p.get("shelfUom"));
                 LocalDate exp = uom == 1 ? made.plusYears(life) : uom == 2 ? made.plusMonths(life) : made.plusDays(life);
-                b = s.add("batches", map("productId", p.get("id"), "floor", floor, "number", batch, "qty", 0L, "expireDate", exp.toString()));
+                b = s.add("batches", map("productId", p.get("id"), "floor", floor, "number", batch, "qty", 0L, "productDate", made.toString(),
+                        "expireDate", exp.toString()));
             }
             b.put("qty", num(b.get("qty")) + n);
             s.add("stock_moves", map("productId", p.get("id"), "date", now, "typeId", type, "floor", floor, "qty", n, "batchNum", batch,
                     "places", List.of(map("area", pl.get("area"), "place", pl.get("name"), "qty", n))));
-            p.put("stock", num(p.get("stock")) + n);
         }
         o.put("state", "4");
         o.put("inState", "已入库");
+        o.put("confirmState", "2");
         o.put("confirmDate", now.substring(0, 10));
         o.put("version", String.valueOf(num(o.get("version")) + 1));
         return map();
@@ -374,8 +375,9 @@ public final class ToolEndpoints {
     // ---- warnings ----
 
     /**
-     * kind 1: stock below the product's warning quantity (noticeUom 2 or 3); kind 2: a batch within noticeDate days of
-     * expiry but beyond endNoticeDate; kind 3: a batch within endNoticeDate days of expiry or past it.
+     * kind 1: stock below the product's warning quantity (noticeUom 2 or 3), on the floor that holds it; kind 2: a batch
+     * in stock within noticeDate days of expiry but beyond endNoticeDate; kind 3: a batch in stock within endNoticeDate
+     * days of expiry or past it.
      */
     static List<Map<String, Object>> warnings(Store s, String kind) {
         List<Map<String, Object>> out = new ArrayList<>();
@@ -384,33 +386,32 @@ public final class ToolEndpoints {
             Map<String, Object> base = map("productId", Store.str(p.get("id")), "productName", p.get("name"), "barcode", p.get("barcode"),
                     "mainImg", "", "productImage", "");
             if ("1".equals(kind)) {
-                long n = num(p.get("noticeUom"));
-                if ((n == 2 || n == 3) && num(p.get("stock")) < num(p.get("minQty"))) {
-                    base.put("expireStock", Store.str(p.get("stock")));
+                long n = num(p.get("noticeUom")), stock = Math.round(ReportEndpoints.stock(s, p.get("id"), ""));
+                if ((n == 2 || n == 3) && stock < num(p.get("minQty"))) {
+                    base.put("floor", ReportEndpoints.floorOf(s, p.get("id")));
+                    base.put("expireStock", String.valueOf(stock));
                     base.put("productStock", Store.str(p.get("minQty")));
-                    base.put("key", "1:" + p.get("id") + ":" + p.get("stock"));
+                    base.put("key", "1:" + p.get("id") + ":" + stock);
                     out.add(base);
                 }
                 continue;
             }
-            for (Object b : list(p.get("batches"))) {
-                @SuppressWarnings("unchecked") Map<String, Object> bt = (Map<String, Object>) b;
-                LocalDate made = LocalDate.parse(Store.str(bt.get("productDate")));
-                long life = num(p.get("shelfLife")), uom = num(p.get("shelfUom"));
-                LocalDate exp = uom == 1 ? made.plusYears(life) : uom == 2 ? made.plusMonths(life) : made.plusDays(life);
+            for (Map<String, Object> bt : s.all("batches")) {
+                if (!Store.str(bt.get("productId")).equals(Store.str(p.get("id"))) || num(bt.get("qty")) <= 0) continue;
+                LocalDate exp = LocalDate.parse(Store.str(bt.get("expireDate")));
                 long days = ChronoUnit.DAYS.between(today, exp);
                 boolean pass = days <= num(p.get("endNoticeDate"));
                 if ("3".equals(kind) != pass || days > num(p.get("noticeDate"))) continue;
                 Map<String, Object> w = new LinkedHashMap<>(base);
-                w.put("batchName", bt.get("batchName"));
+                w.put("batchName", bt.get("number"));
                 w.put("floor", bt.get("floor"));
                 w.put("warnQty", Store.str(bt.get("qty")));
-                w.put("productDate", bt.get("productDate"));
+                w.put("productDate", Store.str(bt.get("productDate")));
                 w.put("expireDate", exp.toString());
                 w.put("days", String.valueOf(Math.abs(days)));
                 w.put("type", days >= 0 ? 1 : 2);
                 w.put("state", "1".equals(Store.str(bt.get("handled"))) ? 2 : 1);
-                w.put("key", kind + ":" + p.get("id") + ":" + bt.get("batchName") + ":" + w.get("type"));
+                w.put("key", kind + ":" + p.get("id") + ":" + bt.get("number") + ":" + w.get("type"));
                 out.add(w);
             }
         }
@@ -452,9 +453,8 @@ public final class ToolEndpoints {
             var o = e.getAsJsonObject();
             Map<String, Object> p = s.get("products", o.get("productId").getAsString());
             boolean found = false;
-            for (Object b : list(p.get("batches"))) {
-                @SuppressWarnings("unchecked") Map<String, Object> bt = (Map<String, Object>) b;
-                if (Store.str(bt.get("batchName")).equals(o.get("number").getAsString())) {
+            for (Map<String, Object> bt : s.all("batches")) {
+                if (Store.str(bt.get("productId")).equals(Store.str(p.get("id"))) && Store.str(bt.get("number")).equals(o.get("number").getAsString())) {
                     bt.put("handled", "1");
                     found = true;
                 }

@@ -87,6 +87,8 @@ public class WarehousingApplicationActivityTest {
         tapDialog("确定");
         assertTrue(toasted("提交成功"));
         assertEquals("已入库", StubServer.STORE.get("application_orders", 1).get("inState"));
-        assertEquals(528L, StubServer.STORE.get("products", 1).get("stock")); // 480 + 2箱 of 24
+        assertEquals("2", StubServer.STORE.get("application_orders", 1).get("confirmState"));
+        assertEquals(172L, StubServer.STORE.filter("batches", b -> Long.valueOf(1).equals(b.get("productId")))
+                .stream().mapToLong(b -> (Long) b.get("qty")).sum()); // 124 + 2箱 of 24
     }
 }

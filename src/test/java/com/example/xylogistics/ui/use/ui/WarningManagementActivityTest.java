@@ -12,8 +12,6 @@ import com.example.xylogistics.R;
 import com.example.xylogistics.ui.MainActivity;
 import com.example.xylogistics.util.SpUtils;
 import java.time.LocalDate;
-import java.util.List;
-import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,16 +19,11 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class WarningManagementActivityTest {
 
-    /** Batches dated from today: products 1 and 2 near expiry, product 3's first batch 20 days expired. */
-    @SuppressWarnings("unchecked")
+    /** Batches dated from today: B20260110 near expiry, B20260901-01 20 days expired (both product 1's). */
     private static void dates() {
         LocalDate now = LocalDate.now();
-        String[][] d = {{"1", now.minusMonths(12).plusDays(20) + ""}, {"2", now.minusMonths(6).plusDays(15) + ""},
-                {"3", now.minusDays(200) + "", now.minusDays(10) + ""}};
-        for (String[] p : d) {
-            List<Map<String, Object>> b = (List<Map<String, Object>>) StubServer.STORE.get("products", p[0]).get("batches");
-            for (int k = 1; k < p.length; k++) b.get(k - 1).put("productDate", p[k]);
-        }
+        StubServer.STORE.get("batches", 7).put("expireDate", now.plusDays(20) + "");
+        StubServer.STORE.get("batches", 3).put("expireDate", now.minusDays(20) + "");
     }
 
     private static String text(android.app.Activity a, int id) {
@@ -44,7 +37,7 @@ public class WarningManagementActivityTest {
         SpUtils.setBooolean(app(), "warning_expire", true);
         WarningManagementActivity a = start(WarningManagementActivity.class, null);
         assertTrue(waitFor(() -> "1".equals(text(a, R.id.tv_expire_num)), 5000));
-        assertEquals("2", text(a, R.id.tv_metaphase_num));
+        assertEquals("1", text(a, R.id.tv_metaphase_num));
         assertTrue(waitFor(() -> "2".equals(text(a, R.id.tv_stock_num)), 5000));
         assertEquals(View.VISIBLE, a.findViewById(R.id.iv_expire_date).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.iv_stock).getVisibility());
@@ -57,7 +50,7 @@ public class WarningManagementActivityTest {
         RecyclerView rv = w.findViewById(R.id.recycleView);
         assertTrue(waitFor(() -> rv.getAdapter().getItemCount() == 1 && rv.findViewHolderForAdapterPosition(0) != null, 5000));
         View row = rv.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("伊利纯牛奶250ml", ((TextView) row.findViewById(R.id.tv_product_name)).getText().toString());
+        assertEquals("可口可乐330ml", ((TextView) row.findViewById(R.id.tv_product_name)).getText().toString());
         row.findViewById(R.id.tv_handle_product).performClick();
         tapDialog("确定");
         assertTrue(waitFor(() -> rv.findViewHolderForAdapterPosition(0) != null
@@ -89,7 +82,7 @@ public class WarningManagementActivityTest {
         backToTools.run();
         assertEquals(View.GONE, tip.getVisibility());
 
-        StubServer.STORE.get("products", 5).put("stock", 3);
+        StubServer.STORE.get("batches", 8).put("qty", 3L);
         backToTools.run();
         assertTrue(SpUtils.getBooolean(app(), "warning_stock", false));
         assertFalse(SpUtils.getBooolean(app(), "warning_expire", true));
