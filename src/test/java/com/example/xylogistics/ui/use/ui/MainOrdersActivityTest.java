@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.stubserver.StubServer;
 import com.example.xylogistics.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import org.junit.Test;
@@ -64,6 +65,8 @@ public class MainOrdersActivityTest {
         StubServer.STORE.remove("main_orders", 25);
         swipe.autoRefresh();
         list(a, 20);
+        settle(1000); // the header closes, and may start a load-more, before the filter's own request
+        assertTrue(waitFor(() -> swipe.getState() == RefreshState.None, 5000));
         a.findViewById(R.id.ll_right_btn).performClick();
         Dialog f = ShadowDialog.getLatestDialog();
         ((EditText) f.findViewById(R.id.et_product_name)).setText("康师傅");
