@@ -1,5 +1,7 @@
 package com.example.xylogistics.net
 
+import android.os.Handler
+import android.os.Looper
 import com.example.xylogistics.application.BaseApplication
 import com.example.xylogistics.util.AppUtils
 import com.example.xylogistics.util.SpUtils
@@ -79,7 +81,14 @@ private object ResultCallAdapterFactory : CallAdapter.Factory() {
     }
 }
 
+/**
+ * Answers reach the callback through the main looper, so the caller (on the main thread, in viewModelScope) has
+ * suspended by then: a suspend fun returning Result that got its answer before suspending would hand Kotlin the
+ * boxed Result where it expects the unboxed one.
+ */
 private class ResultCall<T : Any>(private val delegate: Call<T>) : Call<Result<T>> {
+
+    private val mainThread = Handler(Looper.getMainLooper())
 
     private fun toResult(response: Response<T>): Result<T> {
         val body = response.body()
@@ -89,11 +98,11 @@ private class ResultCall<T : Any>(private val delegate: Call<T>) : Call<Result<T
 
     override fun enqueue(callback: Callback<Result<T>>) = delegate.enqueue(object : Callback<T> {
         override fun onResponse(call: Call<T>, response: Response<T>) {
-            callback.onResponse(this@ResultCall, Response.success(toResult(response)))
+            mainThread.post { callback.onResponse(this@ResultCall, Response.success(toResult(response))) }
         }
 
         override fun onFailure(call: Call<T>, t: Throwable) {
-            callback.onResponse(this@ResultCall, Response.success(Result.failure(t)))
+            mainThread.post { callback.onResponse(this@ResultCall, Response.success(Result.failure(t))) }
         }
     })
 
