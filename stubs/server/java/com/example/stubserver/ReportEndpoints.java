@@ -653,8 +653,8 @@ public final class ReportEndpoints {
                     || !q.p("floor").isEmpty() && !q.p("floor").equals(str(m.get("floor")))) continue;
             Map<String, Object> p = rec(s, "products", m.get("productId"));
             double n = num(m.get("qty"));
-            out.add(row("batchNum", m.get("batchNum"), "qty", qty(n), "weight", money(n * num(p.get("weight"))) + "kg",
-                    "volume", String.valueOf(n * num(p.get("volume")))));
+            out.add(row("batchNum", m.get("batchNum"), "qty", qty(n), "weight", money(n * num(p.get("unitWeight"))) + "kg",
+                    "volume", CreateEndpoints.times(p.get("unitVolume"), n)));
         }
         return data(out);
     }

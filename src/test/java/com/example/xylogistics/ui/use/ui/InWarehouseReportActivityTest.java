@@ -27,6 +27,6 @@ public class InWarehouseReportActivityTest {
         gone(a, "康师傅红烧牛肉面");
         see(a, "80");
         Intent i = row(a, 0);
-        see(start(InWarehouseReportDetailActivity.class, i), "B20261208-01", "50", "675.00kg", "B20261208-02", "30", "80", "共享仓");
+        see(start(InWarehouseReportDetailActivity.class, i), "B20261208-01", "50", "28.00kg", "B20261208-02", "30", "80", "共享仓");
     }
 }
