@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class WarningManagementActivityTest {
 
-    /** Batches dated from today: B20260110 near expiry, B20260901-01 20 days expired (both product 1's). */
+    /** Batches dated from today: B20260110 near expiry, B20260901-01 20 days expired (both product 1's); B20260601-01 (商行仓) expired. */
     private static void dates() {
         LocalDate now = LocalDate.now();
         StubServer.STORE.get("batches", 7).put("expireDate", now.plusDays(20) + "");
@@ -36,7 +36,7 @@ public class WarningManagementActivityTest {
         dates();
         SpUtils.setBooolean(app(), "warning_expire", true);
         WarningManagementActivity a = start(WarningManagementActivity.class, null);
-        assertTrue(waitFor(() -> "1".equals(text(a, R.id.tv_expire_num)), 5000));
+        assertTrue(waitFor(() -> "2".equals(text(a, R.id.tv_expire_num)), 5000));
         assertEquals("1", text(a, R.id.tv_metaphase_num));
         assertTrue(waitFor(() -> "2".equals(text(a, R.id.tv_stock_num)), 5000));
         assertEquals(View.VISIBLE, a.findViewById(R.id.iv_expire_date).getVisibility());
@@ -48,13 +48,16 @@ public class WarningManagementActivityTest {
 
         WarningProductActivity w = start(WarningProductActivity.class, i);
         RecyclerView rv = w.findViewById(R.id.recycleView);
-        assertTrue(waitFor(() -> rv.getAdapter().getItemCount() == 1 && rv.findViewHolderForAdapterPosition(0) != null, 5000));
-        View row = rv.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("可口可乐330ml", ((TextView) row.findViewById(R.id.tv_product_name)).getText().toString());
+        assertTrue(waitFor(() -> rv.getAdapter().getItemCount() == 2, 5000));
+        rv.scrollToPosition(1);
+        assertTrue(waitFor(() -> rv.findViewHolderForAdapterPosition(1) != null, 5000));
+        View row = rv.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("康师傅红烧牛肉面", ((TextView) row.findViewById(R.id.tv_product_name)).getText().toString());
+        assertTrue(row.findViewById(R.id.tv_handle_product).isShown());
         row.findViewById(R.id.tv_handle_product).performClick();
         tapDialog("确定");
-        assertTrue(waitFor(() -> rv.findViewHolderForAdapterPosition(0) != null
-                && "已处理".equals(((TextView) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_handle)).getText().toString()), 5000));
+        assertTrue(waitFor(() -> rv.findViewHolderForAdapterPosition(1) != null
+                && "已处理".equals(((TextView) rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_handle)).getText().toString()), 5000));
     }
 
     @Test
