@@ -21,9 +21,11 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class MainOrdersActivityTest {
 
+    /** Waits for the rows and for the refresh layout at rest (its header or footer closed): only then does it take the next autoRefresh/autoLoadMore. */
     static RecyclerView list(MainOrdersActivity a, int rows) {
         RecyclerView rv = a.findViewById(R.id.recycleView);
-        assertTrue(waitFor(() -> rv.getAdapter().getItemCount() == rows, 5000));
+        SmartRefreshLayout swipe = a.findViewById(R.id.swipe_container);
+        assertTrue(waitFor(() -> rv.getAdapter().getItemCount() == rows && swipe.getState() == RefreshState.None, 5000));
         return rv;
     }
 
@@ -60,13 +62,11 @@ public class MainOrdersActivityTest {
         MainOrdersActivity a = start(MainOrdersActivity.class, null);
         SmartRefreshLayout swipe = a.findViewById(R.id.swipe_container);
         RecyclerView rv = list(a, 20);
-        swipe.autoLoadMore();
+        assertTrue(swipe.autoLoadMore());
         list(a, 25);
         StubServer.STORE.remove("main_orders", 25);
-        swipe.autoRefresh();
+        assertTrue(swipe.autoRefresh());
         list(a, 20);
-        settle(1000); // the header closes, and may start a load-more, before the filter's own request
-        assertTrue(waitFor(() -> swipe.getState() == RefreshState.None, 5000));
         a.findViewById(R.id.ll_right_btn).performClick();
         Dialog f = ShadowDialog.getLatestDialog();
         ((EditText) f.findViewById(R.id.et_product_name)).setText("康师傅");

@@ -14,6 +14,7 @@ import com.example.xylogistics.dialog.WheelViewDialog;
 import com.example.xylogistics.ui.create.ui.CreateSaleOrderActivity;
 import com.example.xylogistics.util.PermissionHelper;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import org.junit.Test;
@@ -103,8 +104,9 @@ public class SalesOrderActivityTest {
         View root = a.getWindow().getDecorView();
         RecyclerView rv = a.findViewById(R.id.recycleView);
         assertTrue(waitFor(() -> rv.getAdapter().getItemCount() == 10, 5000));
-        ((SmartRefreshLayout) a.findViewById(R.id.swipe_container)).autoLoadMore();
-        assertTrue(waitFor(() -> rv.getAdapter().getItemCount() == 14, 5000));
+        SmartRefreshLayout swipe = a.findViewById(R.id.swipe_container);
+        assertTrue(swipe.autoLoadMore());
+        assertTrue(waitFor(() -> rv.getAdapter().getItemCount() == 14 && swipe.getState() == RefreshState.None, 5000));
 
         a.findViewById(R.id.ll_order_state).performClick();
         WheelViewDialog w = (WheelViewDialog) ShadowDialog.getLatestDialog();
