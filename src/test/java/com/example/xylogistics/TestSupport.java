@@ -54,11 +54,16 @@ public final class TestSupport {
         SpUtils.setBooolean(app(), "login", false);
     }
 
-    /** Runs the main looper while real time passes (HTTP answers arrive on other threads) until done or ms pass. */
+    /**
+     * Runs the main looper while real time passes (HTTP answers arrive on other threads) until done or ms pass. The
+     * looper's clock moves on by the real time each step took, so delayed messages keep pace on a slow machine.
+     */
     public static boolean waitFor(BooleanSupplier done, long ms) {
-        long end = System.currentTimeMillis() + ms;
+        long last = System.currentTimeMillis(), end = last + ms;
         do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            long now = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(10, now - last)));
+            last = now;
             if (done.getAsBoolean()) return true;
             try {
                 Thread.sleep(10);
