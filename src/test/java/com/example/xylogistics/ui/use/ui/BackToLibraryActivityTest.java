@@ -41,7 +41,7 @@ public class BackToLibraryActivityTest {
         BackToLibraryDetailActivity a = detail("1");
         View root = a.getWindow().getDecorView();
         assertEquals("待审核", text(root, R.id.tv_state));
-        assertEquals("XS20240503002", text(root, R.id.tv_saleOrderName));
+        assertEquals("XS202404200003", text(root, R.id.tv_saleOrderName));
         assertEquals(View.GONE, a.findViewById(R.id.ll_back_reject_reason).getVisibility());
         BackToLibraryDetailActivity r = detail("3");
         assertEquals("已拒绝", text(r.getWindow().getDecorView(), R.id.tv_state));
@@ -66,7 +66,7 @@ public class BackToLibraryActivityTest {
                 .reduce((x, y) -> y).get().findViewById(R.id.tv_sure).performClick();
         assertTrue(waitFor(() -> rv.getAdapter().getItemCount() == 2, 5000));
         a.findViewById(R.id.ll_right_btn).performClick();
-        ((EditText) dialog().findViewById(R.id.et_sale_order)).setText("XS20240501001");
+        ((EditText) dialog().findViewById(R.id.et_sale_order)).setText("XS202405010001");
         dialog().findViewById(R.id.tv_sure).performClick();
         assertTrue(waitFor(() -> rv.getAdapter().getItemCount() == 1, 5000));
         assertEquals("HK202405020003", text(row(rv, 0), R.id.tv_back_to_library_order));

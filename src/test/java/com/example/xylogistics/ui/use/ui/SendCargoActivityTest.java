@@ -52,10 +52,10 @@ public class SendCargoActivityTest {
         SendCargoActivity list = start(SendCargoActivity.class, tool("发货单"));
         RecyclerView rv = list.findViewById(R.id.recycleView);
         assertTrue(waitFor(() -> rv.getAdapter().getItemCount() == 3, 5000));
-        assertEquals("待发货", text(row(rv, 0), R.id.tv_status));
-        assertEquals("3", text(row(rv, 0), R.id.tv_sale_num));
+        assertEquals("待发货", text(row(rv, 1), R.id.tv_status));
+        assertEquals("3", text(row(rv, 1), R.id.tv_sale_num));
         shadowOf(app()).grantPermissions(PermissionHelper.INSTANCE.getLocationAndRWPermissions());
-        row(rv, 0).performClick();
+        row(rv, 1).performClick();
         assertEquals("1", started(3000).getStringExtra("id"));
 
         SendCargoDetailActivity a = detail("1");
