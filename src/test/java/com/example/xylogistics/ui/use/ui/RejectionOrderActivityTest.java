@@ -68,12 +68,13 @@ public class RejectionOrderActivityTest {
         Dialog f = ShadowDialog.getLatestDialog();
         ((EditText) f.findViewById(R.id.et_product_name)).setText("王老吉");
         f.findViewById(R.id.tv_sure).performClick();
-        assertTrue(waitFor(() -> "订单数量：2".equals(text(root, R.id.tv_num)), 5000));
+        assertTrue(waitFor(() -> "订单数量：1".equals(text(root, R.id.tv_num)), 5000));
         a.findViewById(R.id.ll_right_btn).performClick();
         f = ShadowDialog.getLatestDialog();
-        ((EditText) f.findViewById(R.id.et_sale_order)).setText("XS20240309");
+        ((EditText) f.findViewById(R.id.et_product_name)).setText("");
+        ((EditText) f.findViewById(R.id.et_sale_order)).setText("XS20240503");
         f.findViewById(R.id.tv_sure).performClick();
-        assertTrue(waitFor(() -> "订单数量：1".equals(text(root, R.id.tv_num)), 5000));
+        assertTrue(waitFor(() -> "订单数量：2".equals(text(root, R.id.tv_num)), 5000));
         // a date range with no orders in it leaves the empty view
         a.findViewById(R.id.ll_right_btn).performClick();
         f = ShadowDialog.getLatestDialog();
