@@ -420,8 +420,8 @@ public final class CreateEndpoints {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> t : s.filter("templates", t -> has(t.get("name"), q.p("name")) || has(t.get("barcode"), q.p("name")))) {
             Map<String, Object> m = new LinkedHashMap<>();
-            for (String k : new String[] {"id", "name", "barcode", "kind", "brandName", "standard", "img"}) m.put(k, str(t.get(k)));
-            m.put("mainImg", q.base() + t.get("img"));
+            for (String k : new String[] {"id", "name", "barcode", "kind", "brandName", "standard"}) m.put(k, str(t.get(k)));
+            for (String k : new String[] {"img", "mainImg"}) m.put(k, q.base() + t.get("img"));
             List<String> units = new ArrayList<>();
             for (Object u : (List<?>) t.get("uoms")) units.add(str(((Map<?, ?>) u).get("uomName")));
             m.put("uoms", String.join(",", units));
