@@ -70,13 +70,13 @@ public class ClientInfoActivityTest {
         assertTrue(waitFor(m::isFinishing, 5000));
         assertEquals("8000.00", StubServer.STORE.get("shops", 1).get("shopCredit"));
 
-        // credit history: the change, then the credit sale and the collection, newest first
+        // credit history: the change, then the three collections and the credit sale, newest first
         Intent c = new Intent().putExtra("shopId", "1").putExtra("type", 2);
         ClientInfoaHistoryDetailActivity hist = start(ClientInfoaHistoryDetailActivity.class, c);
         RecyclerView rv = hist.findViewById(R.id.recycleView);
-        assertTrue(waitFor(() -> rv.getAdapter().getItemCount() == 3, 5000));
+        assertTrue(waitFor(() -> rv.getAdapter().getItemCount() == 5, 5000));
         assertEquals("修改额度", rowText(rv, 0, R.id.tv_order_type));
-        assertEquals("收款单", rowText(rv, 2, R.id.tv_order_type));
-        assertEquals(StubServer.STORE.get("sale_orders", 1).get("name"), rowText(rv, 1, R.id.tv_order_num));
+        assertEquals("收款单", rowText(rv, 3, R.id.tv_order_type));
+        assertEquals(StubServer.STORE.get("sale_orders", 1).get("name"), rowText(rv, 4, R.id.tv_order_num));
     }
 }

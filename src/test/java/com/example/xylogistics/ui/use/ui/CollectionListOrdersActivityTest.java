@@ -41,8 +41,8 @@ public class CollectionListOrdersActivityTest {
         row(rv, 0).performClick();
         CollectionOrderDetailActivity d = start(CollectionOrderDetailActivity.class, started(2000));
         View root = d.getWindow().getDecorView();
-        assertTrue(waitFor(() -> "旺旺便利店".equals(text(root, R.id.tv_shop_name)), 5000));
-        assertEquals("共 2 个订单", text(root, R.id.tv_product_num));
+        assertTrue(waitFor(() -> "好又多便利店".equals(text(root, R.id.tv_shop_name)), 5000));
+        assertEquals("共 1 个订单", text(root, R.id.tv_product_num));
         assertEquals(View.VISIBLE, d.findViewById(R.id.ll_right_title_text).getVisibility());
         cancel(d, "客户已现金结清");
         assertTrue(waitFor(() -> "客户已现金结清".equals(text(root, R.id.tv_cancelInfo)), 5000));
@@ -60,7 +60,7 @@ public class CollectionListOrdersActivityTest {
         list(a, 3);
         a.findViewById(R.id.ll_right_btn).performClick();
         Dialog f = ShadowDialog.getLatestDialog();
-        ((EditText) f.findViewById(R.id.et_name)).setText("王芳");
+        ((EditText) f.findViewById(R.id.et_name)).setText("陈明");
         f.findViewById(R.id.ll_status).performClick();
         WheelViewDialog w = (WheelViewDialog) ShadowDialog.getLatestDialog();
         w.setSeletion(4); // 已取消
@@ -72,6 +72,7 @@ public class CollectionListOrdersActivityTest {
         assertEquals("已取消", text(f.getWindow().getDecorView(), R.id.tv_status));
         f.findViewById(R.id.tv_reset).performClick();
         ((EditText) f.findViewById(R.id.et_shop_name)).setText("好又多");
+        ((EditText) f.findViewById(R.id.et_collection_person)).setText("刘洋");
         f.findViewById(R.id.tv_sure).performClick();
         assertEquals("SK20240312002", text(row(list(a, 1), 0), R.id.tv_orderNum));
     }
