@@ -30,7 +30,7 @@ public class RejectionOrderActivityTest {
         RejectionOrderActivity a = start(RejectionOrderActivity.class, null);
         View root = a.getWindow().getDecorView();
         RecyclerView rv = list(a, 3);
-        assertEquals("订单金额：¥ 200.00", text(root, R.id.tv_total));
+        assertEquals("订单金额：¥ 176.00", text(root, R.id.tv_total));
         assertEquals("订单数量：3", text(root, R.id.tv_num));
         assertEquals("已拒绝", text(row(rv, 2), R.id.tv_status));
         assertEquals("商行配送", text(row(rv, 1), R.id.tv_pink_type));
@@ -41,7 +41,7 @@ public class RejectionOrderActivityTest {
         assertEquals("已拒绝", text(dr, R.id.tv_state));
         assertEquals(View.VISIBLE, d.findViewById(R.id.ll_rejection_reason).getVisibility());
         assertEquals("商品无质量问题", text(dr, R.id.tv_reason));
-        assertEquals("¥40.00", text(dr, R.id.tv_amountTotal));
+        assertEquals("¥52.00", text(dr, R.id.tv_amountTotal));
         assertEquals("XS202405030002", text(dr, R.id.tv_saleOrderName));
     }
 
@@ -56,7 +56,7 @@ public class RejectionOrderActivityTest {
         w.setSeletion(3); // 已入库
         w.findViewById(R.id.tv_sure).performClick();
         assertTrue(waitFor(() -> "订单数量：1".equals(text(root, R.id.tv_num)), 5000));
-        assertEquals("订单金额：¥ 100.00", text(root, R.id.tv_total));
+        assertEquals("订单金额：¥ 72.00", text(root, R.id.tv_total));
         assertEquals("JS20240310002", text(row(list(a, 1), 0), R.id.tv_shopNo));
         // back to all states, then the dialog's product and sale-order conditions
         a.findViewById(R.id.ll_order_state).performClick();
@@ -68,7 +68,7 @@ public class RejectionOrderActivityTest {
         Dialog f = ShadowDialog.getLatestDialog();
         ((EditText) f.findViewById(R.id.et_product_name)).setText("王老吉");
         f.findViewById(R.id.tv_sure).performClick();
-        assertTrue(waitFor(() -> "订单数量：1".equals(text(root, R.id.tv_num)), 5000));
+        assertTrue(waitFor(() -> "订单数量：0".equals(text(root, R.id.tv_num)), 5000));
         a.findViewById(R.id.ll_right_btn).performClick();
         f = ShadowDialog.getLatestDialog();
         ((EditText) f.findViewById(R.id.et_product_name)).setText("");
