@@ -217,11 +217,16 @@ public final class ReportEndpoints {
         return groups;
     }
 
-    /** Sale, return (negative) and rejection (negative) orders in range, as {kind, order}. */
+    /** A rejection counts against the sale unless it was turned down (refuseState 4, 已拒绝); other orders always count. */
+    static boolean counts(int kind, Map<String, Object> o) {
+        return kind != 3 || !"4".equals(str(o.get("refuseState")));
+    }
+
+    /** Sale, return (negative) and rejection (negative, unless turned down) orders in range, as {kind, order}. */
     static List<Object[]> orders(Request q, Store s) {
         List<Object[]> out = new ArrayList<>();
         for (int k = 1; k <= 3; k++) {
-            for (Map<String, Object> o : s.all(ORDER_KINDS[k])) if (inRange(q, o)) out.add(new Object[] {k, o});
+            for (Map<String, Object> o : s.all(ORDER_KINDS[k])) if (inRange(q, o) && counts(k, o)) out.add(new Object[] {k, o});
         }
         out.sort(Comparator.comparing((Object[] a) -> date((Map<?, ?>) a[1])).reversed());
         return out;
