@@ -18,7 +18,7 @@ public class ClientOrderReportActivityTest {
     public void salesByCustomerFilterAndDetail() {
         Reports.seed();
         ClientOrderReportActivity a = start(ClientOrderReportActivity.class, null);
-        // 华联超市: 525 + 450 sold, 60 returned; 好又多便利店: 300 + 960 sold, 60 refused; rate = margin
+        // 华联超市: 525 + 450 sold, 60 returned; 好又多便利店: 300 + 960 sold, 60 refused (100 turned down, not counted); rate = margin
         see(a, "2115.00", "1694.00", "华联超市", "915.00", "20.00%", "好又多便利店", "1200.00", "19.83%");
         View d = filter(a);
         type(d, R.id.et_name, "华联");

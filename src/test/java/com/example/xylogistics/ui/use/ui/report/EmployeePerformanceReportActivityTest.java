@@ -21,7 +21,7 @@ public class EmployeePerformanceReportActivityTest {
     public void performanceByEmployeeFilterAndDetail() {
         Reports.seed();
         EmployeePerformanceReportActivity a = start(EmployeePerformanceReportActivity.class, null);
-        // 王强 sold 525 + 300, 60 came back, 60 was refused: 705 net; 赵敏 sold 450 + 960
+        // 王强 sold 525 + 300, 60 came back, 60 was refused (a turned-down rejection of 100 not): 705 net; 赵敏 sold 450 + 960
         see(a, "王强", "825.000", "60.00", "705.00", "赵敏", "1410.000");
         View d = filter(a);
         type(d, R.id.et_name, "赵");
