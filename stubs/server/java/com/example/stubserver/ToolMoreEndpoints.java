@@ -275,7 +275,9 @@ public final class ToolMoreEndpoints {
     /**
      * A shop's prepaid (payType imprest) or credit (payType credit) history: its sale (1), return (2) and
      * rejection (3) orders paid that way, its imprest orders once approved (orderState 2) or its collection orders (4)
-     * and, for credit, its credit changes (6); newest first. A cancelled order (state "cancel") carries an orderState.
+     * and, for credit, its credit changes (6); newest first. An order its own kind has cancelled carries an orderState:
+     * a sale order at customState -3, a return order at orderState -1, a collection order at state 4 (rejections and
+     * credit changes are not cancelled; imprest orders are listed only once approved).
      */
     static Object history(Request q, Store s, String payType, String fourth) {
         shop(q, s);
@@ -295,7 +297,8 @@ public final class ToolMoreEndpoints {
                 m.put("createDate", o.get("createDate"));
                 m.put("orderName", o.get("name"));
                 m.put("amountTotal", money(num(o.get("amountTotal"))));
-                boolean cancelled = "cancel".equals(str(o.get("state")));
+                boolean cancelled = k == 0 ? "-3".equals(str(o.get("customState"))) : k == 1 ? "-1".equals(str(o.get("orderState")))
+                        : "collection_orders".equals(kinds[k]) && "4".equals(str(o.get("state")));
                 m.put("orderState", cancelled ? "已作废" : "");
                 rows.add(m);
             }

@@ -77,6 +77,8 @@ public class ClientInfoActivityTest {
         assertTrue(waitFor(() -> rv.getAdapter().getItemCount() == 5, 5000));
         assertEquals("修改额度", rowText(rv, 0, R.id.tv_order_type));
         assertEquals("收款单", rowText(rv, 3, R.id.tv_order_type));
+        rowText(rv, 2, R.id.tv_cancel); // scrolls to SK20240401003, the cancelled collection: it shows its mark
+        assertTrue(rv.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_cancel).isShown());
         assertEquals(StubServer.STORE.get("sale_orders", 1).get("name"), rowText(rv, 4, R.id.tv_order_num));
     }
 }
