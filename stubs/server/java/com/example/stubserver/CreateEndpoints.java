@@ -242,6 +242,7 @@ public final class CreateEndpoints {
             Map<String, Object> shop = s.get("shops", q.p("shopId"));
             o.put("shopId", q.p("shopId"));
             for (String k : new String[] {"shopName", "shopTel", "shopContact", "shopImage", "shopAddress", "shopNo", "otherTel"}) o.put(k, shop.get(k));
+            o.put("shopImage", q.url(shop.get("shopImage")));
         }
         o.put("countermanId", q.p("countermanId"));
         Map<String, Object> man = q.p("countermanId").isEmpty() ? null : s.find("employees", "id", q.p("countermanId"));
@@ -378,6 +379,9 @@ public final class CreateEndpoints {
             m.put("reason", "");
             return id(s.update("shops", same.get("id"), m));
         }
+        long no = 0; // the next free number after the highest (MD0001 ...)
+        for (Map<String, Object> x : s.all("shops")) if (str(x.get("shopNo")).matches("MD\\d+")) no = Math.max(no, Long.parseLong(str(x.get("shopNo")).substring(2)));
+        m.put("shopNo", String.format("MD%04d", no + 1));
         return id(s.add("shops", m));
     }
 

@@ -204,6 +204,7 @@ public final class CreateMoreEndpoints {
         m.putAll(required(q, "shopId", "type"));
         Map<String, Object> shop = s.get("shops", q.p("shopId"));
         for (String k : new String[] {"shopName", "shopImage", "shopContact", "otherTel"}) m.put(k, shop.get(k));
+        m.put("shopImage", q.url(shop.get("shopImage")));
         m.put("contactTel", shop.get("shopTel"));
         m.put("orderName", m.get("name"));
         m.put("orderState", 1L);
@@ -311,7 +312,7 @@ public final class CreateMoreEndpoints {
             if ("1".equals(q.p("orderType")) && need == 0) continue;
             Map<String, Object> m = idName(x.get("id"), x.get("shopName"));
             m.put("contactName", x.get("shopContact"));
-            m.put("img", x.get("shopImage"));
+            m.put("img", q.url(x.get("shopImage")));
             m.put("needMoney", String.format("%.2f", need));
             Map<String, Object> money = new LinkedHashMap<>();
             money.put("billed", String.format("%.2f", num(x.get("billed"))));
@@ -370,7 +371,7 @@ public final class CreateMoreEndpoints {
         for (Map<String, Object> x : s.filter("shops", x -> (area.isEmpty() || "0".equals(area) || area.equals(str(x.get("areaId"))))
                 && (has(x.get("shopName"), kw) || has(x.get("shopContact"), kw) || has(x.get("shopTel"), kw)))) {
             Map<String, Object> m = idName(x.get("id"), x.get("shopName"));
-            m.put("img", x.get("shopImage"));
+            m.put("img", q.url(x.get("shopImage")));
             m.put("address", x.get("shopAddress"));
             m.put("contactName", x.get("shopContact"));
             m.put("contactTel", x.get("shopTel"));
@@ -428,7 +429,7 @@ public final class CreateMoreEndpoints {
             if (num(l.get("value")) <= 0) throw new ApiError("计划信息不能为0");
             Map<String, Object> i = idName(x.get("id"), x.get(shop ? "shopName" : "name"));
             i.put("barcode", shop ? "" : x.get("barcode"));
-            i.put("image", str(x.get(shop ? "shopImage" : "img")));
+            i.put("image", shop ? q.url(x.get("shopImage")) : str(x.get("img")));
             i.put("total", num(l.get("value")));
             i.put("finish", 0);
             items.add(i);
@@ -459,6 +460,7 @@ public final class CreateMoreEndpoints {
         if (num(q.p("payMoney")) <= 0) throw new ApiError("金额需大于0");
         Map<String, Object> shop = s.get("shops", q.p("shopId"));
         for (String k : new String[] {"shopName", "shopImage", "otherTel"}) m.put(k, shop.get(k));
+        m.put("shopImage", q.url(shop.get("shopImage")));
         m.put("contactName", shop.get("shopContact"));
         m.put("contactTel", shop.get("shopTel"));
         m.put("orderName", m.get("name"));

@@ -265,7 +265,7 @@ public final class ReportEndpoints {
             if (!inRange(q, row("date", v.get("startDate"))) || !like(q.p("shopName"), shop.get("name"))
                     || !like(q.p("contactName"), shop.get("contactName")) || !like(q.p("userName"), name(s, "employees", v.get("userId")))
                     || !q.p("state").isEmpty() && !q.p("state").equals(str(v.get("state")))) continue;
-            out.add(row("id", str(v.get("id")), "shopName", shop.get("name"), "img", str(shop.get("img")), "startDate", v.get("startDate"),
+            out.add(row("id", str(v.get("id")), "shopName", shop.get("name"), "img", q.url(shop.get("img")), "startDate", v.get("startDate"),
                     "lastTimes", minutes(v) + "分钟", "money", money(visitMoney(s, v)), "state", str(v.get("state")),
                     "userName", name(s, "employees", v.get("userId"))));
         }
@@ -306,7 +306,7 @@ public final class ReportEndpoints {
                 }
             }
         }
-        return row("shopName", shop.get("name"), "shopImg", str(shop.get("img")), "zip", str(shop.get("shopNo")),
+        return row("shopName", shop.get("name"), "shopImg", q.url(shop.get("img")), "zip", str(shop.get("shopNo")),
                 "contactName", shop.get("contactName"), "tel", str(shop.get("contactTel")), "otherTel", str(shop.get("otherTel")),
                 "shopAddress", str(shop.get("address")), "name", v.get("name"), "lastTimes", minutes(v) + "分钟",
                 "userName", name(s, "employees", v.get("userId")), "clickList", v.get("clickList"), "imgs", v.get("imgs"),
@@ -327,7 +327,7 @@ public final class ReportEndpoints {
             if (owed(o) <= 0.005 || !inRange(q, o) || !like(q.p("shopName"), shop.get("name"))
                     || !like(q.p("contactName"), shop.get("contactName")) || !like(q.p("contactTel"), shop.get("contactTel"))) continue;
             group(byShop, str(shop.get("id")), k -> row("shopId", k, "shopName", shop.get("name"), "contactName", shop.get("contactName"),
-                    "contactTel", str(shop.get("contactTel")), "otherTel", str(shop.get("otherTel")), "img", str(shop.get("img"))),
+                    "contactTel", str(shop.get("contactTel")), "otherTel", str(shop.get("otherTel")), "img", q.url(shop.get("img"))),
                     new String[] {"needMoney"}, owed(o));
         }
         List<Map<String, Object>> out = new ArrayList<>(byShop.values());
@@ -395,7 +395,7 @@ public final class ReportEndpoints {
         for (Map<String, Object> o : clientOrders(q, s)) {
             Map<String, Object> shop = rec(s, "shops", o.get("shopId"));
             if (!like(q.p("shopName"), shop.get("name")) || !like(q.p("contactName"), shop.get("contactName"))) continue;
-            group(byShop, str(shop.get("id")), k -> row("id", k, "name", shop.get("name"), "img", str(shop.get("img"))),
+            group(byShop, str(shop.get("id")), k -> row("id", k, "name", shop.get("name"), "img", q.url(shop.get("img"))),
                     new String[] {"amountTotal", "cost", "count"}, num(o.get("amountTotal")), num(o.get("cost")), 1);
         }
         return finish(byShop.values(), "amountTotal");
@@ -430,7 +430,7 @@ public final class ReportEndpoints {
             if (last.isEmpty() || ChronoUnit.DAYS.between(LocalDate.parse(last), LocalDate.now()) < days
                     || !like(q.p("name"), shop.get("name")) || !like(q.p("contactName"), shop.get("contactName"))
                     || !like(q.p("contactTel"), shop.get("contactTel"))) continue;
-            out.add(row("name", shop.get("name"), "img", str(shop.get("img")), "level", str(shop.get("level")), "lastDate", last));
+            out.add(row("name", shop.get("name"), "img", q.url(shop.get("img")), "level", str(shop.get("level")), "lastDate", last));
         }
         out.sort(Comparator.comparing((Map<String, Object> m) -> str(m.get("lastDate"))));
         return page(q, out);
@@ -465,7 +465,7 @@ public final class ReportEndpoints {
             for (Map<String, Object> l : lines(o)) {
                 if (!str(l.get("productId")).equals(q.p("productId"))) continue;
                 double n = num(l.get("qty"));
-                group(byShop, str(shop.get("id")), k -> row("name", shop.get("name"), "img", str(shop.get("img"))),
+                group(byShop, str(shop.get("id")), k -> row("name", shop.get("name"), "img", q.url(shop.get("img"))),
                         new String[] {"qty", "amountTotal", "cost"}, n, n * num(l.get("price")), n * num(p.get("cost")));
             }
         }
@@ -549,7 +549,7 @@ public final class ReportEndpoints {
             for (Map<String, Object> l : lines(o)) {
                 if (!str(l.get("productId")).equals(q.p("productId"))) continue;
                 double n = num(l.get("qty")), price = num(l.get("price"));
-                group(byShop, str(shop.get("id")), k -> row("shopName", shop.get("name"), "img", str(shop.get("img"))),
+                group(byShop, str(shop.get("id")), k -> row("shopName", shop.get("name"), "img", q.url(shop.get("img"))),
                         new String[] {"orderNum", "priceSubtotal", "qty", "profits"}, 1, n * price, n, n * (price - cost));
             }
         }

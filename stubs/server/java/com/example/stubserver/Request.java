@@ -108,4 +108,10 @@ public class Request {
     public String base() {
         return "http://" + header("Host");
     }
+
+    /** A stored path ("/img/...") as a URL on this server; "" or a full URL as it is. */
+    public String url(Object path) {
+        String p = Store.str(path);
+        return p.startsWith("/") ? base() + p : p;
+    }
 }

@@ -519,7 +519,7 @@ public final class ToolEndpoints {
         List<Object> out = new ArrayList<>();
         for (Map<String, Object> sh : shops(s, s.get("discounts", q.p("id")))) {
             if (has(sh.get("name"), q.p("shopName")) && has(sh.get("contactName"), q.p("contactName")) && has(sh.get("contactTel"), q.p("contactTel")))
-                out.add(map("shopName", sh.get("name"), "contactName", sh.get("contactName"), "contactTel", sh.get("contactTel"), "shopImg", ""));
+                out.add(map("shopName", sh.get("name"), "contactName", sh.get("contactName"), "contactTel", sh.get("contactTel"), "shopImg", q.url(sh.get("shopImage"))));
         }
         return Store.page(out, q.i("page", 1), q.i("size", 0));
     }

@@ -27,7 +27,7 @@ public final class ToolMoreEndpoints {
         r.add("/appSupplier/shop/getShopInfo", ToolMoreEndpoints::shopInfo);
         r.add("/appInterface/appSupplier/putShopCorrect", ToolMoreEndpoints::shopCorrect);
         r.add("/appSupplier/customer/getCustomerList", ToolMoreEndpoints::customerList);
-        r.add("/appSupplier/customer/getCustomerDetail", (q, s) -> customer(shop(q, s)));
+        r.add("/appSupplier/customer/getCustomerDetail", (q, s) -> customer(q, shop(q, s)));
         r.add("/appSupplier/customer/saveCustomerLevelData", ToolMoreEndpoints::saveLevel);
         r.add("/appSupplier/customer/saveCustomerCreditData", ToolMoreEndpoints::saveCredit);
         r.add("/appSupplier/customer/getCustomerImprestHistory", (q, s) -> history(q, s, "imprest", "imprest_orders"));
@@ -35,7 +35,7 @@ public final class ToolMoreEndpoints {
         r.add("/appSupplier/customer/getCustomerOrderHistory", ToolMoreEndpoints::orderHistory);
         r.add("/appSupplier/draw/getSupplierDrawList", ToolMoreEndpoints::drawList);
         r.add("/appSupplier/task/getVisitTaskList", ToolMoreEndpoints::taskList);
-        r.add("/appSupplier/task/getVisitTaskDetail", (q, s) -> taskDetail(s.get("visit_tasks", q.p("id")), s));
+        r.add("/appSupplier/task/getVisitTaskDetail", (q, s) -> taskDetail(q, s.get("visit_tasks", q.p("id")), s));
         r.add("/appSupplier/task/finishVisitTaskData", (q, s) -> finish(q, s, "visit_tasks", "state", "该任务已结束"));
         r.add("/appSupplier/plan/getCountermanList", ToolMoreEndpoints::planSalesmen);
         r.add("/appSupplier/plan/getSalesPlanList", ToolMoreEndpoints::planList);
@@ -173,6 +173,7 @@ public final class ToolMoreEndpoints {
             Map<String, Object> m = new LinkedHashMap<>(r);
             m.put("shopId", str(r.get("id")));
             m.put("shopCredit", CreateEndpoints.creditLeft(r));
+            for (String k : new String[] {"shopImage", "businessLicense", "img"}) m.put(k, q.url(r.get(k)));
             out.add(m);
         }
         return out;
@@ -182,6 +183,7 @@ public final class ToolMoreEndpoints {
         Map<String, Object> r = shop(q, s);
         Map<String, Object> m = new LinkedHashMap<>(r);
         m.put("shopId", str(r.get("id")));
+        for (String k : new String[] {"shopImage", "businessLicense", "img"}) m.put(k, q.url(r.get(k)));
         String[] gps = str(r.get("gps")).split(",");
         m.put("shopLng", gps.length == 2 ? gps[0] : null);
         m.put("shopLat", gps.length == 2 ? gps[1] : null);
@@ -209,12 +211,12 @@ public final class ToolMoreEndpoints {
 
     // ---- client information
 
-    static Map<String, Object> customer(Map<String, Object> r) {
+    static Map<String, Object> customer(Request q, Map<String, Object> r) {
         Map<String, Object> m = new LinkedHashMap<>();
         double credit = num(r.get("shopCredit")), used = num(r.get("useCredit"));
         m.put("id", str(r.get("id")));
         m.put("name", r.get("shopName"));
-        m.put("img", str(r.get("shopImage")));
+        m.put("img", q.url(r.get("shopImage")));
         m.put("contactName", r.get("shopContact"));
         m.put("contactTel", r.get("shopTel"));
         m.put("otherTel", str(r.get("otherTel")));
@@ -238,7 +240,7 @@ public final class ToolMoreEndpoints {
         for (Map<String, Object> r : s.all("shops")) {
             if (has(r.get("shopName"), q.p("shopName")) && has(r.get("shopContact"), q.p("contactName"))
                     && has(r.get("shopTel"), q.p("contactTel")) && (all(level) || level.equals(str(r.get("shopLevel"))))) {
-                rows.add(customer(r));
+                rows.add(customer(q, r));
             }
         }
         String key = "1".equals(rule) || "2".equals(rule) ? "imprest" : "3".equals(rule) || "4".equals(rule) ? "credit" : null;
@@ -410,7 +412,7 @@ public final class ToolMoreEndpoints {
     }
 
     /** A shop's stored state 1 (visited) is sent as the app reads it: 1 未拜访, 2 已拜访. */
-    static Object taskDetail(Map<String, Object> t, Store s) {
+    static Object taskDetail(Request q, Map<String, Object> t, Store s) {
         Map<String, Object> m = pick(t, "beginDate", "endDate", "finishDate");
         m.put("userName", employeeName(s, t.get("userId")));
         m.put("state", str(t.get("state")));
@@ -419,6 +421,7 @@ public final class ToolMoreEndpoints {
         for (Map<String, Object> v : maps(t.get("shops"))) {
             Map<String, Object> sh = s.get("shops", v.get("shopId"));
             Map<String, Object> d = pick(sh, "shopImage", "shopName", "shopAddress");
+            d.put("shopImage", q.url(sh.get("shopImage")));
             d.put("state", "1".equals(str(v.get("state"))) ? 2L : 1L);
             if ("1".equals(str(v.get("state")))) done++;
             shops.add(d);
@@ -559,7 +562,7 @@ public final class ToolMoreEndpoints {
             d.put("id", str(sh.get("id")));
             d.put("name", sh.get("shopName"));
             d.put("address", sh.get("shopAddress"));
-            d.put("img", str(sh.get("shopImage")));
+            d.put("img", q.url(sh.get("shopImage")));
             shops.add(d);
         }
         m.put("shopData", shops);
