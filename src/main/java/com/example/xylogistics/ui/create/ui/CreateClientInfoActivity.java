@@ -333,9 +333,9 @@ public class CreateClientInfoActivity extends BaseTActivity<NewCreateClientPrese
                 ll_add_image_shop.setVisibility(View.VISIBLE);
                 ll_del.setVisibility(View.GONE);
                 iv_picture.setVisibility(View.GONE);
-                // productBitmap holds only the most recently loaded image, which may belong to the
-                // other slot.
-                if (null != productBitmap)
+                // productBitmap holds only the most recently loaded image, which may be the one the
+                // other slot still shows, so it is recycled only while that slot is hidden.
+                if (null != productBitmap && iv_picture_buss.getVisibility() != View.VISIBLE)
                     productBitmap.recycle();
                 images = "";
                 images_absolute = "";
@@ -345,7 +345,7 @@ public class CreateClientInfoActivity extends BaseTActivity<NewCreateClientPrese
                 ll_add_image_business.setVisibility(View.VISIBLE);
                 ll_del_buss.setVisibility(View.GONE);
                 iv_picture_buss.setVisibility(View.GONE);
-                if (null != productBitmap)
+                if (null != productBitmap && iv_picture.getVisibility() != View.VISIBLE)
                     productBitmap.recycle();
                 images_buss = "";
                 images_buss_absolute = "";

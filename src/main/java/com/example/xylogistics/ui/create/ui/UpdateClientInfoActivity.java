@@ -349,9 +349,9 @@ public class UpdateClientInfoActivity extends BaseTActivity<NewCreateClientPrese
                 ll_add_image_shop.setVisibility(View.VISIBLE);
                 ll_del.setVisibility(View.GONE);
                 iv_picture.setVisibility(View.GONE);
-                // Both delete buttons recycle the single shared bitmap, whichever slot it was
-                // decoded for. That same bitmap may still be drawn in the other ImageView.
-                if (productBitmap != null && !productBitmap.isRecycled()) {
+                // productBitmap is the last photo decoded, for either slot; it is recycled only
+                // while the other ImageView is hidden, so a photo still shown there stays intact.
+                if (productBitmap != null && !productBitmap.isRecycled() && iv_picture_buss.getVisibility() != View.VISIBLE) {
                     productBitmap.recycle();
                 }
                 // Clearing the path makes updataBtn show the inactive style. The submit check
@@ -363,7 +363,7 @@ public class UpdateClientInfoActivity extends BaseTActivity<NewCreateClientPrese
                 ll_add_image_business.setVisibility(View.VISIBLE);
                 ll_del_buss.setVisibility(View.GONE);
                 iv_picture_buss.setVisibility(View.GONE);
-                if (productBitmap != null && !productBitmap.isRecycled()) {
+                if (productBitmap != null && !productBitmap.isRecycled() && iv_picture.getVisibility() != View.VISIBLE) {
                     productBitmap.recycle();
                 }
                 images_buss = "";
@@ -695,8 +695,8 @@ public class UpdateClientInfoActivity extends BaseTActivity<NewCreateClientPrese
         if (gpsUtils != null) {
             gpsUtils.stop();
         }
-        // Frees the decoded photo when the screen goes away. It may already have been recycled by
-        // a delete, which recycle() tolerates.
+        // Frees the decoded photo when the screen goes away. A delete that left neither slot
+        // shown may already have recycled it, which recycle() tolerates.
         if (productBitmap != null) {
             productBitmap.recycle();
             productBitmap = null;

@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.util.Base64;
 import android.widget.EditText;
+import android.widget.ImageView;
 import com.example.stubserver.StubServer;
 import com.example.xylogistiics.GPS.MapForChoosing;
 import com.example.xylogistics.R;
@@ -78,5 +80,18 @@ public class CreateClientInfoActivityTest {
         assertTrue(s.get("shopImage").toString().startsWith("/img/img/"));
         assertTrue(s.get("businessLicense").toString().startsWith("/img/business/"));
         System.clearProperty("amap.district");
+    }
+
+    @Test
+    public void deletingOnePhotoLeavesTheOtherDrawable() throws Exception {
+        signIn("13800000001");
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        CreateClientInfoActivity a = start(CreateClientInfoActivity.class, null);
+        photo(a, R.id.ll_add_image_shop, "请上传营业执照");
+        photo(a, R.id.ll_add_image_business, "请填写门店名称");
+        a.findViewById(R.id.ll_del).performClick();
+        ImageView buss = a.findViewById(R.id.iv_picture_buss);
+        assertFalse(((BitmapDrawable) buss.getDrawable()).getBitmap().isRecycled());
     }
 }
