@@ -117,6 +117,12 @@ public class AddPickUpProductAdapter extends RecyclerView.Adapter<AddPickUpProdu
 
         //处理显示
         //价格
+        if (holder.et_price.getTag() instanceof TextWatcher) {
+            holder.et_price.removeTextChangedListener((TextWatcher) holder.et_price.getTag());
+        }
+        if (holder.numberWatcher != null) {
+            holder.et_number.removeTextChangedListener(holder.numberWatcher);
+        }
         holder.et_price.setText(MathUtils.priceDataFormat(bean.getUnitsMoney()));
 
         // The cursor is placed at the start after the formatted price is set.
@@ -289,7 +295,7 @@ public class AddPickUpProductAdapter extends RecyclerView.Adapter<AddPickUpProdu
         });
 
         //EditText输入事件
-        holder.et_number.addTextChangedListener(new TextWatcher() {
+        holder.et_number.addTextChangedListener(holder.numberWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -562,7 +568,7 @@ public class AddPickUpProductAdapter extends RecyclerView.Adapter<AddPickUpProdu
                     if (editable.toString().startsWith(".")) return;
                     double doubleValue = MathUtils.stringToDouble(editable.toString());
                     //如果更改了第一个，其他自动计算
-                    if ("1".equals(data.getTimeSwitch()) && !isResetData) {
+                    if ("1".equals(data.getTimeSwitch()) && !isResetData && !"2".equals(createOrderType)) {
                         if (mHandle.hasMessages(RQUEST_CODE)) {
                             mHandle.removeMessages(RQUEST_CODE);
                         }
@@ -726,6 +732,7 @@ public class AddPickUpProductAdapter extends RecyclerView.Adapter<AddPickUpProdu
         RelativeLayout rl_add;
         ImageView iv_decrease;
         EditText et_number;
+        TextWatcher numberWatcher;
 
         RelativeLayout rl_price_edit;
         LinearLayout ll_container;
