@@ -87,6 +87,12 @@ public class AddProductAdapter extends RecyclerView.Adapter<AddProductAdapter.My
     public void onBindViewHolder(final MyViewHolder holder, int position) {
         //viewHolder赋值
         final ProductUnitBean bean = mList.get(position);
+        if (holder.et_price.getTag() instanceof TextWatcher) {
+            holder.et_price.removeTextChangedListener((TextWatcher) holder.et_price.getTag());
+        }
+        if (holder.numberWatcher != null) {
+            holder.et_number.removeTextChangedListener(holder.numberWatcher);
+        }
         // 价格输入框
         if (bean.isRecoverPrice()) {
             holder.et_price.setText(MathUtils.priceDataFormat(bean.getPrice()));
@@ -256,7 +262,7 @@ public class AddProductAdapter extends RecyclerView.Adapter<AddProductAdapter.My
             }
         });
 
-        holder.et_number.addTextChangedListener(new TextWatcher() {
+        holder.numberWatcher = new TextWatcher() {
 
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
@@ -422,7 +428,8 @@ public class AddProductAdapter extends RecyclerView.Adapter<AddProductAdapter.My
                     }
                 }, 300);
             }
-        });
+        };
+        holder.et_number.addTextChangedListener(holder.numberWatcher);
 
         holder.et_price.setEnabled(true);
 
@@ -464,7 +471,7 @@ public class AddProductAdapter extends RecyclerView.Adapter<AddProductAdapter.My
                     // More than three digits after the dot removes the fourth, keeping at most
                     // three decimals; the delete re-enters this watcher.
                     if (input.length() - dot - 1 > 3) {
-                        s.delete(dot + 3, dot + 4);
+                        s.delete(dot + 4, dot + 5);
                     }
                 }
                 try {
@@ -642,6 +649,7 @@ public class AddProductAdapter extends RecyclerView.Adapter<AddProductAdapter.My
         private TextView tv_rmb;
         LinearLayout ll_container;
         RelativeLayout rl_price_edit;
+        TextWatcher numberWatcher;
 
         public MyViewHolder(View itemView) {
             super(itemView);
