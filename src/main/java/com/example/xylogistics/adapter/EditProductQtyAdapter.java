@@ -201,13 +201,18 @@ public class EditProductQtyAdapter extends RecyclerView.Adapter<EditProductQtyAd
                                     if (mItemClickListener != null) {
                                         mItemClickListener.onItemTipMessage("第一个数字不能为0");
                                     }
+                                    return;
                                 }
-                                return;
                             }
 
-                            // Input is assumed to be digits. A value too large for an int, or any
-                            // non-digit text, will throw here.
-                            int qty = Integer.parseInt(text);
+                            // Input is assumed to be digits. Text that does not parse as an int,
+                            // such as a value too large for one, is treated as over the limit.
+                            int qty;
+                            try {
+                                qty = Integer.parseInt(text);
+                            } catch (NumberFormatException e) {
+                                qty = Integer.MAX_VALUE;
+                            }
                             // The quantity is kept strictly below getMaxNum(). With a max of 10,
                             // typing 12 or 10 stores and shows 9. The unit ratio is the limit the
                             // tip message refers to.
