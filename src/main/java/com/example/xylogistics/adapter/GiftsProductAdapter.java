@@ -39,6 +39,7 @@ public class GiftsProductAdapter extends RecyclerView.Adapter<GiftsProductAdapte
         ImageView iv_decrease;
         RelativeLayout rl_decrease;
         RelativeLayout rl_add;
+        TextWatcher textWatcher;
 
         public MyViewHolder(View view) {
             super(view);
@@ -94,6 +95,9 @@ public class GiftsProductAdapter extends RecyclerView.Adapter<GiftsProductAdapte
     @Override
     public void onBindViewHolder(final GiftsProductAdapter.MyViewHolder holder, final int position) {
         final ProductUnitBean bean = mList.get(position);
+        if (holder.textWatcher != null) {
+            holder.et_number.removeTextChangedListener(holder.textWatcher);
+        }
 
         holder.tv_units_start.setText(bean.getUnits() + "");
         holder.et_number.setTag(position);
@@ -230,7 +234,7 @@ public class GiftsProductAdapter extends RecyclerView.Adapter<GiftsProductAdapte
             }
         });
 
-        holder.et_number.addTextChangedListener(new TextWatcher() {
+        holder.textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -278,9 +282,14 @@ public class GiftsProductAdapter extends RecyclerView.Adapter<GiftsProductAdapte
                                 // listener call happens.
                                 return;
                             }
-                            // parseInt throws on text that is not a plain int, such as a number
-                            // too large for an int. Nothing here catches it.
-                            int nun = Integer.parseInt(result);
+                            // Text that is not a plain int, such as a number too large for an
+                            // int, is ignored.
+                            int nun;
+                            try {
+                                nun = Integer.parseInt(result);
+                            } catch (NumberFormatException e) {
+                                return;
+                            }
                             bean.setSelectNun(nun);
                             if (nun == 0) {
                                 holder.et_number.setTextColor(mContext.getResources().getColor(R.color.tv_product_add_text_gray));
@@ -366,7 +375,8 @@ public class GiftsProductAdapter extends RecyclerView.Adapter<GiftsProductAdapte
                     }
                 }, 300);
             }
-        });
+        };
+        holder.et_number.addTextChangedListener(holder.textWatcher);
     }
 
     /**
