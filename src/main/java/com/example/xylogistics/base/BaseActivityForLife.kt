@@ -85,6 +85,7 @@ open class BaseActivityForLife : AppCompatActivity() {
             // The tip is only used when the dialog is first created; later calls keep the first
             // tip.
             loadingDialog = LoadingDialog(tip)
+        if (loadingDialog?.isAdded == true) return
         loadingDialog?.dialog?.setCancelable(false)
         loadingDialog?.dialog?.setCanceledOnTouchOutside(false)
         loadingDialog?.isCancelable = false
