@@ -39,7 +39,7 @@ abstract class BaseFragment<VM : BaseViewModel> :
        override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
             super.onViewCreated(view, savedInstanceState)
             //收集UI状态流
-            lifecycleScope.launchWhenCreated {
+            viewLifecycleOwner.lifecycleScope.launchWhenCreated {
                 vm.uiState.collect {
                     // 如果UI状态为开始状态，初始化视图、数据和观察者
                     if(it == BaseUiState.START){
