@@ -749,6 +749,7 @@ public class BottomAddNewPickUpProductDialog extends Dialog{
      * Called when editing becomes allowed again. Only regular units are touched.
      */
     public void updateEditView(boolean isUpdateData) {
+        this.isUpdateData = isUpdateData;
         // 如果更改为可以更新商品,那么需要把商品的单价恢复一下
         if (isUpdateData) {
             boolean isExistReset = false;
