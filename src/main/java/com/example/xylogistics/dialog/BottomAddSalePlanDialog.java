@@ -196,10 +196,9 @@ public class BottomAddSalePlanDialog extends Dialog {
         rl_decrease.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The step starts from productBean's planNum, not from the text in et_number, so a
-                // number typed by hand is dropped on the next minus click. Example: bean holds 3
-                // and the user types 10, a minus click shows 2.
-                int planNum = productBean.getPlanNum();
+                // The step starts from the number shown in et_number, so a number typed by hand
+                // is kept. Example: bean holds 3 and the user types 10, a minus click shows 9.
+                int planNum = getTypedNum();
                 planNum--;
                 //数量小于等于零时，置为0并禁用减号
                 if(planNum<=0){
@@ -224,7 +223,7 @@ public class BottomAddSalePlanDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 //点击加号，数量加一
-                int planNum = productBean.getPlanNum();
+                int planNum = getTypedNum();
                 planNum++;
                 productBean.setPlanNum(planNum);
                 // After plus, the count is at least 1 when it started from 0, so minus is turned
@@ -265,7 +264,11 @@ public class BottomAddSalePlanDialog extends Dialog {
                         // Integer.parseInt throws NumberFormatException on text it cannot read as
                         // an int, such as a decimal point or a value above Integer.MAX_VALUE, and
                         // the dialog then stays open without calling the listener.
-                        productBean.setPlanNum(Integer.parseInt(et_number.getText().toString()));
+                        try {
+                            productBean.setPlanNum(Integer.parseInt(et_number.getText().toString()));
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                     }
                 }
                 //刷新数据
@@ -275,6 +278,18 @@ public class BottomAddSalePlanDialog extends Dialog {
                 dismiss();
             }
         });
+    }
+
+    private int getTypedNum() {
+        String text = et_number.getText().toString();
+        if (TextUtils.isEmpty(text)) {
+            return 0;
+        }
+        try {
+            return Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            return productBean.getPlanNum();
+        }
     }
 
     /**
