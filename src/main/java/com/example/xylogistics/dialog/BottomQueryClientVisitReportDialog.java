@@ -88,7 +88,7 @@ public class BottomQueryClientVisitReportDialog extends Dialog {
     /**
      * startTime and endTime come in as "yyyy-MM-dd" and are stored as "yyyy/MM/dd", the form used
      * by the views and the date checks. If both are empty, the range defaults to the first day of
-     * this month through today. If only one is empty, split will fail on it.
+     * this month through today. If only one is empty, it is stored as empty.
      */
     public void setData(String startTime, String endTime, String storeName, String customerName, String visitName, String state) {
         if (TextUtils.isEmpty(startTime) && TextUtils.isEmpty(endTime)) {
@@ -99,8 +99,8 @@ public class BottomQueryClientVisitReportDialog extends Dialog {
                 e.printStackTrace();
             }
         } else {
-            this.startTime = startTime.split("-")[0] + "/" + startTime.split("-")[1] + "/" + startTime.split("-")[2];
-            this.endTime = endTime.split("-")[0] + "/" + endTime.split("-")[1] + "/" + endTime.split("-")[2];
+            this.startTime = TextUtils.isEmpty(startTime) ? "" : startTime.split("-")[0] + "/" + startTime.split("-")[1] + "/" + startTime.split("-")[2];
+            this.endTime = TextUtils.isEmpty(endTime) ? "" : endTime.split("-")[0] + "/" + endTime.split("-")[1] + "/" + endTime.split("-")[2];
         }
         this.storeName = storeName;
         this.pserson = customerName;
