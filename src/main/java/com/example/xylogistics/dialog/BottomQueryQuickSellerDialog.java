@@ -77,8 +77,8 @@ public class BottomQueryQuickSellerDialog extends Dialog {
         } else {
             // The date is expected as year-month-day with exactly "-" separators. For example,
             // "2020-03-05" becomes "2020/03/05". Any extra fields after the third are dropped.
-            this.startTime = startTime.split("-")[0] + "/" + startTime.split("-")[1] + "/" + startTime.split("-")[2];
-            this.endTime = endTime.split("-")[0] + "/" + endTime.split("-")[1] + "/" + endTime.split("-")[2];
+            this.startTime = TextUtils.isEmpty(startTime) ? "" : (startTime.split("-")[0] + "/" + startTime.split("-")[1] + "/" + startTime.split("-")[2]);
+            this.endTime = TextUtils.isEmpty(endTime) ? "" : (endTime.split("-")[0] + "/" + endTime.split("-")[1] + "/" + endTime.split("-")[2]);
         }
 
         // This may be null. initData then leaves the product field untouched.
