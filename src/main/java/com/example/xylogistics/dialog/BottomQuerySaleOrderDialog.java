@@ -146,10 +146,11 @@ public class BottomQuerySaleOrderDialog extends Dialog {
                 tv_back.setText("全部");
             }
 
-            // Code "2" (客户自提) has no branch here, so a preset deliveryType of "2" shows "全部" while
-            // the code "2" is still sent on confirm.
+            // Each delivery code maps back to its label in sendList.
             if ("1".equals(deliveryType)){
                 tv_send_type.setText("共享配送");
+            }else if ("2".equals(deliveryType)){
+                tv_send_type.setText("客户自提");
             }else if ("3".equals(deliveryType)){
                 tv_send_type.setText("商行配送");
             }else {
