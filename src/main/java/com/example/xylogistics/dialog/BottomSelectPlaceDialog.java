@@ -138,8 +138,8 @@ public class BottomSelectPlaceDialog extends Dialog {
             public void onItemClick(View view, int position) {
                 // Only one place is selected at a time. position indexes the filtered list, and
                 // since beans are shared, the flag also holds in the full list.
-                for (int i = 0; i < placeList_recode.size(); i++) {
-                    placeList_recode.get(i).setSelect(false);
+                for (int i = 0; i < selectPlaceList.size(); i++) {
+                    selectPlaceList.get(i).setSelect(false);
                 }
                 placeList_recode.get(position).setSelect(true);
                 selectPlaceAdapter.notifyDataSetChanged();
