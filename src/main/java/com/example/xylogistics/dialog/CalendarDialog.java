@@ -161,7 +161,7 @@ public class CalendarDialog extends Dialog {
 
                     // These month-day pairs are replaced with day "03"; every other pair is
                     // written as picked.
-                    if (temp.equals("02-30") || temp.equals("02-31") || temp.equals("04-31") || temp.equals("06-31") || temp.equals("09-31") || temp.equals("12-31")) {
+                    if (temp.equals("02-30") || temp.equals("02-31") || temp.equals("04-31") || temp.equals("06-31") || temp.equals("09-31") || temp.equals("11-31")) {
                         tv_start_time.setText(pickerView.getYear() + "-" + tempMonth + "-" + "03");
                     } else {
                         tv_start_time.setText(pickerView.getYear() + "-" + tempMonth + "-" + tempDay);
@@ -175,7 +175,7 @@ public class CalendarDialog extends Dialog {
 
                     String temp = tempMonth + "-" + tempDay;
 
-                    if (temp.equals("02-30") || temp.equals("02-31") || temp.equals("04-31") || temp.equals("06-31") || temp.equals("09-31") || temp.equals("12-31")) {
+                    if (temp.equals("02-30") || temp.equals("02-31") || temp.equals("04-31") || temp.equals("06-31") || temp.equals("09-31") || temp.equals("11-31")) {
                         tv_end_time.setText(pickerView.getYear() + "-" + tempMonth + "-" + "03");
                     } else {
                         tv_end_time.setText(pickerView.getYear() + "-" + tempMonth + "-" + tempDay);
