@@ -129,13 +129,13 @@ private PickerView z_time,y_time;
                 // For the listed impossible dates, the day is replaced with "03" and the month is
                 // kept, e.g. "02-30" becomes "02-03". The check compares exact strings, so only
                 // these six dates are changed.
-                if (start_str.equals("02-30") || start_str.equals("02-31") || start_str.equals("04-31") || start_str.equals("06-31") || start_str.equals("09-31") || start_str.equals("12-31")) {
+                if (start_str.equals("02-30") || start_str.equals("02-31") || start_str.equals("04-31") || start_str.equals("06-31") || start_str.equals("09-31") || start_str.equals("11-31")) {
                     start_str = smm+ "-" +"03";
                 }else{
                     start_str= smm+ "-" +sdd;
                 }
 
-                if (end_str.equals("02-30") || end_str.equals("02-31") || end_str.equals("04-31") || end_str.equals("06-31") || end_str.equals("09-31") || end_str.equals("12-31")) {
+                if (end_str.equals("02-30") || end_str.equals("02-31") || end_str.equals("04-31") || end_str.equals("06-31") || end_str.equals("09-31") || end_str.equals("11-31")) {
                     end_str = emm+ "-" +"03";
                 }else{
                     end_str= emm+ "-" +edd;
