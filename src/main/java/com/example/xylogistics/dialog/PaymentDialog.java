@@ -389,6 +389,10 @@ public class PaymentDialog extends Dialog implements View.OnClickListener {
                         } else if (MathUtils.stringToDouble(smallPrice) == 0) {
                             Toast.makeText(mContext, "抹零金额不能为零", Toast.LENGTH_LONG).show();
                             return;
+                        } else if (!TextUtils.isEmpty(maxSmall) && MathUtils.stringToDouble(maxSmall) != 0
+                                && MathUtils.stringToDouble(smallPrice) > MathUtils.stringToDouble(maxSmall)) {
+                            Toast.makeText(mContext, "抹零金额不能超过" + maxSmall, Toast.LENGTH_LONG).show();
+                            return;
                         }
                     }
 
