@@ -168,9 +168,10 @@ public class TheBottomProductCategoryListDialog extends Dialog implements View.O
                 }
                 tv_shen.setText(DetailData.get(position).get("name").toString());
                 shenRegionId = DetailData.get(position).get("id").toString();
-                // Choosing a new first level clears the lower labels, but shiRegionId and
-                // quRegionId keep their old values, so the sure button's checks still pass with
-                // ids from the previous branch.
+                // Choosing a new first level clears the lower labels and their ids, so the sure
+                // button asks for those levels again.
+                shiRegionId = "";
+                quRegionId = "";
                 SortingCityDetail("2", shenRegionId, shenRegionId);
                 tv_shi.setText("");
                 tv_qu.setText("");
