@@ -162,6 +162,8 @@ public class TheBottomProvincesListDialog extends Dialog implements View.OnClick
                 // the same list.
                 tv_shi.setText("");
                 tv_qu.setText("");
+                shiRegionId = "";
+                quRegionId = "";
                 if(thebottomprovinceslistadapter_county != null){
                     tv_qu.setText("");
                     DetailData_county.clear();
@@ -183,6 +185,7 @@ public class TheBottomProvincesListDialog extends Dialog implements View.OnClick
                 // the province handler clears the levels below it.
                 SortingCountyDetail("3", shiRegionId);
                 tv_qu.setText("");
+                quRegionId = "";
                 if(thebottomprovinceslistadapter_county != null){
                     tv_qu.setText("");
                     DetailData_county.clear();
