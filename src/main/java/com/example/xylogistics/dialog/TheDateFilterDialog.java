@@ -139,7 +139,7 @@ public class TheDateFilterDialog extends Dialog implements View.OnClickListener 
                         ints.equals("04-31") ||
                         ints.equals("06-31") ||
                         ints.equals("09-31") ||
-                        ints.equals("12-31")) {
+                        ints.equals("11-31")) {
                     date = z_time.getYear() + "-" + m + "-03";
                 } else {
                     date = z_time.getYear() + "-" + m + "-" + b;
@@ -150,7 +150,7 @@ public class TheDateFilterDialog extends Dialog implements View.OnClickListener 
                         yyy.equals("04-31") ||
                         yyy.equals("06-31") ||
                         yyy.equals("09-31") ||
-                        yyy.equals("12-31")) {
+                        yyy.equals("11-31")) {
                     yxDate = y_time.getYear() + "-" + m2 + "-03";
                 } else {
                     yxDate = y_time.getYear() + "-" + m2 + "-" + b2;
