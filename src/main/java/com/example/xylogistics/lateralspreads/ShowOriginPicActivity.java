@@ -194,7 +194,8 @@ public class ShowOriginPicActivity extends BaseActivity implements ImageAdapter.
      * Uses String.equals, so the URL must match an entry exactly, including case and query.
      */
     private int getCurrentIndex(ArrayList<String> photoUrlList) {
-        return photoUrlList.indexOf(mCurrentImageUrl);
+        int index = photoUrlList.indexOf(mCurrentImageUrl);
+        return index < 0 ? 0 : index;
     }
 
     /**
