@@ -110,8 +110,9 @@ class NetUtil {
     }
 
     /**
-     * The callback runs only on success. Network or parse failures are dropped with no callback.
-     * If the activity's life scope is null, nothing runs.
+     * The callback gets the server's answer, or on a network or parse failure an answer with code
+     * -1 and an error text, so the caller can show it. If the activity's life scope is null,
+     * nothing runs.
      */
     fun upload(
         acivity: BaseActivityForLife,
@@ -133,8 +134,8 @@ class NetUtil {
                 ).await()
 
             } catch (e: Exception) {
-                // This return leaves the launch block entirely, so no callback fires on failure.
-                return@launch
+                Logger.e(e, "upload failed")
+                BaseApplication.mGson.fromJson("{\"code\":-1,\"error\":\"网络异常，请稍后重试\"}", UploadImageBean::class.java)
             }
             try {
                 // A separate launch on Main is used; if life is null by this point, the callback
