@@ -57,6 +57,9 @@ public class WebViewPrintActivity extends BaseActivity {
     //存放pdf路径
     String filePath = "/sdcard/doc.pdf";
     private String userId;
+    private boolean pageLoaded;
+    private boolean exportPending;
+    private Runnable exportRunnable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -123,9 +126,14 @@ public class WebViewPrintActivity extends BaseActivity {
                 super.onPageFinished(view, url);
                 // Kept for the page count in webViewToPdf; stays 0 until a page finishes loading.
                 contentHeight = web_view.getContentHeight();
+                pageLoaded = true;
                 mWebSettings.setBlockNetworkImage(false);
                 if (!mWebSettings.getLoadsImagesAutomatically()) {
                     mWebSettings.setLoadsImagesAutomatically(true);
+                }
+                if (exportPending) {
+                    exportPending = false;
+                    webViewToPdf();
                 }
 
 
@@ -136,14 +144,19 @@ public class WebViewPrintActivity extends BaseActivity {
         //加载pdf文件dialog
         showLoadingDialog("");
 
-        // Export starts on a fixed 8 s timer, not from onPageFinished. If the page has not
-        // finished by then, contentHeight is still 0.
-        BaseApplication.mMainHandler.postDelayed(new Runnable() {
+        // Export starts on a fixed 8 s timer. If the page has not finished by then, the export
+        // starts from onPageFinished instead.
+        exportRunnable = new Runnable() {
             @Override
             public void run() {
-                webViewToPdf();
+                if (pageLoaded) {
+                    webViewToPdf();
+                } else {
+                    exportPending = true;
+                }
             }
-        }, 8000);
+        };
+        BaseApplication.mMainHandler.postDelayed(exportRunnable, 8000);
 
 
     }
@@ -197,10 +210,9 @@ public class WebViewPrintActivity extends BaseActivity {
             //页码
             int pageCount = contentHeight / mediaSize.getHeightMils();
 
-            // Integer division: content shorter than one A3 height in mils gives pageCount 0, and
-            // PageRange(0, 0) covers page 0 only. Both ends are inclusive, so pageCount 1 means
-            // two pages.
-            ranges = new PageRange[]{new PageRange(0, pageCount)};
+            // Integer division of pixels by mils, so pageCount is not used for the range;
+            // ALL_PAGES writes every page of the content.
+            ranges = new PageRange[]{PageRange.ALL_PAGES};
 
             //开始布局打印内容
             printAdapter.onStart();
@@ -320,5 +332,7 @@ public class WebViewPrintActivity extends BaseActivity {
         super.onDestroy();
         // Closes the loading dialog if the activity ends before the export finishes.
         dismissLoadingDialog();
+        BaseApplication.mMainHandler.removeCallbacks(exportRunnable);
+        exportPending = false;
     }
 }
