@@ -92,6 +92,12 @@ public class MainActivity extends Hilt_MainActivity implements View.OnClickListe
         initView();
         // Must be assigned before setTabSelection, which begins a transaction on it.
         fragmentManager = getSupportFragmentManager();
+        if (savedInstanceState != null) {
+            homeFragment = (HomeFragment) fragmentManager.findFragmentByTag("tab_home");
+            useFragment = (UseToolsFragment) fragmentManager.findFragmentByTag("tab_use");
+            statisticsToolsFragment = (StatisticsToolsFragment) fragmentManager.findFragmentByTag("tab_statistics");
+            mineFragment = (MineFragment) fragmentManager.findFragmentByTag("tab_mine");
+        }
         setTabSelection(0);
         // Registered here and unregistered in onDestroy, pairing the subscription with the
         // activity's life.
@@ -282,7 +288,7 @@ public class MainActivity extends Hilt_MainActivity implements View.OnClickListe
             case 0:
                 if (homeFragment == null) {
                     homeFragment = HomeFragment.Companion.newInstance();
-                    transaction.add(R.id.fl_content, homeFragment);
+                    transaction.add(R.id.fl_content, homeFragment, "tab_home");
                 } else {
                     transaction.show(homeFragment);
                 }
@@ -290,7 +296,7 @@ public class MainActivity extends Hilt_MainActivity implements View.OnClickListe
             case 1:
                 if (useFragment == null) {
                     useFragment = new UseToolsFragment();
-                    transaction.add(R.id.fl_content, useFragment);
+                    transaction.add(R.id.fl_content, useFragment, "tab_use");
                 } else {
                     transaction.show(useFragment);
                 }
@@ -298,7 +304,7 @@ public class MainActivity extends Hilt_MainActivity implements View.OnClickListe
             case 2:
                 if (statisticsToolsFragment == null) {
                     statisticsToolsFragment = new StatisticsToolsFragment();
-                    transaction.add(R.id.fl_content, statisticsToolsFragment);
+                    transaction.add(R.id.fl_content, statisticsToolsFragment, "tab_statistics");
                 } else {
                     transaction.show(statisticsToolsFragment);
                 }
@@ -306,7 +312,7 @@ public class MainActivity extends Hilt_MainActivity implements View.OnClickListe
             case 3:
                 if (mineFragment == null) {
                     mineFragment = new MineFragment();
-                    transaction.add(R.id.fl_content, mineFragment);
+                    transaction.add(R.id.fl_content, mineFragment, "tab_mine");
                 } else {
                     transaction.show(mineFragment);
                 }
