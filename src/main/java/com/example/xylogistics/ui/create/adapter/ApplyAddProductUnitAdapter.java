@@ -150,16 +150,21 @@ public class ApplyAddProductUnitAdapter extends RecyclerView.Adapter<ApplyAddPro
 			@Override
 			public void onFocusChange(View view, boolean b) {
 				if ((Integer) holder.et_number.getTag() == position) {
+					if (b) {
+						isClickAddProduct = false;
+					}
 					if (mItemClickListener != null)
 						mItemClickListener.toggleSoftInput(holder.et_number);
 				}
 
 			}
 		});
-		// A new watcher is added on every bind without removing the old one, so a recycled holder
-		// keeps watchers for earlier positions; the tag check in each makes only the current
-		// position's watcher act.
-		holder.et_number.addTextChangedListener(new TextWatcher() {
+		// The watcher from the previous bind is removed before a new one is added, and the tag
+		// check in its delayed work makes only the current position act.
+		if (holder.textWatcher != null) {
+			holder.et_number.removeTextChangedListener(holder.textWatcher);
+		}
+		holder.textWatcher = new TextWatcher() {
 			@Override
 			public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 			}
@@ -248,7 +253,8 @@ public class ApplyAddProductUnitAdapter extends RecyclerView.Adapter<ApplyAddPro
 				}, 300);
 
 			}
-		});
+		};
+		holder.et_number.addTextChangedListener(holder.textWatcher);
 
 	}
 
@@ -271,6 +277,7 @@ public class ApplyAddProductUnitAdapter extends RecyclerView.Adapter<ApplyAddPro
 		EditText et_number;
 		LinearLayout ll_container;
 		RelativeLayout rl_price_edit;
+		TextWatcher textWatcher;
 
 		public MyViewHolder(View itemView) {
 			super(itemView);
