@@ -127,7 +127,12 @@ public class ChooseUnitAdapter extends BaseQuickAdapter<ChooseUnitBean, BaseView
         // The tag is set before the text is filled in, so the watcher fires for this bean when the
         // text is set below.
         holder.getView(R.id.et_number).setTag(unitBean.getViewType());
+        Object oldWatcher = et_number.getTag(R.id.et_number);
+        if (oldWatcher instanceof TextWatcher) {
+            et_number.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         ((EditText) holder.getView(R.id.et_number)).addTextChangedListener(textWatcher);
+        et_number.setTag(R.id.et_number, textWatcher);
         int tag2 = (int) holder.getView(R.id.et_number).getTag();
         if (tag2 == unitBean.getViewType()) {
             if (unitBean.getTimes() != 0) {
