@@ -63,6 +63,9 @@ public class IndentAddProductUnitAdapter extends RecyclerView.Adapter<IndentAddP
         holder.rl_decrease.setTag(position);
         holder.rl_add.setTag(position);
 
+        if(holder.numberWatcher != null)
+            holder.et_number.removeTextChangedListener(holder.numberWatcher);
+
         ViewCalculateUtil.setTextSize(holder.tv_price_unit,15);
         ViewCalculateUtil.setTextSize(holder.et_number,15);
 
@@ -191,9 +194,9 @@ public class IndentAddProductUnitAdapter extends RecyclerView.Adapter<IndentAddP
             }
         });
 
-        // A watcher is added on every bind without removing the old ones, so a recycled field may
-        // run several watchers; each checks the tag against its own position.
-        holder.et_number.addTextChangedListener(new TextWatcher() {
+        // The watcher from the previous bind is removed above, so a recycled field runs one
+        // watcher; it checks the tag against its own position.
+        holder.numberWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -258,7 +261,8 @@ public class IndentAddProductUnitAdapter extends RecyclerView.Adapter<IndentAddP
                     }
                 },300);
             }
-        });
+        };
+        holder.et_number.addTextChangedListener(holder.numberWatcher);
 
     }
 
@@ -280,6 +284,7 @@ public class IndentAddProductUnitAdapter extends RecyclerView.Adapter<IndentAddP
         EditText et_number;
         LinearLayout ll_container;
         RelativeLayout rl_price_edit;
+        TextWatcher numberWatcher;
 
         public MyViewHolder(View itemView) {
             super(itemView);
