@@ -53,6 +53,9 @@ public class MainAddProductUnitAdapter extends RecyclerView.Adapter<MainAddProdu
         // The bean is mutated in place, so counts entered here persist in the caller's list and
         // survive view recycling.
         final ApplyProductUnitBean bean = mList.get(position);
+        if (holder.textWatcher != null) {
+            holder.et_number.removeTextChangedListener(holder.textWatcher);
+        }
         holder.tv_price_unit.setText(bean.getName());
 
         // Each control is tagged with the position it was bound for; every listener below compares
@@ -178,9 +181,9 @@ public class MainAddProductUnitAdapter extends RecyclerView.Adapter<MainAddProdu
             }
         });
 
-        // Watchers accumulate: each bind adds another one to the same EditText, and earlier ones
-        // stay attached and keep firing.
-        holder.et_number.addTextChangedListener(new TextWatcher() {
+        // The watcher from the previous bind is removed at the start of each bind, so only this
+        // one stays attached.
+        holder.textWatcher = new TextWatcher() {
             String str;
 
             @Override
@@ -248,7 +251,8 @@ public class MainAddProductUnitAdapter extends RecyclerView.Adapter<MainAddProdu
                     }
                 }, 300);
             }
-        });
+        };
+        holder.et_number.addTextChangedListener(holder.textWatcher);
     }
 
     @Override
@@ -267,6 +271,7 @@ public class MainAddProductUnitAdapter extends RecyclerView.Adapter<MainAddProdu
         ImageView iv_decrease;
         LinearLayout ll_container;
         RelativeLayout rl_price_edit;
+        TextWatcher textWatcher;
 
 
         public MyViewHolder(@NonNull View itemView) {
