@@ -345,12 +345,12 @@ public class ProductUnitAdapter extends BaseAdapter<ChooseUnitBean> {
                     return;
                 }
                 if (!TextUtils.isEmpty(s.toString())) {
-                    // The selection uses the length of s, which by now is the Editable holding
+                    // The selection uses the length of the field's current text, which by now is
                     // "1000000", so the cursor lands at the end; the nested watcher call has
                     // already stored the clamped price.
                     if (MathUtils.stringToDouble(s.toString()) > 1000000) {
                         holder.setText(R.id.et_cost, "1000000");
-                        ((EditText) holder.getView(R.id.et_cost)).setSelection(s.toString().length());
+                        ((EditText) holder.getView(R.id.et_cost)).setSelection(((EditText) holder.getView(R.id.et_cost)).getText().length());
                     } else {
                         bean.setStandardPrice(s.toString());
                         if (scanCodeListener != null) {
@@ -401,7 +401,7 @@ public class ProductUnitAdapter extends BaseAdapter<ChooseUnitBean> {
                 if (!TextUtils.isEmpty(s.toString())) {
                     if (MathUtils.stringToDouble(s.toString()) > 1000000) {
                         holder.setText(R.id.et_sale, "1000000");
-                        ((EditText) holder.getView(R.id.et_sale)).setSelection(s.toString().length());
+                        ((EditText) holder.getView(R.id.et_sale)).setSelection(((EditText) holder.getView(R.id.et_sale)).getText().length());
                     } else {
                         bean.setPrice(s.toString());
                         if (scanCodeListener != null) {
@@ -453,7 +453,7 @@ public class ProductUnitAdapter extends BaseAdapter<ChooseUnitBean> {
                 if (!TextUtils.isEmpty(s.toString())) {
                     if (MathUtils.stringToDouble(s.toString()) > 1000000) {
                         holder.setText(R.id.et_retailPrice, "1000000");
-                        ((EditText) holder.getView(R.id.et_retailPrice)).setSelection(s.toString().length());
+                        ((EditText) holder.getView(R.id.et_retailPrice)).setSelection(((EditText) holder.getView(R.id.et_retailPrice)).getText().length());
                     } else {
                         bean.setRetailPrice(s.toString());
                         if (scanCodeListener != null) {
@@ -505,7 +505,7 @@ public class ProductUnitAdapter extends BaseAdapter<ChooseUnitBean> {
                 if (!TextUtils.isEmpty(s.toString())) {
                     if (MathUtils.stringToDouble(s.toString()) > 1000000) {
                         holder.setText(R.id.et_lsj, "1000000");
-                        ((EditText) holder.getView(R.id.et_lsj)).setSelection(s.toString().length());
+                        ((EditText) holder.getView(R.id.et_lsj)).setSelection(((EditText) holder.getView(R.id.et_lsj)).getText().length());
                     } else {
                         bean.setLinshouPrice(s.toString());
                         if (scanCodeListener != null) {
