@@ -68,6 +68,11 @@ public class SelectProductPriceAdapter extends BaseAdapter {
 		}else {
 			hold = (ViewHold) convertView.getTag();
 		}
+		// The watcher left by the previous row is removed before setText, so the new text does not
+		// post an update for the wrong position.
+		if (hold.et_price.getTag() != null && hold.et_price.getTag() instanceof TextWatcher) {
+		    hold.et_price.removeTextChangedListener((TextWatcher) hold.et_price.getTag());
+		}
 		final ProductBean productBean = selectProductList.get(position);
 		// With no discounted price yet, the bean starts from the full product price, and that
 		// value is written back to it.
@@ -87,12 +92,6 @@ public class SelectProductPriceAdapter extends BaseAdapter {
 			}
 		});
 		hold.et_price.setFilters(new InputFilter[]{filter});
-
-		// The watcher left by the previous row is removed before setText, so the new text does not
-		// post an update for the wrong position.
-		if (hold.et_price.getTag() != null && hold.et_price.getTag() instanceof TextWatcher) {
-		    hold.et_price.removeTextChangedListener((TextWatcher) hold.et_price.getTag());
-		}
 
 		TextWatcher textWatcher = new TextWatcher() {
 			@Override
@@ -141,9 +140,9 @@ public class SelectProductPriceAdapter extends BaseAdapter {
             if (msg.what == RQUEST_CODE_DISCOUNT) {
                 int position = msg.arg1;
                 String info = (String) msg.obj;
-				// str[1] is assumed to exist; a discount that is null or empty becomes "null", or
-				// the index is missing.
-				String[] str= info.split("%%%");
+				// str[1] always exists; a discount that is null or empty becomes "null" or an
+				// empty string.
+				String[] str= info.split("%%%", -1);
 				String price=str[0];
                 if(!TextUtils.isEmpty(price) && ! ".".equals(price)) {
 					if (handler.hasMessages(RQUEST_CODE_DISCOUNT)) {
@@ -175,7 +174,7 @@ public class SelectProductPriceAdapter extends BaseAdapter {
 										selectProductList.get(position).setDiscount(ratio);
 									}
 								}else {
-									selectProductList.get(position).setDiscount(str[1]);
+									selectProductList.get(position).setDiscount(ratio);
 								}
 							} else {
 								selectProductList.get(position).setDiscountPrice("0");
