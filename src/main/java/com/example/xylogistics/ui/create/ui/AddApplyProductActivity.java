@@ -235,7 +235,7 @@ public class AddApplyProductActivity extends BaseTActivity<NewCreateApplyOrderPr
                 // isClearSearch stops a repeat when setText("") in the clear branch fires this
                 // watcher again. A later query resets the flag.
                 if (TextUtils.isEmpty(s.toString())) {
-                    if (!isClearSearch) {
+                    if (!isClearSearch || !TextUtils.isEmpty(keywords)) {
                         if (mHandler.hasMessages(REQUEST_CODE_CLEAR)) {
                             mHandler.removeMessages(REQUEST_CODE_CLEAR);
                         }
@@ -636,8 +636,9 @@ public class AddApplyProductActivity extends BaseTActivity<NewCreateApplyOrderPr
                 requestGetProductList(false);
                 break;
             // Restores the category chosen before the search and reloads with an empty keyword.
-            // nuber is not reset here.
+            // nuber is reset to page 1 here.
             case REQUEST_CODE_CLEAR:
+                nuber = 1;
                 keywords = "";
                 seek_nr.setText("");
                 rl_clear.setVisibility(View.GONE);
