@@ -58,7 +58,7 @@ public class AddCollectionOrderActivity extends BaseTActivity<NewCreateCollectio
     private List<DebtOrderBean> mList = new ArrayList<>();
     /**
      * Starts as the orders chosen earlier (passed in as JSON) and is used to pre-tick rows by id;
-     * on confirm it is rebuilt from the ticked rows in mList.
+     * on confirm it is rebuilt from the earlier picks not loaded in mList plus the ticked rows.
      */
     private List<DebtOrderBean> selectOrderList = new ArrayList<>();
 
@@ -199,9 +199,23 @@ public class AddCollectionOrderActivity extends BaseTActivity<NewCreateCollectio
             @Override
             public void onClick(View v) {
 
-                  // The result is built only from rows in mList, so an earlier pick that was not
-                  // loaded on any page is not returned.
+                  // Earlier picks that were not loaded on any page are kept as they are; loaded
+                  // rows are returned only if they are ticked.
+                  List<DebtOrderBean> notLoaded = new ArrayList<>();
+                  for (DebtOrderBean old : selectOrderList) {
+                      boolean loaded = false;
+                      for (DebtOrderBean row : mList) {
+                          if (row.getId().equals(old.getId())) {
+                              loaded = true;
+                              break;
+                          }
+                      }
+                      if (!loaded) {
+                          notLoaded.add(old);
+                      }
+                  }
                   selectOrderList.clear();
+                  selectOrderList.addAll(notLoaded);
                   for (int i = 0; i < mList.size(); i++) {
                       if (mList.get(i).isSelect()){
                           //选中的数据
