@@ -226,6 +226,7 @@ public class AddCollectionStoreActivity extends BaseTActivity<NewCreateCollectio
                 rl_clear.setVisibility(View.GONE);
                 // Clearing the keyword goes back to the category the user last selected, not the
                 // first category that a keyword search switched to.
+                nuber = 1;
                 categId = select_category_id;
                 region.setArea_id(categId);
                 region.notifyDataSetChanged();
@@ -352,6 +353,9 @@ public class AddCollectionStoreActivity extends BaseTActivity<NewCreateCollectio
     @Override
     public void getStoreCategoryList(List<CategoryBean> list) {
         this.regionListData.addAll(list);
+        if (regionListData.size() == 0) {
+            return;
+        }
         categId = ""+regionListData.get(0).getId();
         select_category_id = categId;
         region.setArea_id(select_category_id);
@@ -455,6 +459,7 @@ public class AddCollectionStoreActivity extends BaseTActivity<NewCreateCollectio
                 // there, so no second clear is queued.
                 seek_nr.setText("");
                 rl_clear.setVisibility(View.GONE);
+                nuber = 1;
                 categId = select_category_id;
                 region.setArea_id(categId);
                 region.notifyDataSetChanged();
