@@ -266,6 +266,9 @@ public class AddCommissionProductActivity extends BaseTActivity<AddCommissionPro
                 for (int i = 0; i < selectProductList.size(); i++) {
                     selectProductList.get(i).setSelectProduct(false);
                 }
+                for (int i = 0; i < productList.size(); i++) {
+                    productList.get(i).setSelectProduct(false);
+                }
                 selectProductList.clear();
                 spu.notifyDataSetChanged();
                 if (selectProductList.size() > 0) {
@@ -324,8 +327,8 @@ public class AddCommissionProductActivity extends BaseTActivity<AddCommissionPro
                         mHandler.sendEmptyMessage(MSG_WHAT_CLEAR);// 主动清空时，只发消息
                         // This flag keeps the setText("") in the CLEAR branch of handleMessage
                         // from posting CLEAR again. That call brings the watcher back here with
-                        // empty text. The flag is only reset to false when a QUERY runs, so a
-                        // second empty input before any new query posts nothing.
+                        // empty text. The flag is only reset to false when a QUERY runs or a
+                        // category is tapped, so a second empty input before either posts nothing.
                         isClearSearch = true;// 发消息后，将标识置为已主动清空搜索框
                     }
                     return;
@@ -359,6 +362,7 @@ public class AddCommissionProductActivity extends BaseTActivity<AddCommissionPro
                 keywords = "";
                 seek_nr.setText("");
                 isClearSearch = true;
+                mHandler.removeMessages(MSG_WHAT_CLEAR);
                 seek_nr.clearFocus();
                 rl_clear.setVisibility(View.GONE);//隐藏清空按钮
                 // Clearing the search goes back to the category the user last tapped, not the "全部"
@@ -367,6 +371,7 @@ public class AddCommissionProductActivity extends BaseTActivity<AddCommissionPro
                 tag.setArea_id(categId);
                 tag.notifyDataSetChanged();
                 nuber = 1;
+                isxia = true;
                 SpuAdapte(false);//查询spu列表
             }
         });
@@ -375,14 +380,14 @@ public class AddCommissionProductActivity extends BaseTActivity<AddCommissionPro
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 hideSoftInputWindow();
-                isClearSearch = true;
+                isClearSearch = false;
                 if (mHandler.hasMessages(MSG_WHAT_QUERY)) {
                     mHandler.removeMessages(MSG_WHAT_QUERY);
                 }
                 categId = tagListData.get(position).getId() + "";
                 // Tapping the category already shown does nothing further. Before that check, the
-                // pending search is cancelled and isClearSearch is set to true, so emptying the
-                // box afterwards does not post a clear.
+                // pending search is cancelled and isClearSearch is set to false, so emptying the
+                // box afterwards posts a clear.
                 if (categId.equals(select_category_id)) {
                     return;
                 }
@@ -543,10 +548,12 @@ public class AddCommissionProductActivity extends BaseTActivity<AddCommissionPro
     public void getProductCategory(List<ProductCategoryListBean.DataBean> dataBeans) {
         tagListData.clear();
         tagListData.addAll(dataBeans);
-        // Category index 0 is read without a size check, so the response must hold at least one
-        // category. The first category becomes both the shown and the remembered selection.
-        categId = tagListData.get(0).getId() + "";
-        select_category_id = tagListData.get(0).getId() + "";
+        // When the response holds at least one category, the first category becomes both the
+        // shown and the remembered selection.
+        if (tagListData.size() > 0) {
+            categId = tagListData.get(0).getId() + "";
+            select_category_id = tagListData.get(0).getId() + "";
+        }
         tag.setArea_id(categId);
         tag.notifyDataSetChanged();
         // autoRefresh fires onRefresh, which sets isxia to true and nuber to 1 before loading the
@@ -650,6 +657,8 @@ public class AddCommissionProductActivity extends BaseTActivity<AddCommissionPro
             categId = select_category_id;
             tag.setArea_id(categId);
             tag.notifyDataSetChanged();
+            nuber = 1;
+            isxia = true;
             SpuAdapte(false);
         }
         return false;
