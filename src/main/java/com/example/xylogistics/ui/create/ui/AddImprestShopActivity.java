@@ -159,15 +159,16 @@ public class AddImprestShopActivity extends BaseTActivity<AddVisitShopPresenter>
                     }
                     mHandler.sendEmptyMessageDelayed(REQUEST_CODE_QUERY, 1000);
                 } else {
+                    if (mHandler.hasMessages(REQUEST_CODE_QUERY)) {
+                        mHandler.removeMessages(REQUEST_CODE_QUERY);
+                    }
+                    keywords = "";
                     // isClearSearch makes sure emptying the box sends only one clear request. It
                     // is set again after the clear, and reset only when a query actually runs, so
                     // repeated empty edits do nothing.
                     if (!isClearSearch) {
                         if (mHandler.hasMessages(REQUEST_CODE_CLEAR)) {
                             mHandler.removeMessages(REQUEST_CODE_CLEAR);
-                        }
-                        if (mHandler.hasMessages(REQUEST_CODE_QUERY)) {
-                            mHandler.removeMessages(REQUEST_CODE_QUERY);
                         }
                         // The clear message itself calls seek_nr.setText(""), which fires this
                         // watcher again. Setting isClearSearch just below stops that second call
@@ -189,6 +190,7 @@ public class AddImprestShopActivity extends BaseTActivity<AddVisitShopPresenter>
                 seek_nr.setText("");
                 seek_nr.clearFocus();
                 rl_clear.setVisibility(View.GONE);
+                nuber = 1;
                 categId = select_category_id;
                 region.setArea_id(categId);
                 region.notifyDataSetChanged();
@@ -198,6 +200,12 @@ public class AddImprestShopActivity extends BaseTActivity<AddVisitShopPresenter>
         layout_empty.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (regionListData.size() == 0) {
+                    mSwipeLayout.setVisibility(View.VISIBLE);
+                    layout_empty.setVisibility(View.GONE);
+                    requestGetCategory();
+                    return;
+                }
                 // Retrying from the empty view always starts over at page 1.
                 nuber = 1;
                 requestGetStoreList(false);
@@ -291,7 +299,11 @@ public class AddImprestShopActivity extends BaseTActivity<AddVisitShopPresenter>
     @Override
     public void get_shop_area(List<VisitShopAreaBean.DataBean> list) {
         regionListData.addAll(list);
-        // Assumes the server returns at least one area. An empty list would make get(0) throw. The
+        if (regionListData.size() == 0) {
+            get_shop_area_error();
+            return;
+        }
+        // An empty area list is handled like an area error above. The
         // first area becomes both the current and the selected area, and autoRefresh loads its
         // first page through the refresh listener.
         categId = "" + regionListData.get(0).getId();
@@ -388,6 +400,7 @@ public class AddImprestShopActivity extends BaseTActivity<AddVisitShopPresenter>
             case REQUEST_CODE_CLEAR:
                 if (regionListData == null || regionListData.size() == 0)
                     break;
+                nuber = 1;
                 keywords = "";
                 seek_nr.setText("");
                 rl_clear.setVisibility(View.GONE);
