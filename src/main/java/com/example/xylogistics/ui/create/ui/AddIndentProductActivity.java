@@ -641,6 +641,7 @@ public class AddIndentProductActivity extends BaseTActivity<IndentProductPresent
             // Restores the user's category after the search box is emptied. categId equal to
             // select_category_id also keeps the next tap on that same category from being ignored.
             case REQUEST_CODE_CLEAR:
+                nuber = 1;
                 keywords = "";
                 seek_nr.setText("");
                 rl_clear.setVisibility(View.GONE);
