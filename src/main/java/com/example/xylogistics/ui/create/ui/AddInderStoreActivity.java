@@ -204,6 +204,7 @@ public class AddInderStoreActivity extends BaseTActivity<StorePresenter> impleme
                 } else {
                     rl_clear.setVisibility(View.VISIBLE);
                     keywords = s.toString();
+                    isClearSearch = false;
                     if (mHandler.hasMessages(REQUEST_CODE_QUERY)) {
                         mHandler.removeMessages(REQUEST_CODE_QUERY);
                     }
