@@ -266,8 +266,8 @@ public class AddMainOrderProductActivity extends BaseTActivity<NewCreateMainOrde
                     mHandler.removeMessages(REQUEST_CODE_QUERY);
                 }
                 categId = categoryList.get(position).getId() + "";
-                // Tapping the category that is already selected does nothing more.
-                if (categId.equals(select_category_id)) {
+                // Tapping the category that is already selected does nothing more, unless a search is active.
+                if (categId.equals(select_category_id) && TextUtils.isEmpty(keywords)) {
                     return;
                 }
                 productList.clear();
@@ -331,10 +331,10 @@ public class AddMainOrderProductActivity extends BaseTActivity<NewCreateMainOrde
                 categoryAdapter.notifyDataSetChanged();
                 requestGetProductList(false);
                 break;
-            // Restores the category chosen before searching and reloads it. nuber is not reset
-            // here.
+            // Restores the category chosen before searching and reloads it from page 1.
             case REQUEST_CODE_CLEAR:
                 keywords = "";
+                nuber = 1;
                 seek_nr.setText("");
                 rl_clear.setVisibility(View.GONE);
                 categId = select_category_id;
