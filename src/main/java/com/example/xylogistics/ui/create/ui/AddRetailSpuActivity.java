@@ -274,8 +274,8 @@ public class AddRetailSpuActivity extends BaseTActivity<NewCreateRetailOrderPres
             public void onClick(View view) {
                 hideSoftInputWindow();
                 keywords = "";
-                seek_nr.setText("");
                 isClearSearch = true;
+                seek_nr.setText("");
                 seek_nr.clearFocus();
                 rl_clear.setVisibility(View.GONE);
                 // Clearing by button does the same as an emptied text field and also resets to
@@ -284,6 +284,7 @@ public class AddRetailSpuActivity extends BaseTActivity<NewCreateRetailOrderPres
                 tag.setArea_id(categId);
                 tag.notifyDataSetChanged();
                 nuber = 1;//page_num
+                isxia = true;
                 SpuAdapte(false);
             }
         });
@@ -832,6 +833,8 @@ public class AddRetailSpuActivity extends BaseTActivity<NewCreateRetailOrderPres
                 keywords = "";
                 seek_nr.setText("");
                 rl_clear.setVisibility(View.GONE);
+                nuber = 1;//page_num
+                isxia = true;
                 categId = select_category_id;
                 tag.setArea_id(categId);
                 tag.notifyDataSetChanged();
