@@ -259,11 +259,11 @@ public class AddSalePlanProductActivity extends BaseTActivity<NewCreateSalePlanP
                 tv_cancel.setVisibility(View.GONE);
                 seek_nr.setText("");
                 rl_clear.setVisibility(View.GONE);
-                // The list is cleared before the loop runs, so the loop has nothing to visit. Rows
-                // in productList keep their tick flags, and only the count label resets.
+                // The selection is emptied and every loaded row in productList is unticked, so the
+                // rows and the count label agree.
                 selectProductList.clear();
-                for (int i = 0; i < selectProductList.size(); i++) {
-                    selectProductList.get(i).setSelectProduct(false);
+                for (int i = 0; i < productList.size(); i++) {
+                    productList.get(i).setSelectProduct(false);
                 }
                 spu.notifyDataSetChanged();
                 if (selectProductList.size() > 0) {
@@ -355,6 +355,7 @@ public class AddSalePlanProductActivity extends BaseTActivity<NewCreateSalePlanP
                 tag.setArea_id(categId);
                 tag.notifyDataSetChanged();
                 nuber = 1;
+                isxia = true;
                 SpuAdapte(false);
             }
         });
@@ -505,11 +506,15 @@ public class AddSalePlanProductActivity extends BaseTActivity<NewCreateSalePlanP
 
     @Override
     public void getProductCategory(List<ProductCategoryListBean.DataBean> list) {
-        // Assumes the category list is non-empty: with an empty list get(0) throws. The first
+        // An empty category list only refreshes the tab column. Otherwise the first
         // category becomes both the current and the remembered selection, then autoRefresh
         // triggers onRefresh, which loads page 1 of that category.
         tagListData.clear();
         tagListData.addAll(list);
+        if (tagListData.isEmpty()) {
+            tag.notifyDataSetChanged();
+            return;
+        }
         categId = "" + tagListData.get(0).getId();
         select_category_id = categId;
         tag.setArea_id(categId);
@@ -649,6 +654,8 @@ public class AddSalePlanProductActivity extends BaseTActivity<NewCreateSalePlanP
                 // Returns to the category the user last picked by tapping a tab, which
                 // select_category_id remembers separately from categId.
                 categId = select_category_id;
+                nuber = 1;
+                isxia = true;
                 tag.setArea_id(categId);
                 tag.notifyDataSetChanged();
                 SpuAdapte(false);
