@@ -299,6 +299,7 @@ public class AddSpuActivity extends BaseTActivity<ProductPresenter> implements P
                 tag.setArea_id(categId);
                 tag.notifyDataSetChanged();
                 nuber = 1;
+                isxia = true;
                 SpuAdapte(false);
             }
         });
@@ -812,6 +813,8 @@ public class AddSpuActivity extends BaseTActivity<ProductPresenter> implements P
             categId = select_category_id;
             tag.setArea_id(categId);
             tag.notifyDataSetChanged();
+            nuber = 1;
+            isxia = true;
             SpuAdapte(false);
         }
         return false;
