@@ -269,6 +269,12 @@ public class AddStoreActivity extends BaseTActivity<StorePresenter> implements S
             @Override
             public void onClick(View v) {
                 nuber =1;
+                if(regionListData.size()==0){
+                    mSwipeLayout.setVisibility(View.VISIBLE);
+                    layout_empty.setVisibility(View.GONE);
+                    requestGetCategory();
+                    return;
+                }
                 requestGetStoreList(false);
             }
         });
@@ -333,9 +339,8 @@ public class AddStoreActivity extends BaseTActivity<StorePresenter> implements S
             nuber =1;
             showLoadingDialog("正在加载");// 请求门店数据加载
         }
-        // A keyword search always uses the first region's id. The list must not be empty here;
-        // callers from the search handler check this, but the other callers do not.
-        if(!TextUtils.isEmpty(keywords)){
+        // A keyword search always uses the first region's id, when any region is loaded.
+        if(!TextUtils.isEmpty(keywords) && regionListData.size()>0){
             categId = regionListData.get(0).getId()+"";
             region.setArea_id(categId);
         }
