@@ -324,12 +324,13 @@ public class AddVisitShopActivity extends BaseTActivity<AddVisitShopPresenter> i
                 // empty edits do not reload the list again. Pending query and clear messages are
                 // dropped first, so a late query cannot run after the clear.
                 if (TextUtils.isEmpty(s.toString())&&TextUtils.isEmpty(seek_nr.getText().toString())) {
+                    if (mHandler.hasMessages(REQUEST_CODE_QUERY)) {
+                        mHandler.removeMessages(REQUEST_CODE_QUERY);
+                    }
+                    keywords = "";
                     if (!isClearSearch) {
                         if (mHandler.hasMessages(REQUEST_CODE_CLEAR)) {
                             mHandler.removeMessages(REQUEST_CODE_CLEAR);
-                        }
-                        if (mHandler.hasMessages(REQUEST_CODE_QUERY)) {
-                            mHandler.removeMessages(REQUEST_CODE_QUERY);
                         }
                         mHandler.sendEmptyMessage(REQUEST_CODE_CLEAR);
                         isClearSearch = true;
@@ -355,6 +356,7 @@ public class AddVisitShopActivity extends BaseTActivity<AddVisitShopPresenter> i
                 // second clear. This handler reloads the list itself.
                 isClearSearch = true;
                 keywords = "";
+                nuber = 1;
                 seek_nr.setText("");
                 seek_nr.clearFocus();
                 rl_clear.setVisibility(View.GONE);
@@ -384,12 +386,13 @@ public class AddVisitShopActivity extends BaseTActivity<AddVisitShopPresenter> i
                 if (mHandler.hasMessages(REQUEST_CODE_QUERY)) {
                     mHandler.removeMessages(REQUEST_CODE_QUERY);
                 }
-                categId = "" + regionListData.get(position).getId();
+                String areaId = "" + regionListData.get(position).getId();
                 // Tapping the area already selected does nothing, which avoids a second load of
                 // the same page.
-                if (categId.equals(select_category_id)) {
+                if (areaId.equals(categId)) {
                     return;
                 }
+                categId = areaId;
                 shopListData.clear();
                 shop.notifyDataSetChanged();
                 nuber = 1;
@@ -639,6 +642,7 @@ public class AddVisitShopActivity extends BaseTActivity<AddVisitShopPresenter> i
                     return false;
                 }
                 keywords = "";
+                nuber = 1;
                 seek_nr.setText("");
                 rl_clear.setVisibility(View.GONE);
                 categId = select_category_id;
