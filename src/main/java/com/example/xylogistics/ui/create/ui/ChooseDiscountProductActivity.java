@@ -358,8 +358,8 @@ public class ChooseDiscountProductActivity extends BaseTActivity<ProductPresente
                 seek_nr.setText("");
                 rl_clear.setVisibility(View.GONE);
                 selectProductList.clear();
-                for (int i = 0; i < selectProductList.size(); i++) {
-                    selectProductList.get(i).setSelectProduct(false);
+                for (int i = 0; i < productList.size(); i++) {
+                    productList.get(i).setSelectProduct(false);
                 }
                 spu.notifyDataSetChanged();
 
@@ -472,6 +472,7 @@ public class ChooseDiscountProductActivity extends BaseTActivity<ProductPresente
                 tag.setArea_id(categId);
                 tag.notifyDataSetChanged();
                 nuber = 1;
+                isxia = true;
                 SpuAdapte(false);
             }
         });
@@ -582,9 +583,12 @@ public class ChooseDiscountProductActivity extends BaseTActivity<ProductPresente
     public void get_product_category(List<CategoryListBean.ResultBean> list) {
         tagListData.clear();
         tagListData.addAll(list);
-        // This assumes the category list is non-empty. An empty result throws
-        // IndexOutOfBoundsException here. The first category becomes both the active filter and
-        // the remembered selection.
+        // An empty category list shows the empty view. Otherwise the first category becomes both
+        // the active filter and the remembered selection.
+        if (tagListData.isEmpty()) {
+            get_product_category_error();
+            return;
+        }
         categId = tagListData.get(0).getId() + "";
         select_category_id = categId;
         tag.setArea_id(categId);
