@@ -309,11 +309,12 @@ public class ChooseDiscountShopActivity extends BaseTActivity<StorePresenter> im
             @Override
             public void afterTextChanged(Editable s) {
                 // The clear action runs only once per emptied field. isClearSearch stays true
-                // until a keyword search sets it back to false. Any pending clear or search is
-                // removed first, so only one request follows.
+                // until a keyword search sets it back to false, but a keyword still in use is
+                // always cleared. Any pending clear or search is removed first, so only one
+                // request follows.
                 if (TextUtils.isEmpty(s.toString())
                         && TextUtils.isEmpty(seek_nr.getText().toString())) {
-                    if (!isClearSearch) {
+                    if (!isClearSearch || !TextUtils.isEmpty(keywords)) {
                         if (mHandler.hasMessages(CLEAR_TEXT)) {
                             mHandler.removeMessages(CLEAR_TEXT);
                         }
@@ -355,6 +356,7 @@ public class ChooseDiscountShopActivity extends BaseTActivity<StorePresenter> im
                 // The category goes back to the saved region before the list is reloaded without a
                 // keyword.
                 categId=select_category_id;
+                nuber=1;
                 region.setArea_id(categId);
                 region.notifyDataSetChanged();
                 requestGetStoreList(false);
@@ -508,6 +510,10 @@ public class ChooseDiscountShopActivity extends BaseTActivity<StorePresenter> im
     @Override
     public void get_shop_area(List<RegionListBean.ResultBean> regionListBean) {
         regionListData.addAll(regionListBean);
+        if (regionListData.isEmpty()) {
+            get_shop_area_error();
+            return;
+        }
         // The first region becomes the default selection. autoRefresh then fires onRefresh, which
         // loads page 1 for that region.
         categId="" + regionListData.get(0).getId();
@@ -642,6 +648,7 @@ public class ChooseDiscountShopActivity extends BaseTActivity<StorePresenter> im
                 // Clearing the search does nothing until regions have loaded.
                 if (regionListData!=null && regionListData.size()!=0){
                     keywords="";
+                    nuber = 1;
                     seek_nr.setText("");
                     rl_clear.setVisibility(View.GONE);
                     // This restores the region that was selected before the keyword search.
