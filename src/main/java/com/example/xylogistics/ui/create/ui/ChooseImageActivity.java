@@ -75,7 +75,7 @@ public class ChooseImageActivity extends BaseActivity {
             }
 
             // Any failure while loading images is only logged, leaving adapter null, so initEvent
-            // would then throw when setting the click listener.
+            // then skips setting the click listener.
             images= getImages(ChooseImageActivity.this);
 
             Log.d("Image","image == "+ images.toString());
@@ -98,7 +98,7 @@ public class ChooseImageActivity extends BaseActivity {
             }
         });
 
-        adapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
+        if (adapter!=null) adapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 if (images!=null){
