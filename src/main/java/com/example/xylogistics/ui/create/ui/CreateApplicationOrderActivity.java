@@ -557,10 +557,10 @@ public class CreateApplicationOrderActivity extends BaseTActivity<NewCreateApply
                         //这里需要判断当日的情况
                         calendar = Calendar.getInstance();
                         // In this comparison a result of 3 is treated as the chosen time being
-                        // earlier than now, and the pick is rejected. This check runs whatever the
-                        // start date is.
+                        // earlier than now, and the pick is rejected. This check applies only when
+                        // the start date is today.
                         int s = DateUtil.timeCompare(time, calendar.get(Calendar.HOUR_OF_DAY) + ":" + calendar.get(Calendar.MINUTE));
-                        if (s == 3) {
+                        if (s == 3 && !TextUtils.isEmpty(startDate) && startDate.equals(DateUtil.getStringForYYYY_MM_DD2(new Date()))) {
                             toast("起始时间不能小于当前时间");
                             return;
                         }
