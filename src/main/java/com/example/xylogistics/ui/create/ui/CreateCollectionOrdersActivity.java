@@ -537,8 +537,8 @@ public class CreateCollectionOrdersActivity extends BaseTActivity<NewCreateColle
         alertFinishDialog.show();
         Timer timer = new Timer();
         // After 3 s the dialog is closed and the form is reset on the UI thread. The reset also
-        // deletes the saved draft. orderType is left unchanged while the type label is cleared, so
-        // the next draft stores no type.
+        // deletes the saved draft. orderType is cleared along with the type label, so the next
+        // draft stores no type.
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -548,6 +548,7 @@ public class CreateCollectionOrdersActivity extends BaseTActivity<NewCreateColle
                         selectOrderList.clear();
                         createMainOrderProductAdapter.notifyDataSetChanged();
                         tv_type.setText("");
+                        orderType = "";
                         tv_product_num.setText("共 " + 0 + " 订单");
                         shopId = "";
                         et_remark.setText("");
@@ -713,9 +714,13 @@ public class CreateCollectionOrdersActivity extends BaseTActivity<NewCreateColle
             tv_has_bill.setText("");
             tv_not_bill.setText("");
         }
-        // updateNum rewrites the amount from the restored list. For a credit draft with an empty
-        // list this sets the amount to 0.000, replacing the restored value.
-        updateNum();
+        // updateNum rewrites the amount from the restored list, so it runs only for arrears drafts.
+        // A credit draft keeps its restored amount.
+        if ("1".equals(orderType)) {
+            updateNum();
+        } else {
+            tv_product_num.setText("共 " + selectOrderList.size() + " 个订单");
+        }
         updateBtn();
     }
 
