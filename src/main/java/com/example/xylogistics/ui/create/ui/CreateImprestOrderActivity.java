@@ -40,6 +40,7 @@ import com.example.xylogistics.dialog.ShowPickDialog;
 import com.example.xylogistics.dialog.TowCommomDialog;
 import com.example.xylogistics.lateralspreads.ShowBitmapPicActivity;
 import com.example.xylogistics.lateralspreads.ShowOriginPicActivity;
+import com.example.xylogistics.net.ConstantsUrl;
 import com.example.xylogistics.ui.create.contract.NewCreateImprestOrdersContract;
 import com.example.xylogistics.ui.create.presenter.NewCreateImprestOrdersPresenter;
 import com.example.xylogistics.ui.use.bean.ImprestOrderBean;
@@ -339,8 +340,13 @@ public class CreateImprestOrderActivity extends BaseTActivity<NewCreateImprestOr
     }
 
     private void requestCreateOrder(String state){
-        // The image paths are sent to the presenter as one JSON array string.
-        String imgs=BaseApplication.mGson.toJson(imageUrlList);
+        // The image paths are sent to the presenter as one JSON array string. An image restored
+        // from the draft holds its file URL, so the FTP host is stripped to give the upload path.
+        List<String> imagePaths=new ArrayList<>();
+        for (String imageUrl:imageUrlList) {
+            imagePaths.add(imageUrl.replace(ConstantsUrl.FTP_URL,""));
+        }
+        String imgs=BaseApplication.mGson.toJson(imagePaths);
         mPresenter.createNew(shopId,payMoney,giftMoney,payType,imgs,et_remark.getText().toString(),state);
     }
 
@@ -536,7 +542,7 @@ public class CreateImprestOrderActivity extends BaseTActivity<NewCreateImprestOr
         });
         imageUrlList.add(imageUrl);
         // Stores the same value in both lists, so after a restore imageUrlList holds the file
-        // paths that were cached.
+        // URLs that were cached; requestCreateOrder strips their host before sending.
         imageUrlFileList.add(imageUrl);
         picViewList.add(view);
         ll_container_pic.addView(view,0);
