@@ -518,6 +518,13 @@ public class CreateMakeCargoOrdersActivity extends BaseTActivity<NewCreateMakeCa
                 Toast.makeText(getApplication(), "无法获取定位数据!", Toast.LENGTH_LONG).show();
                 return;
             }
+            // Without a province or state part the pick is treated as a failed location, and the
+            // address, coordinates and draft stay as they were.
+            if (TextUtils.isEmpty(data.getStringExtra("patch_state"))) {
+                Toast.makeText(getApplication(), "手机GPS无法获取经纬度~!", Toast.LENGTH_LONG).show();
+                return;
+            }
+
             latitude = data.getDoubleExtra("latitude", 0.0);
             longitude = data.getDoubleExtra("longitude", 0.0);
             patch_state = data.getStringExtra("patch_state");
@@ -528,13 +535,6 @@ public class CreateMakeCargoOrdersActivity extends BaseTActivity<NewCreateMakeCa
             patch_time = data.getStringExtra("time").toString();
 
             String address = "";
-
-            // Without a province or state part the pick is treated as a failed location, and the
-            // address, coordinates and draft stay as they were.
-            if (TextUtils.isEmpty(patch_state)) {
-                Toast.makeText(getApplication(), "手机GPS无法获取经纬度~!", Toast.LENGTH_LONG).show();
-                return;
-            }
 
             // A part is left out when its text contains "null", so missing address parts do not
             // show up in the displayed address.
