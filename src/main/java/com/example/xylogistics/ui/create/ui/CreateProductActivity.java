@@ -1185,6 +1185,10 @@ public class CreateProductActivity extends BaseTActivity<CreateProductPresenter>
                     requestUploadImage(file, "product_image_thum");
                 } catch (Exception e) {
                     e.printStackTrace();
+                    runOnUiThread(() -> {
+                        dimssLoadingDialog();
+                        toast("图片处理失败，请重试");
+                    });
                 }
                 return null;
             });
