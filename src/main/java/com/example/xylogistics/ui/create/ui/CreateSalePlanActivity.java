@@ -434,6 +434,10 @@ public class CreateSalePlanActivity extends BaseTActivity<NewCreateSalePlanPrese
                                 Toast.makeText(mContext, "起始日期不能选择当前日期之前的日期", Toast.LENGTH_SHORT).show();
                                 return;
                             }
+                            if (!TextUtils.isEmpty(endDate) && DateUtil.getGapCount(DateUtil.getDateForYYYY_MM_DD2(weekDay2), DateUtil.getDateForYYYY_MM_DD2(endDate)) < 0) {
+                                Toast.makeText(mContext, "起始日期不能大于终止日期", Toast.LENGTH_SHORT).show();
+                                return;
+                            }
                             startDate = weekDay2;
                             tv_start_date.setText(startDate);
                             updateBtn(true);
@@ -885,6 +889,11 @@ public class CreateSalePlanActivity extends BaseTActivity<NewCreateSalePlanPrese
                         tv_scan.setVisibility(View.VISIBLE);
                         tv_select_product.setVisibility(View.VISIBLE);
                         tv_add_shop.setVisibility(View.GONE);
+                        tv_tip.setText("商品信息");
+                        ((View) tv_product_price.getParent()).setVisibility(View.VISIBLE);
+                        recycleView_product.setVisibility(View.VISIBLE);
+                        recycleView.setVisibility(View.GONE);
+                        salePlanProductAdapter.setType(type);
                         try {
                             Date date = DateUtil.offsetDay(new Date(), 1);
                             endDate = DateUtil.getDateForYYYY_MM_DD2(date);
