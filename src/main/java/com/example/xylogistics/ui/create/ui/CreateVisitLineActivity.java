@@ -435,6 +435,7 @@ public class CreateVisitLineActivity  extends BaseTActivity<NewCreateVisitLinePr
                         tv_userName.setText("");
                         tv_product_num.setText("共 0 个客户");
                         userId = "";
+                        lineId = "";
                         et_line.setText("");
                         updateBtn();
                         scrollView.fullScroll(View.FOCUS_UP);
