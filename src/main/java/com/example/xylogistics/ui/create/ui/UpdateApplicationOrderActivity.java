@@ -200,12 +200,16 @@ public class UpdateApplicationOrderActivity extends BaseTActivity<NewCreateApply
         List chooseProductInfo = new ArrayList();
         for (int i = 0; i < productInfo.size(); i++) {
             if (chooseProductInfo.size() != 0) {
+                boolean isNewProduct = true;
                 for (int j = 0; j < chooseProductInfo.size(); j++) {
                     WareHouseingApplicationDetailBean.ProductInfoBean productInfoBean = (WareHouseingApplicationDetailBean.ProductInfoBean) chooseProductInfo.get(j);
-                    if (!productInfoBean.getProductId().equals(productInfo.get(i).getProductId())) {
-                        chooseProductInfo.add((WareHouseingApplicationDetailBean.ProductInfoBean) productInfo.get(i));
+                    if (productInfoBean.getProductId().equals(productInfo.get(i).getProductId())) {
+                        isNewProduct = false;
                         break;
                     }
+                }
+                if (isNewProduct) {
+                    chooseProductInfo.add((WareHouseingApplicationDetailBean.ProductInfoBean) productInfo.get(i));
                 }
             } else {
                 chooseProductInfo.add((WareHouseingApplicationDetailBean.ProductInfoBean) productInfo.get(i));
@@ -228,6 +232,7 @@ public class UpdateApplicationOrderActivity extends BaseTActivity<NewCreateApply
             }
         }
 
+        volume = new BigDecimal(0);
         for (int i = 0; i < chooseProductInfo.size(); i++) {
             WareHouseingApplicationDetailBean.ProductInfoBean productInfoBean = (WareHouseingApplicationDetailBean.ProductInfoBean) chooseProductInfo.get(i);
             ProductInfoBean.DataBean dataBean = new ProductInfoBean.DataBean();
@@ -241,9 +246,8 @@ public class UpdateApplicationOrderActivity extends BaseTActivity<NewCreateApply
             dataBean.setMaxUom(productInfoBean.getMaxUom());
             List<ApplyProductUnitBean> uoms = dataBean.getUoms();
             List<ApplyProductUnitBean> result_units_total = dataBean.getResult_units_total();
-            // volume is reset for every product, while totalWeight keeps adding up across
+            // volume and totalWeight both keep adding up across
             // products.
-            volume = new BigDecimal(0);
             BigDecimal currentV = new BigDecimal(productInfoBean.getVolume()).stripTrailingZeros();
             volume = MathUtils.add(volume, currentV, 6).stripTrailingZeros();
             totalWeight = MathUtils.add(totalWeight, MathUtils.stringToDouble(productInfoBean.getWeight()));
@@ -486,6 +490,7 @@ public class UpdateApplicationOrderActivity extends BaseTActivity<NewCreateApply
                     }
                 }
                 createApplyProductAdapter.notifyDataSetChanged();
+                updateWeightAndVolume();
             }
 
             @Override
@@ -539,7 +544,7 @@ public class UpdateApplicationOrderActivity extends BaseTActivity<NewCreateApply
                         // values like "9:5". A result of 3 is treated as the chosen time being
                         // earlier than now.
                         int timeCompare2 = DateUtil.timeCompare(time, (calendar.get(Calendar.HOUR_OF_DAY) + ":" + calendar.get(Calendar.MINUTE)));
-                        if (timeCompare2 == 3) {
+                        if (timeCompare2 == 3 && DateUtil.getStringForYYYY_MM_DD2(new Date()).equals(startDate)) {
                             toast("起始时间不能小于当前时间");
                             return;
                         }
@@ -679,7 +684,7 @@ public class UpdateApplicationOrderActivity extends BaseTActivity<NewCreateApply
     }
 
 
-    // 校验通过后弹窗确认，保存时固定以 "0" 提交
+    // 校验通过后弹窗确认，按 sent 提交
     private void checkReturnOrder(String sent) {
         // 检查数据
         if (TextUtils.isEmpty(startDate)) {
@@ -719,7 +724,7 @@ public class UpdateApplicationOrderActivity extends BaseTActivity<NewCreateApply
             public void onClick(Dialog dialog, boolean confirm) {
                 if (confirm) {
 
-                    requestCreateOrder("0");
+                    requestCreateOrder(sent);
                     dialog.dismiss();
                 }
             }
