@@ -1163,8 +1163,8 @@ public class UpdateProductActivity extends BaseTActivity<CreateProductPresenter>
             final String file_path = imageUrlList.get(0).getRealUrl();
             showLoadingDialog();
             // Glide's submit().get() blocks, so the download must run off the main thread inside
-            // io(). If it throws, the exception is only printed, and no edit request is sent on
-            // this path.
+            // io(). If it throws, the loading dialog is dismissed and a message is shown, and no
+            // edit request is sent on this path.
             io(() -> {
                 try {
                     //加载网络图片
@@ -1181,6 +1181,8 @@ public class UpdateProductActivity extends BaseTActivity<CreateProductPresenter>
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    dimissDialog();
+                    runOnUiThread(() -> toast("图片处理失败，请重试"));
                 }
                 return null;
             });
