@@ -19,7 +19,7 @@ import com.example.xylogistics.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(BaseFragment::class)
-class HomeCustomerFragment private constructor() : Hilt_HomeCustomerFragment<HomeViewModel>() {
+class HomeCustomerFragment constructor() : Hilt_HomeCustomerFragment<HomeViewModel>() {
 
     companion object {
         fun newInstance(): HomeCustomerFragment = HomeCustomerFragment()
