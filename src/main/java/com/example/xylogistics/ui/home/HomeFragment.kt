@@ -20,7 +20,7 @@ import com.example.xylogistics.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(BaseFragment::class)
-class HomeFragment private constructor() : Hilt_HomeFragment<HomeViewModel>() {
+class HomeFragment : Hilt_HomeFragment<HomeViewModel>() {
 
     companion object {
         fun newInstance(): HomeFragment = HomeFragment()
@@ -40,6 +40,7 @@ class HomeFragment private constructor() : Hilt_HomeFragment<HomeViewModel>() {
         binding.ivNotify.setOnClickListener {
             startActivity(Intent(activity,MessageNotifiActivity::class.java))
         }
+        fragments.clear()
         fragments.add(HomeSaleFragment.newInstance())
         fragments.add(HomeCustomerFragment.newInstance())
         fragments.add(HomeStaffFragment.newInstance())
