@@ -505,6 +505,7 @@ public class HomePagerFragment extends BaseTFragment<HomePagePresenter> implemen
 
         //设置原点
         ll_point_saleman.removeAllViews();
+        preSalemanPosition = 0;
 
         // Dots are drawn only when there is something to swipe between; a single page shows no
         // indicator.
@@ -844,7 +845,7 @@ public class HomePagerFragment extends BaseTFragment<HomePagePresenter> implemen
 
             @Override
             public void onPageSelected(int i) {
-                int newPosition = i % saleOrderPageList.size();
+                int newPosition = i % backOrderPageList.size();
                 //圆点状态切换
                 ll_point_backOrder.getChildAt(backPrePosition).setEnabled(false);
                 ll_point_backOrder.getChildAt(newPosition).setEnabled(true);
