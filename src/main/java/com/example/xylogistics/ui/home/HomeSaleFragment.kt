@@ -20,10 +20,10 @@ import java.util.Date
  * 销售端fragment
  */
 @AndroidEntryPoint(BaseFragment::class)
-class HomeSaleFragment private constructor() : Hilt_HomeSaleFragment<HomeViewModel>() {
+class HomeSaleFragment constructor() : Hilt_HomeSaleFragment<HomeViewModel>() {
 
     /**
-     * The constructor is private, so instances are created only through newInstance.
+     * Callers create instances through newInstance; the system uses the no-argument constructor when it recreates the fragment.
      */
     companion object {
         fun newInstance(): HomeSaleFragment = HomeSaleFragment()
