@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.math.BigDecimal
 
 @AndroidEntryPoint(BaseFragment::class)
-class HomeStaffFragment private constructor() : Hilt_HomeStaffFragment<HomeViewModel>() {
+class HomeStaffFragment : Hilt_HomeStaffFragment<HomeViewModel>() {
 
     companion object {
         fun newInstance(): HomeStaffFragment = HomeStaffFragment()
