@@ -14,7 +14,7 @@ class VisitAdapter(list: MutableList<MonthVisitBean>) :
 
     override fun convert(holder: BaseViewHolder, item: MonthVisitBean) {
         val cicleView = holder.getView<View>(R.id.cicle)
-        // Rows after index 2 are not reset and show the recycled view's dot.
+        // Rows after index 2 get no dot, as the layout gives the view none.
         when (holder.adapterPosition) {
             0 -> {
                 cicleView.setBackgroundResource(R.drawable.bg_cicle_ff4d4f)
@@ -24,6 +24,9 @@ class VisitAdapter(list: MutableList<MonthVisitBean>) :
             }
             2 -> {
                 cicleView.setBackgroundResource(R.drawable.bg_cicle_53c31b)
+            }
+            else -> {
+                cicleView.background = null
             }
         }
 
