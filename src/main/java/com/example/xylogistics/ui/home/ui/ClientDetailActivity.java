@@ -8,6 +8,7 @@ import android.os.Message;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.util.SparseArray;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
@@ -59,6 +60,7 @@ public class ClientDetailActivity extends BaseTActivity<ClientDetailPresenter> i
 
     private List<StreeInfoBean> mStreeList;
     private List<ShopInfoBean.DataBean> mShopList;
+    private final SparseArray<StreeInfoBean> mPendingStreets = new SparseArray<>();
     private String showAll;
     private String endDate;
     private String startDate;
@@ -211,6 +213,7 @@ public class ClientDetailActivity extends BaseTActivity<ClientDetailPresenter> i
     public void requestGetShopInfo(int position, String streeId) {
         String start = startDate.split("/")[0] + "-" + startDate.split("/")[1] + "-" + startDate.split("/")[2];
         String end = endDate.split("/")[0] + "-" + endDate.split("/")[1] + "-" + endDate.split("/")[2];
+        mPendingStreets.put(position, mStreeList.get(position));
         mPresenter.shopInfoStreetInfo(position, start, end, "1", "100000", streeId, shopName, showAll);
     }
 
@@ -339,8 +342,13 @@ public class ClientDetailActivity extends BaseTActivity<ClientDetailPresenter> i
     public void shopInfoStreetInfo(int index, ShopInfoBean shopInfoBean) {
         clearRefreshUi();
         // index is the group position captured when the request was sent. If the list was cleared
-        // or reloaded since, this can point at a different street or be out of range.
-        StreeInfoBean streeInfoBean = mStreeList.get(index);
+        // or reloaded since, the street requested is no longer at that position and the reply is dropped.
+        StreeInfoBean streeInfoBean = mPendingStreets.get(index);
+        mPendingStreets.remove(index);
+        if (null == streeInfoBean || index < 0 || index >= mStreeList.size()
+                || mStreeList.get(index) != streeInfoBean) {
+            return;
+        }
         if (null != streeInfoBean.getShopList()) {
             // Fills the street only while it is still empty, so a duplicate reply does not append
             // the same shops twice.
