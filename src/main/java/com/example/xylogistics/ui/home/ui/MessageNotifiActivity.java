@@ -84,7 +84,9 @@ public class MessageNotifiActivity extends BaseTActivity<MessagelPresenter> impl
     protected void onResume() {
         super.onResume();
         // Reloads on every resume, so the summary row reflects reads done on the system notice
-        // screen; nuber and isxia keep whatever the last gesture set.
+        // screen; the list is rebuilt from page 1.
+        isxia = true;
+        nuber = 1;
         requestGetList(true);
     }
 
@@ -159,6 +161,12 @@ public class MessageNotifiActivity extends BaseTActivity<MessagelPresenter> impl
         clearRefreshUi();
         if (isxia) {
             mList.clear();
+        } else if (!mList.isEmpty()) {
+            // Load-more keeps the existing summary row built from page 1.
+            if (list != null) {
+                mSwipeLayout.setNoMoreData(list.size() < 20);
+            }
+            return;
         }
         DataBean dataBean = new DataBean();
         dataBean.setTitle("系统公告");
