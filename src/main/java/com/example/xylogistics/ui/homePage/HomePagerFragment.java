@@ -409,8 +409,9 @@ public class HomePagerFragment extends BaseFragment<HomePagePresenter> implement
         }
         LineChatViewPageAdapter viewPageAdapter = new LineChatViewPageAdapter(saleManPageList);
         viewPager_saleman.setAdapter(viewPageAdapter);
-        // The dot loop below enables the first dot, but preSalemanPosition is not reset here.
+        // The dot loop below enables the first dot, so preSalemanPosition is reset here to match.
         viewPager_saleman.setCurrentItem(0);
+        preSalemanPosition = 0;
         viewPager_saleman.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
