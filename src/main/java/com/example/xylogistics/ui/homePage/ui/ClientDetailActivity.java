@@ -34,7 +34,9 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Customer detail screen with two lists, towns with expandable shops and a flat shop list,
@@ -58,6 +60,10 @@ public class ClientDetailActivity extends BaseTActivity<ClientDetailPresenter> i
     private SmartRefreshLayout swipe_container_shop;
     private List<StreeInfoBean> mStreeList;
     private List<ShopInfoBean.DataBean> mShopList;
+    /**
+     * The town each pending shop request was started for, keyed by the clicked position.
+     */
+    private Map<Integer, StreeInfoBean> mPendingStreets = new HashMap<>();
 
     private String startDate;
     private String endDate;
@@ -254,8 +260,10 @@ public class ClientDetailActivity extends BaseTActivity<ClientDetailPresenter> i
 
                 // Shops of a town are fetched only on the first click, while its list is empty;
                 // later clicks just toggle expansion.
-                if (mStreeList.get(position).getShopList().size() == 0)
+                if (mStreeList.get(position).getShopList().size() == 0) {
+                    mPendingStreets.put(position, mStreeList.get(position));
                     requestGetShopInfo(position, mStreeList.get(position).getId());
+                }
                 clientDetailAdapter.notifyDataSetChanged();
             }
         });
@@ -346,9 +354,11 @@ public class ClientDetailActivity extends BaseTActivity<ClientDetailPresenter> i
     @Override
     public void shopInfoStreetInfo(int pos, ShopInfoBean bean) {
         clearRefreshUi();
-        // pos comes from the click that started the request; if the street list was reloaded in
-        // between, it may point to a different town or be out of range.
-        StreeInfoBean streeInfoBean = mStreeList.get(pos);
+        // pos comes from the click that started the request; the town recorded for it is used,
+        // so a reload of the street list in between does not shift the shops to another town.
+        StreeInfoBean streeInfoBean = mPendingStreets.remove(pos);
+        if (streeInfoBean == null)
+            return;
         if (streeInfoBean.getShopList() != null)
             if (streeInfoBean.getShopList().size() == 0) {
                 streeInfoBean.getShopList().addAll(bean.getData());
