@@ -126,10 +126,11 @@ public class SendCodeActivity extends BaseTActivity<ForgetPosswordPresenter> imp
 
                         return;
                     }
-                    // Stops the resend countdown before verification. If verification fails,
-                    // resend stays unclickable until a new code is requested.
+                    // Stops the resend countdown before verification and unlocks resend, so a
+                    // new code can still be requested if verification fails.
                     if (myCountDownTimer != null) {
                         myCountDownTimer.cancel();
+                        myCountDownTimer.onFinish();
                     }
                     requestCheckCode();
                 }
