@@ -181,6 +181,8 @@ public class EmployeeManagerActivity extends BaseTActivity<EmployeePresenter> im
                             updateSearchBtn(true);
                         }
                         //刷新数据
+                        isxia = true;
+                        nuber = 1;
                         mList.clear();
                         adapter.notifyDataSetChanged();
                         requestGetList(true);
@@ -215,6 +217,8 @@ public class EmployeeManagerActivity extends BaseTActivity<EmployeePresenter> im
                             roleId = "1";
                             updateTypeeBtn(true);
                         }
+                        isxia = true;
+                        nuber = 1;
                         mList.clear();
                         adapter.notifyDataSetChanged();
                         requestGetList(true);
@@ -243,6 +247,8 @@ public class EmployeeManagerActivity extends BaseTActivity<EmployeePresenter> im
                             active = "2";
                             updateStateBtn(true);
                         }
+                        isxia = true;
+                        nuber = 1;
                         mList.clear();
                         adapter.notifyDataSetChanged();
                         requestGetList(true);
