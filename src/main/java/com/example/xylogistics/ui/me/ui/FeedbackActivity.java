@@ -168,8 +168,11 @@ public class FeedbackActivity extends BaseTActivity<FeedbookPresenter> implement
     }
 
     private void requestCreateFeedbook(){
-        // The feedback may be submitted before a background upload finishes; a path arriving later
-        // is missing from this request.
+        // The feedback is held back while a picture still waits for its uploaded path.
+        if (picViewList.size() > imageUrlList.size()){
+            Toast.makeText(mContext, "图片上传中，请稍后提交", Toast.LENGTH_SHORT).show();
+            return;
+        }
         mPresenter.create_supplier_feedback("","",et_remark.getText().toString(), BaseApplication.mGson.toJson(imageUrlList),"Android");
     }
 
