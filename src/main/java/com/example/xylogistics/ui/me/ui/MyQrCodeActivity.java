@@ -159,7 +159,7 @@ public class MyQrCodeActivity extends BaseActivity {
                     imageView.setDrawingCacheEnabled(true);
                     // Copies the cache before it is turned off, because disabling the cache frees
                     // the cached bitmap.
-                    Bitmap bitmap = Bitmap.createBitmap(imageView.getDrawingCache());
+                    Bitmap bitmap = imageView.getDrawingCache().copy(Bitmap.Config.ARGB_8888, true);
                     imageView.setDrawingCacheEnabled(false);
                     Canvas canvas = new Canvas(bitmap);
                     // Fills the copy with white and redraws the view on top, so transparent parts
