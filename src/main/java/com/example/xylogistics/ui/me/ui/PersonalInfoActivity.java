@@ -47,8 +47,8 @@ public class PersonalInfoActivity extends BaseTActivity<MePresenter> implements 
     /* 头像文件 */
     private static final String PHOTO_FILE_NAME = "details_photo.jpg";
     /**
-     * Set only when the camera branch runs; the camera result handler reads it back to find the
-     * captured photo.
+     * Set when the camera branch runs; the camera result handler reads it back to find the
+     * captured photo, rebuilding it from the same fixed path if the screen was recreated.
      */
     private File tempFile;
     /**
@@ -318,6 +318,9 @@ public class PersonalInfoActivity extends BaseTActivity<MePresenter> implements 
             try {
                 // The URI is rebuilt from tempFile because the camera result Intent does not have
                 // to carry the image URI.
+                if (tempFile == null) {
+                    tempFile = new File(Environment.getExternalStorageDirectory(), PHOTO_FILE_NAME);
+                }
                 Uri uri = ImageUtils.getUriForFile(mContext, tempFile);
                 int degree = ImageUtils.readPictureDegree(tempFile.getPath());
                 Bitmap bmap = ImageUtils.returnRotatePhoto(mContext, uri, degree);
