@@ -79,10 +79,12 @@ public class SmallChangeActivity extends BaseTActivity<SettingPresenter> impleme
         EditInputFilter editInputFilter = new EditInputFilter();
         editInputFilter.setMaxValue(9999999.999D);
         et_number.setFilters(new InputFilter[]{editInputFilter});
-        // The stored amount defaults to "". Double.parseDouble throws on an empty string, so this
-        // line expects "smallMoney" to have been saved before.
+        // The stored amount defaults to "". Double.parseDouble throws on an empty string, so the
+        // field is prefilled only when "smallMoney" has been saved before.
         smallPrice = SpUtils.getString(mContext, "smallMoney", "");
-        et_number.setText(MathUtils.doubleTrans(Double.parseDouble(smallPrice)));
+        if (!TextUtils.isEmpty(smallPrice)) {
+            et_number.setText(MathUtils.doubleTrans(Double.parseDouble(smallPrice)));
+        }
         // Puts the cursor at the end of the prefilled amount so typing continues after it.
         et_number.setSelection(et_number.getText().toString().length());
 
