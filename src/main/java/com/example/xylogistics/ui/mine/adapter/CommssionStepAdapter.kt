@@ -56,6 +56,7 @@ class CommssionStepAdapter(list: MutableList<CommssionStepBean>) :
             holder.setText(R.id.et_cost, item.cost.toString() + "")
         }
         holder.getView<EditText>(R.id.et_end).addTextChangedListener(object : TextWatcher {
+            private var pending: Runnable? = null
             override fun beforeTextChanged(
                 s: CharSequence,
                 start: Int,
@@ -67,10 +68,10 @@ class CommssionStepAdapter(list: MutableList<CommssionStepBean>) :
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable) {
                 // Debounce: only the last edit within one second is applied
-                rab?.let {
+                pending?.let {
                     BaseApplication.mMainHandler.removeCallbacks(it)
                 }
-                rab =  Runnable{
+                pending =  Runnable{
                     val strs: String = s.toString()
                     var b : String = ""
                     if (strs.contains("\r") || strs.contains("\n")) {
@@ -85,7 +86,12 @@ class CommssionStepAdapter(list: MutableList<CommssionStepBean>) :
                             s.delete(0,1)
                         // The end must be strictly greater than the start; with start 5, an end of
                         // 5 is rejected and cleared.
-                        if (b.toDouble() <= item.startValue.toDouble()) {
+                        val end = b.toDoubleOrNull()
+                        if (end == null) {
+                            item.endValue = "0"
+                            return@Runnable
+                        }
+                        if (end <= item.startValue.toDouble()) {
                             Toast.makeText(
                                 context,
                                 "结束值必须要大于开始值",
@@ -112,7 +118,7 @@ class CommssionStepAdapter(list: MutableList<CommssionStepBean>) :
                                 var index1 = 0
                                 for (bean1 in data) {
                                     if (index1 > holder.adapterPosition &&
-                                        bean1.endValue.compareTo(bean1.startValue) <= 0) {
+                                        bean1.endValue.toDouble() <= bean1.startValue.toDouble()) {
                                         bean1.endValue = "0"
                                         (getViewByPosition(index1, R.id.et_end) as EditText).setText("")
                                     }
@@ -124,9 +130,9 @@ class CommssionStepAdapter(list: MutableList<CommssionStepBean>) :
                         }
                     }
                 }
-                // rab is one field shared by every row, so an end edit in any row within one
-                // second cancels the pending end edit of another row.
-                BaseApplication.mMainHandler.postDelayed(rab!!,1000)
+                // Each row's watcher keeps its own pending task; rab holds the latest one posted.
+                rab = pending
+                BaseApplication.mMainHandler.postDelayed(pending!!,1000)
             }
         })
         holder.getView<EditText>(R.id.et_cost).addTextChangedListener(object : TextWatcher {
@@ -158,7 +164,10 @@ class CommssionStepAdapter(list: MutableList<CommssionStepBean>) :
                         }
                     }
                     val a: String = strs.subSequence(index, len + 1).toString()
-                    if (TextUtils.isEmpty(a)) return@postDelayed
+                    if (TextUtils.isEmpty(a)) {
+                        item.cost = "0"
+                        return@postDelayed
+                    }
                     if (a.contains(".")) {
                         val a1 = a.indexOf(".")
                         if (a1 < 0) {
