@@ -55,6 +55,11 @@ public class FeedbackDetailAdapter extends BaseAdapter<FeedBackDetailBean.DataBe
             // A null list skips all images. Only the first four entries are shown, in iv_image1 to
             // iv_image4, and further ones are ignored.
             List<String> replyImageList = item.getReplyImageList();
+            int[] imageIds = {R.id.iv_image1, R.id.iv_image2, R.id.iv_image3, R.id.iv_image4};
+            for (int imageId : imageIds) {
+                ((ImageView) holder.getView(imageId)).setImageDrawable(null);
+                holder.getView(imageId).setOnClickListener(null);
+            }
             if (replyImageList != null) {
                 for (int i = 0; i < replyImageList.size(); i++) {
                     // The final copy is captured by the click listener, so each thumbnail opens
