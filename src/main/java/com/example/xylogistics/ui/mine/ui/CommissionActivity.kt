@@ -213,7 +213,7 @@ class CommissionActivity : Hilt_CommissionActivity() {
                             // Applies only when more than three digits follow the dot; each edit
                             // re-triggers this watcher, so repeated passes run until the text
                             // stops changing.
-                            s.delete(posDot + 3, posDot + 2 + 2)
+                            s.delete(posDot + 4, posDot + 5)
                         }
                         //只保留小数点前6位
                         if (posDot > 6) {
