@@ -207,9 +207,9 @@ class CommissionUpdateActivity : Hilt_CommissionUpdateActivity() {
                         //小数点后最多保留3位
                         if (temp.length - posDot - 1 > 3) {
                             // Removes the character right after the third decimal, e.g. "1.23456"
-                            // becomes "1.2356" on this pass, and the re-entry keeps trimming one
-                            // digit at a time to "1.235".
-                            editable.delete(posDot + 3, posDot + 4)
+                            // becomes "1.2346" on this pass, and the re-entry keeps trimming one
+                            // digit at a time to "1.234".
+                            editable.delete(posDot + 4, posDot + 5)
                         }
                         if (posDot > 6) {
                             // Only runs when there are 7 or more digits before the dot; this cuts
