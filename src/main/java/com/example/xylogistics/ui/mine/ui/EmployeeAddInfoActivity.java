@@ -608,7 +608,11 @@ public class EmployeeAddInfoActivity extends BaseTActivity<EmployeePresenter> im
 
                 break;
             case R.id.ll_del:
-                productBitmap.recycle();
+                if (productBitmap != null) {
+                    iv_picture.setImageResource(R.drawable.icon_head_default);
+                    productBitmap.recycle();
+                    productBitmap = null;
+                }
                 // Clearing image means the next create sends an empty image, and the submit style
                 // drops back.
                 image = "";
