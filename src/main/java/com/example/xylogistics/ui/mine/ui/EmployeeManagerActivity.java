@@ -204,8 +204,10 @@ public class EmployeeManagerActivity extends BaseTActivity<EmployeePresenter> im
                         }
 
                         // Clearing right away hides rows that no longer match the new filter. The
-                        // search and filter handlers do not reset nuber or isxia, so the reload
-                        // uses whatever page and mode the last refresh or load-more left behind.
+                        // search and filter handlers reset nuber and isxia, so the reload starts
+                        // again from the first page as a refresh.
+                        isxia = true;
+                        nuber = 1;
                         mList.clear();
                         adapter.notifyDataSetChanged();
 
@@ -242,6 +244,8 @@ public class EmployeeManagerActivity extends BaseTActivity<EmployeePresenter> im
                             updateTypeeBtn(true);
                         }
 
+                        isxia = true;
+                        nuber = 1;
                         mList.clear();
                         adapter.notifyDataSetChanged();
 
@@ -273,6 +277,8 @@ public class EmployeeManagerActivity extends BaseTActivity<EmployeePresenter> im
                             updateStateBtn(true);
                         }
 
+                        isxia = true;
+                        nuber = 1;
                         mList.clear();
                         adapter.notifyDataSetChanged();
 
@@ -332,10 +338,11 @@ public class EmployeeManagerActivity extends BaseTActivity<EmployeePresenter> im
             mSwipeLayout.setVisibility(View.VISIBLE);
         }
         // Page numbers start at 1 and load-more increments before requesting, so a failed
-        // load-more is undone here to retry the same page next time. After a failed
-        // pull-to-refresh this also drops the page to 0, and a following load-more then asks for
-        // page 1 again.
-        nuber--;
+        // load-more is undone here to retry the same page next time. A failed refresh keeps the
+        // page at 1.
+        if (!isxia) {
+            nuber--;
+        }
     }
 
     @Override
