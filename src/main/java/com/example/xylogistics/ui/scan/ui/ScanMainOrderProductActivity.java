@@ -1,6 +1,7 @@
 package com.example.xylogistics.ui.scan.ui;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Vibrator;
@@ -237,10 +238,8 @@ public class ScanMainOrderProductActivity extends BaseTActivity<NewCreateMainOrd
                         ApplyProductUnitBean unitBean = oldResultUnits.get(k);
                         for (int p = 0; p < productBean.getUoms().size(); p++) {
                             if (productBean.getUoms().get(p).getId().equals(unitBean.getId())) {
-                                // times must parse as an int; otherwise Integer.parseInt throws
-                                // NumberFormatException.
-                                productBean.getUoms().get(p).setSelectNun(Integer.parseInt(unitBean.getTimes()));
-                                productBean.getUoms().get(p).setOriginalNum(Integer.parseInt(unitBean.getTimes()));
+                                productBean.getUoms().get(p).setSelectNun(unitBean.getSelectNun());
+                                productBean.getUoms().get(p).setOriginalNum(unitBean.getSelectNun());
                                 break;
                             }
                         }
@@ -264,7 +263,7 @@ public class ScanMainOrderProductActivity extends BaseTActivity<NewCreateMainOrd
             }
         }
 
-        // The lookup is finished here, so the next scan is accepted once the dialog closes.
+        // The lookup is finished here; spotting starts again once the dialog is dismissed.
         isRequest = false;
         if (data == null || data.size() == 0) {
             toast("识别失败，系统无此商品");
@@ -299,6 +298,12 @@ public class ScanMainOrderProductActivity extends BaseTActivity<NewCreateMainOrd
             @Override
             public void notifyDataChange() {
 
+            }
+        });
+        bottomAddNewProductDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                mZBarView.startSpot();
             }
         });
         bottomAddNewProductDialog.show();
