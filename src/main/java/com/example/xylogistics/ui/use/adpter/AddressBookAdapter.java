@@ -82,10 +82,12 @@ public class AddressBookAdapter extends BaseAdapter {
         }
 
         holder.tv_name.setText(mData.get(position).getName());
-        // With no image the old picture stays on a recycled view, so a row may show another
-        // person's head picture.
+        // With no image the default head picture is shown, so a recycled view does not keep
+        // another person's head picture.
         if(!TextUtils.isEmpty(dataBean.getImage()))
             GlideUtils.loadImageRound(mContext,dataBean.getImage(), R.drawable.icon_head_ywy,2,holder.iv_head);
+        else
+            holder.iv_head.setImageResource(R.drawable.icon_head_ywy);
         return convertView;
     }
 
