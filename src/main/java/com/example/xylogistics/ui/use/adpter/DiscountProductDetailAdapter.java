@@ -60,9 +60,10 @@ public class DiscountProductDetailAdapter extends BaseAdapter<DiscountProductBea
                 }
             });
         }else {
-            // This branch sets no listener, so a recycled view can keep the popup listener set by
-            // an earlier long-named row.
+            // This branch clears any popup listener that a recycled view kept from an earlier
+            // long-named row.
             holder.setText(R.id.tv_product_name, bean.getProductName());
+            holder.getView(R.id.tv_product_name).setOnClickListener(null);
         }
         holder.setText(R.id.tv_unit_price, bean.getSalePrice() + "/" + bean.getSaleUom() );
         holder.setText(R.id.tv_price, "原价：" + bean.getPrice() + "/" + bean.getProductUom() );
