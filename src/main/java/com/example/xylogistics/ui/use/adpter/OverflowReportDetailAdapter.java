@@ -31,8 +31,8 @@ public class OverflowReportDetailAdapter extends BaseAdapter<OverflowReportDetai
     protected void convert(Context mContext, BaseViewHolder holder,final OverflowReportDetailBean.DataBean dataBean, int pos) {
         holder.setText(R.id.tv_quant,dataBean.getQuant());
         holder.setText(R.id.tv_qty,dataBean.getQty());
-        // When the amount is empty, tv_money is left untouched, so a recycled row can still show
-        // the previous item's amount.
+        // When the amount is empty, tv_money is cleared, so a recycled row shows no amount
+        // left over from a previous item.
         if(!TextUtils.isEmpty(dataBean.getMoney())){
             // Amounts below 10000 keep their original text plus 元. Larger ones are divided by
             // 10000 to two decimals and shown with 万. For example, 123456 is shown as 12.35万,
@@ -44,6 +44,8 @@ public class OverflowReportDetailAdapter extends BaseAdapter<OverflowReportDetai
                 holder.setText(R.id.tv_money,MathUtils.divide2(MathUtils.stringToDouble(dataBean.getMoney()),10000,2)+"万");
             }
 
+        }else{
+            holder.setText(R.id.tv_money,"");
         }
         holder.setText(R.id.tv_percent,dataBean.getPercent());
         holder.getView(R.id.iv_pic).setOnClickListener(new View.OnClickListener() {
