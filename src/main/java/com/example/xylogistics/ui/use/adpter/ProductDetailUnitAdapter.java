@@ -84,15 +84,18 @@ public class ProductDetailUnitAdapter extends BaseAdapter<ProductDetailBean.Uoms
         holder.setText(R.id.tv_weight,uomsBean.getWeight()+"(kg)");
         holder.setText(R.id.tv_standardPrice,MathUtils.doubleTrans(MathUtils.stringToDouble(uomsBean.getStandardPrice()))+"(元)");
         holder.setText(R.id.tv_price,MathUtils.doubleTrans(MathUtils.stringToDouble(uomsBean.getPrice()))+"(元)");
-        // Retail and sell prices are set only when present, so an empty value leaves any text from
-        // a recycled row in place.
+        // Retail and sell prices are shown only when present; an empty value clears the text.
         if(!TextUtils.isEmpty(uomsBean.getRetailPrice())){
             holder.setText(R.id.tv_retailPrice,MathUtils.doubleTrans(MathUtils.stringToDouble(uomsBean.getRetailPrice()))+"(元)");
 
+        }else{
+            holder.setText(R.id.tv_retailPrice,"");
         }
         if(!TextUtils.isEmpty(uomsBean.getSellPrice())){
             holder.setText(R.id.tv_sellPrice,MathUtils.doubleTrans(MathUtils.stringToDouble(uomsBean.getSellPrice()))+"(元)");
 
+        }else{
+            holder.setText(R.id.tv_sellPrice,"");
         }
     }
 }
