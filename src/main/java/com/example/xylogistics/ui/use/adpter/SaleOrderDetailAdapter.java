@@ -78,7 +78,7 @@ public class SaleOrderDetailAdapter extends BaseAdapter<SaleOrderDetailBean.Prod
             // The else branch clears the original price text but does not reset the strike-through
             // flag on a recycled view.
             holder.setText(R.id.tv_product_price, "");
-            holder.setText(R.id.tv_product_price_edit, bean.getEditSaleTotal() + "");
+            holder.setText(R.id.tv_product_price_edit, bean.getSaleTotal() + "");
 
         }
         holder.setText(R.id.tv_product_barcode, "条码：" + bean.getBarcode());
@@ -125,7 +125,7 @@ public class SaleOrderDetailAdapter extends BaseAdapter<SaleOrderDetailBean.Prod
             holder.setBackgroundColor(R.id.rl_product, Color.parseColor("#F0F4F3"));
             holder.setImageResource(R.id.iv_arrow, R.drawable.icon_arrow_top_gray);
         } else {
-            holder.getView(R.id.ll_content).setVisibility(View.VISIBLE);
+            holder.getView(R.id.ll_content).setVisibility(View.GONE);
             holder.setBackgroundColor(R.id.rl_product, Color.parseColor("#FFFFFF"));
             holder.setImageResource(R.id.iv_arrow, R.drawable.icon_arrow_down_gray);
         }
