@@ -101,6 +101,7 @@ public class SendGiveProductAdapter extends BaseAdapter<ProductBean> {
             }
         });
 
+        holder.getView(R.id.rl_del).setVisibility(isGone ? View.GONE : View.VISIBLE);
         holder.getView(R.id.rl_del).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
