@@ -51,9 +51,11 @@ public class WareHousingApplicationInfoAdapter extends BaseAdapter<WareHouseingA
         holder.setText(R.id.tv_qty,bean.getQtyL());
         holder.setText(R.id.tv_realyQtyL,bean.getRealQtyL());
         holder.setText(R.id.tv_batchNumber,bean.getBatchNum() == null ? "" : bean.getBatchNum());
-        // Without a dashed date the field is left untouched and may show a recycled row's value.
+        // Without a dashed date the field shows the stored value as is, or empty when there is none.
         if (bean.getProductDate() != null && bean.getProductDate().contains("-")) {
             holder.setText(R.id.tv_createDate,bean.getProductDate().replace("-",""));
+        } else {
+            holder.setText(R.id.tv_createDate,bean.getProductDate() == null ? "" : bean.getProductDate());
         }
         holder.setText(R.id.tv_place,bean.getPlace());
         // Quantity is editable only when orderType is "1". The icon is INVISIBLE rather than GONE
