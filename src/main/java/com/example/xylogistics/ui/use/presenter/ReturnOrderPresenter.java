@@ -53,6 +53,7 @@ public class ReturnOrderPresenter extends ReturnOrderContract.Presenter {
                                }
                            }catch (Exception e){
                                e.printStackTrace();
+                               mView.get_abnormal_list_error();
                                mView.showTips("数据错误");
                            }
 
@@ -67,6 +68,7 @@ public class ReturnOrderPresenter extends ReturnOrderContract.Presenter {
                         // A network or HTTP failure never reaches onSuccess, so the dialog is
                         // closed here as well. The message comes from VolleyErrorHelper.
                         mView.dimssLoadingDialog();
+                        mView.get_abnormal_list_error();
                         mView.showTips(VolleyErrorHelper.getMessage(e,mContext));
                     }
                 }));
