@@ -61,6 +61,7 @@ public class SalesOrderPresenter extends SalesOrderContract.Presenter {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                mView.get_sale_list_error();
                                 mView.showTips("数据错误");
                             }
                         }
@@ -74,6 +75,7 @@ public class SalesOrderPresenter extends SalesOrderContract.Presenter {
                         // Network and HTTP failures are turned into readable text by
                         // VolleyErrorHelper, using the presenter's context.
                         mView.dimssLoadingDialog();
+                        mView.get_sale_list_error();
                         mView.showTips(VolleyErrorHelper.getMessage(error, mContext));
                     }
                 }));
