@@ -161,9 +161,9 @@ public class UseToolsPresenter extends UseToolsContract.Presenter {
     @Override
     public void get_stock_read(String id) {
         HashMap<String, String> params = new HashMap<>();
-        // The request is sent with an empty parameter map, so the server receives no fields from
-        // this call. Only the success code matters here; the parsed result is not passed to the
-        // view.
+        params.put("type", id);
+        // The request sends the warning kind as its only field, "type", as WarningPresenter does.
+        // Only the success code matters here; the parsed result is not passed to the view.
         addRequest(VolleyRequest.requestPost(ConstantsUrl.WARNING_GET_STOCK_READ, "warning_get_stock_read", params, new VolleyInterface(VolleyInterface.mListener, VolleyInterface.mErrorListener) {
             @Override
             public void onSuccess(String result) {
