@@ -53,6 +53,7 @@ public class WareHousingApplicationPresenter extends WareHousingApplicationContr
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 mView.showTips("数据错误");
+                                mView.getListError();
                             }
                         }
                         // This runs whether the response was null, succeeded, failed or threw, so
@@ -67,6 +68,7 @@ public class WareHousingApplicationPresenter extends WareHousingApplicationContr
                         // from the helper, not from this class.
                         mView.dimssLoadingDialog();
                         mView.showTips(VolleyErrorHelper.getMessage(error, mContext));
+                        mView.getListError();
                     }
                 }));
     }
