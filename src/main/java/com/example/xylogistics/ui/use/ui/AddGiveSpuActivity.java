@@ -301,8 +301,8 @@ public class AddGiveSpuActivity extends BaseTActivity<ProductPresenter> implemen
             public void onClick(View v) {
                 hideSoftInputWindow();
                 keywords = "";
-                seek_nr.setText("");
                 isClearSearch = true;
+                seek_nr.setText("");
                 seek_nr.clearFocus();
                 rl_clear.setVisibility(View.GONE);
                 // Clearing returns to the user's chosen category, because a keyword search had
@@ -327,12 +327,13 @@ public class AddGiveSpuActivity extends BaseTActivity<ProductPresenter> implemen
                     mHandler.removeMessages(REQUEST_CODE_QUERY);
                 }
 
-                categId = tagListData.get(position).getId() + "";
+                String clickedCategId = tagListData.get(position).getId() + "";
                 // Clicking the current category still cancels a pending query and sets
                 // isClearSearch, but it does not reload.
-                if (categId.equals(select_category_id)) {
+                if (clickedCategId.equals(categId)) {
                     return;
                 }
+                categId = clickedCategId;
                 // The list is cleared before the request, so rows from the old category never mix
                 // with the new page.
                 productList.clear();
@@ -579,7 +580,7 @@ public class AddGiveSpuActivity extends BaseTActivity<ProductPresenter> implemen
         if (productList.size() == 0) {
             mSwipeLayout.setVisibility(View.GONE);
             layout_empty.setVisibility(View.VISIBLE);
-        } else {
+        } else if (!isxia) {
             // A failed load-more undoes the earlier nuber++, so the next pull asks for the same
             // page again. With an empty list nothing is decremented, because a refresh resets the
             // page to 1 anyway.
@@ -884,6 +885,9 @@ public class AddGiveSpuActivity extends BaseTActivity<ProductPresenter> implemen
             // true, it does not post another clear, which avoids a loop.
             seek_nr.setText("");
             rl_clear.setVisibility(View.GONE);
+            nuber = 1;
+            productList.clear();
+            spu.notifyDataSetChanged();
             categId = select_category_id;
             tag.setArea_id(categId);
             tag.notifyDataSetChanged();
