@@ -279,8 +279,8 @@ public class AddPinkUpSpuActivity extends BaseTActivity<PinkUpProductPresenter>
             public void onClick(View v) {
                 hideSoftInputWindow();
                 keywords = "";
-                seek_nr.setText("");
                 isClearSearch = true;
+                seek_nr.setText("");
                 seek_nr.clearFocus();
                 rl_clear.setVisibility(View.GONE);
                 // This returns the list to the category picked before the search and reloads it
@@ -288,6 +288,7 @@ public class AddPinkUpSpuActivity extends BaseTActivity<PinkUpProductPresenter>
                 categId = select_category_id;
                 categoryAdapter.setArea_id(categId);
                 categoryAdapter.notifyDataSetChanged();
+                isxia = true;
                 nuber = 1;
                 SpuAdapte(false);
             }
@@ -514,7 +515,7 @@ public class AddPinkUpSpuActivity extends BaseTActivity<PinkUpProductPresenter>
         if (productList.size() == 0) {
             mSwipeLayout.setVisibility(View.GONE);
             layout_empty.setVisibility(View.VISIBLE);
-        } else {
+        } else if (!isxia) {
             // The failed page was never added, so the counter is stepped back and the next
             // load-more asks for the same page again. With an empty list the counter is left
             // alone, because a refresh resets it to 1 anyway.
@@ -795,10 +796,12 @@ public class AddPinkUpSpuActivity extends BaseTActivity<PinkUpProductPresenter>
                 SpuAdapte(false);
             }
             break;
-            // This restores the category the user chose before searching and reloads from the
-            // current page counter.
+            // This restores the category the user chose before searching and reloads from
+            // page 1.
             case REQUEST_CODE_CLEAR: {
                 keywords = "";
+                isxia = true;
+                nuber = 1;
                 seek_nr.setText("");
                 rl_clear.setVisibility(View.GONE);
                 categId = select_category_id;
