@@ -218,6 +218,9 @@ public class AddressBookActivity extends BaseActivity{
                     @Override
                     public void onSuccess(String response) {
                         dismissLoadingDialog();
+                        if (mListData == null) {
+                            return;
+                        }
                         AddressBookBean fromJson = BaseApplication.mGson.fromJson(response, AddressBookBean.class);
                         // A code of 0 means success; any other code shows the server's error text
                         // and keeps the list as it was.
@@ -266,8 +269,8 @@ public class AddressBookActivity extends BaseActivity{
     protected void onDestroy() {
         super.onDestroy();
 
-        // The null check guards against a second clear; after this the list callbacks must not
-        // run, as they read mListData without a check.
+        // The null check guards against a second clear; a reply that arrives after this finds the
+        // list null and is skipped.
         if (mListData != null) {
             mListData.clear();
             mListData = null;
