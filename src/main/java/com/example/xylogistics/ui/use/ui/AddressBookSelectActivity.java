@@ -172,6 +172,9 @@ public class AddressBookSelectActivity extends BaseActivity{
                 new VolleyInterface(getApplication(), VolleyInterface.mListener, VolleyInterface.mErrorListener) {
                     @Override
                     public void onSuccess(String response) {
+                        if (mListData == null) {
+                            return;
+                        }
                         dismissLoadingDialog();
                         AddressBookBean fromJson = BaseApplication.mGson.fromJson(response, AddressBookBean.class);
                         // A code of 0 means success; otherwise the server's error text is shown
@@ -219,8 +222,8 @@ public class AddressBookSelectActivity extends BaseActivity{
     protected void onDestroy() {
         super.onDestroy();
 
-        // After the list is set to null, a late reply or side bar tap would fail on it, as those
-        // paths do not check for null.
+        // After the list is set to null, a late reply is skipped; a side bar tap would fail on it,
+        // as that path does not check for null.
         if (mListData != null) {
             mListData.clear();
             mListData = null;
