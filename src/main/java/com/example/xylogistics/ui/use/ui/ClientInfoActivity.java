@@ -68,8 +68,8 @@ public class ClientInfoActivity extends BaseTActivity<ClientInfoPresenter> imple
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 isxia = false;
-                // The page number is incremented before the request; a failed load-more does not
-                // roll it back, so the next attempt asks for the following page.
+                // The page number is incremented before the request; a failed load-more rolls it
+                // back in showTips, so the next attempt asks for the same page again.
                 nuber++;
                 requestGetShopList(false);
             }
@@ -183,6 +183,9 @@ public class ClientInfoActivity extends BaseTActivity<ClientInfoPresenter> imple
     @Override
     public void showTips(String msg) {
         super.showTips(msg);
+        if (!isxia) {
+            nuber--;
+        }
         clearRefreshUi();
     }
 
