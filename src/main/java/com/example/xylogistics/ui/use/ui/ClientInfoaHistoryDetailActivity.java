@@ -101,8 +101,8 @@ public class ClientInfoaHistoryDetailActivity extends BaseTActivity<ClientInfoPr
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 isxia = false;
-                // The page is advanced before the request. A failed load does not roll it back, so
-                // the next load-more skips that page.
+                // The page is advanced before the request. A failed load rolls it back in showTips,
+                // so the next load-more requests that page again.
                 nuber++;
                 if (type == 1) {
                     requestGetImprestHistory(false);
@@ -262,6 +262,9 @@ public class ClientInfoaHistoryDetailActivity extends BaseTActivity<ClientInfoPr
     @Override
     public void showTips(String msg) {
         super.showTips(msg);
+        if (!isxia && nuber > 1) {
+            nuber--;
+        }
         clearRefreshUi();
     }
 
