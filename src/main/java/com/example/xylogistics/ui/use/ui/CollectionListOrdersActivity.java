@@ -238,6 +238,9 @@ public class CollectionListOrdersActivity extends BaseTActivity<NewCreateCollect
         // On error, the running refresh or load-more animation is still ended so the layout does
         // not stay spinning.
         super.showTips(errorMsg);
+        if (!isxia && nuber > 1) {
+            nuber--;
+        }
         clearRefreshUi();
     }
 
