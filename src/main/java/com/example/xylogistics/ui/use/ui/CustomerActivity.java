@@ -59,6 +59,10 @@ public class CustomerActivity extends BaseTActivity<CustomerPresenter> implement
      * finishes.
      */
     private boolean isxia = true;
+    /**
+     * True while a load-more request is pending, so a failure can step nuber back.
+     */
+    private boolean loadMorePending = false;
     private String areaId = "0";//镇的id
     private String status = "0";
     private String flag = "2";//固定的值
@@ -115,8 +119,9 @@ public class CustomerActivity extends BaseTActivity<CustomerPresenter> implement
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Set before the request so get_shop_list appends instead of clearing. If the call
-                // fails, nuber stays advanced and the next load-more skips a page.
+                // fails, showTips steps nuber back so the next load-more asks for the same page.
                 isxia = false;
+                loadMorePending = true;
                 nuber += 1;
                 requestGetShopList(false);
             }
@@ -309,6 +314,7 @@ public class CustomerActivity extends BaseTActivity<CustomerPresenter> implement
     @Override
     public void get_shop_list(List<CustomerInfoBean> customerInfoBeans) {
         // Stops whichever indicator isxia points to before the data changes.
+        loadMorePending = false;
         clearRefreshUi();
         if (isxia) {
             customerList.clear();
@@ -358,6 +364,10 @@ public class CustomerActivity extends BaseTActivity<CustomerPresenter> implement
         // Called on request errors too. Without it, the refresh or load-more spinner would keep
         // running.
         super.showTips(msg);
+        if (loadMorePending) {
+            loadMorePending = false;
+            nuber -= 1;
+        }
         clearRefreshUi();
     }
 
