@@ -170,6 +170,8 @@ public class CustomerDebtActivity extends BaseTActivity<CustomerDetbPresenter> i
                         // shown while the new request runs.
                         mDataList.clear();
                         customerDebtAdapter.notifyDataSetChanged();
+                        isxia = true;
+                        nuber = 1;
                         requestNeedMoneyList(true);
                         requestNeedMoneyTotal();
 
