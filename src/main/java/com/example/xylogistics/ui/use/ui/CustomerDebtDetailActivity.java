@@ -58,6 +58,7 @@ public class CustomerDebtDetailActivity extends BaseTActivity<CustomerDetbPresen
      * True means the next response replaces mListData. False means it appends a further page.
      */
     private boolean isxia = true;
+    private boolean loadingMore = false;
 
     private String startDate = "";
     private String endDate = "";
@@ -104,6 +105,7 @@ public class CustomerDebtDetailActivity extends BaseTActivity<CustomerDetbPresen
             public void onLoadMore(RefreshLayout refreshLayout) {
                 isxia = false;
                 nuber++;
+                loadingMore = true;
                 requestNeedMoneyList(false);
             }
         });
@@ -293,6 +295,10 @@ public class CustomerDebtDetailActivity extends BaseTActivity<CustomerDetbPresen
     public void showTips(String tips) {
         // Errors must still stop the refresh animation.
         super.showTips(tips);
+        if (loadingMore) {
+            nuber--;
+            loadingMore = false;
+        }
         clearRefreshUi();
     }
 
@@ -303,6 +309,7 @@ public class CustomerDebtDetailActivity extends BaseTActivity<CustomerDetbPresen
     @Override
     public void needMoneyInfo(CustomerDebtDetailBean customerDebtDetailBean) {
         // Stop the animation before isxia is used to decide whether to clear.
+        loadingMore = false;
         clearRefreshUi();
         if (isxia) {
             mListData.clear();
