@@ -572,7 +572,7 @@ public class CustomerDetailActivity extends BaseTActivity<CustomerPresenter> imp
                         @Override
                         public void onClick(View view) {
                             PermissionHelper.INSTANCE.request(CustomerDetailActivity.this, PermissionHelper.INSTANCE.getAmapLocationPermissions(), () -> {
-                                if (split[0] == null && split[1] == null) {
+                                if (split.length < 2 || (split[0] == null && split[1] == null)) {
                                     Toast.makeText(getApplication(), "导航失败未获取到门店经纬度", Toast.LENGTH_LONG).show();
                                     return null;
                                 }
