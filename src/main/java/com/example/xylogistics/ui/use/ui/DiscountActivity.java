@@ -68,6 +68,7 @@ public class DiscountActivity extends BaseTActivity<DiscountPresenter> implement
      * flight.
      */
     private boolean isxia=true;
+    private boolean loadingMore=false;
     private BottomSearchDiscounttDialog discounttDialog;
     private String productName="";
     private String shopName="";
@@ -106,6 +107,7 @@ public class DiscountActivity extends BaseTActivity<DiscountPresenter> implement
                 // The page is advanced before the request. getListError steps it back if the load
                 // fails, so a retry asks for the same page.
                 isxia=false;
+                loadingMore=true;
                 nuber++;
                 requestGetList(false);
             }
@@ -199,6 +201,7 @@ public class DiscountActivity extends BaseTActivity<DiscountPresenter> implement
                 if(type==0){
                     return;
                 }
+                dropLoadMore();
                 isxia=true;
                 nuber=1;
                 type=0;
@@ -213,6 +216,7 @@ public class DiscountActivity extends BaseTActivity<DiscountPresenter> implement
                 if(type==1){
                     return;
                 }
+                dropLoadMore();
                 isxia=true;
                 nuber=1;
                 type=1;
@@ -225,6 +229,7 @@ public class DiscountActivity extends BaseTActivity<DiscountPresenter> implement
                 if(type==2){
                     return;
                 }
+                dropLoadMore();
                 isxia=true;
                 nuber=1;
                 type=2;
@@ -237,6 +242,7 @@ public class DiscountActivity extends BaseTActivity<DiscountPresenter> implement
                 if(type==3){
                     return;
                 }
+                dropLoadMore();
                 isxia=true;
                 nuber=1;
                 type=3;
@@ -296,6 +302,7 @@ public class DiscountActivity extends BaseTActivity<DiscountPresenter> implement
     }
     @Override
     public void getList(List<DiscountInfoBean> list) {
+        loadingMore=false;
         // This must run before isxia is read for the data, so the indicator that belongs to this
         // request is the one stopped.
         clearRefreshUi();
@@ -328,6 +335,7 @@ public class DiscountActivity extends BaseTActivity<DiscountPresenter> implement
 
     @Override
     public void getListError() {
+        loadingMore=false;
         clearRefreshUi();
         if(mDataList.size()==0){
             showEmpty();
@@ -344,6 +352,16 @@ public class DiscountActivity extends BaseTActivity<DiscountPresenter> implement
     public void showEmpty(){
         layout_empty.setVisibility(View.VISIBLE);
         mSwipeLayout.setVisibility(View.GONE);
+    }
+    /**
+     * Ends a pull-up still in flight when the tab changes. The new tab's request has the same
+     * tag, so it cancels the pull-up's request and no response comes for it.
+     */
+    private void dropLoadMore(){
+        if(loadingMore){
+            loadingMore=false;
+            mSwipeLayout.finishLoadMore(false);
+        }
     }
     /**
      * Stops the pull-down or pull-up indicator according to which kind of load was requested.
