@@ -202,6 +202,9 @@ public class ImprestOrdersActivity extends BaseTActivity<NewCreateImprestOrdersP
     @Override
     public void showTips(String msg) {
         super.showTips(msg);
+        if (!isxia) {
+            nuber -= 1;
+        }
         // A failed request also has to stop the header or footer animation. Otherwise the spinner
         // would keep running.
         clearRefreshUi();
