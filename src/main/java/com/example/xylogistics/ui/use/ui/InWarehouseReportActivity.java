@@ -92,7 +92,7 @@ public class InWarehouseReportActivity extends BaseTActivity<WarehouseReportPres
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 isxia = false;
-                nuber += 1;
+                nuber = mList.size() / 20 + 1;
                 requestGetList(false);
             }
         });
