@@ -198,9 +198,18 @@ public class InWarehouseReportDetailActivity extends BaseTActivity<WarehouseRepo
                 tv_batchName.setText(dataBean.getBatchNum());
                 tv_weight.setText(dataBean.getWeight());
                 // Trailing zeros are stripped and plain notation is used. For example, "1.500"
-                // shows as "1.5" and "2.000" as "2". A volume that is not numeric makes the
-                // BigDecimal constructor throw.
-                tv_volume.setText(new BigDecimal(dataBean.getVolume()).stripTrailingZeros().toPlainString());
+                // shows as "1.5" and "2.000" as "2". A volume that is missing, empty or not
+                // numeric is shown as received.
+                String volume = dataBean.getVolume();
+                if (TextUtils.isEmpty(volume)) {
+                    tv_volume.setText(volume);
+                } else {
+                    try {
+                        tv_volume.setText(new BigDecimal(volume).stripTrailingZeros().toPlainString());
+                    } catch (NumberFormatException e) {
+                        tv_volume.setText(volume);
+                    }
+                }
                 ll_free_info.addView(freeView);
 
                 View orderView = LayoutInflater.from(mContext).inflate(R.layout.item_inwarehouse_detail_product_num, null);
