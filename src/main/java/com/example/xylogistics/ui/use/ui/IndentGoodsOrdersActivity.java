@@ -216,6 +216,9 @@ public class IndentGoodsOrdersActivity extends BaseTActivity<NewCreateIndentOrde
     @Override
     public void showTips(String msg) {
         super.showTips(msg);
+        if (!isxia && nuber > 1) {
+            nuber = nuber - 1;
+        }
         clearRefreshUi();
     }
 
