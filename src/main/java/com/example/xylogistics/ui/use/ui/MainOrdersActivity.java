@@ -197,6 +197,9 @@ public class MainOrdersActivity extends BaseTActivity<NewCreateMainOrdersPresent
         // Errors also have to end the pull indicator, or it would spin until the next successful
         // response.
         super.showTips(msg);
+        if(!isxia && nuber > 1){
+            nuber--;
+        }
         clearRefreshUi();
     }
 
