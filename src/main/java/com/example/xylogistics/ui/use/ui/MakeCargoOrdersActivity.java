@@ -48,8 +48,8 @@ public class MakeCargoOrdersActivity extends BaseTActivity<NewCreateMakeCargoOrd
     private MakeCargoOrdesrAdapter mainOrderAdapter;
     private List<MainOrderListBean> mList;
     /**
-     * Page number sent with each request, starting at 1. Load-more raises it by one before the
-     * request is made.
+     * Page number of the last page shown, starting at 1. Load-more asks for the page after it and
+     * raises it by one once that page arrives.
      */
     private int nuber = 1;
     /**
@@ -96,9 +96,8 @@ public class MakeCargoOrdersActivity extends BaseTActivity<NewCreateMakeCargoOrd
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 isxia = false;
-                // The page is raised before the request goes out. Nothing here lowers it if the
-                // request fails, so a failed load-more leaves it one page ahead.
-                nuber = nuber + 1;
+                // The page is raised only when the response arrives, so a failed load-more asks
+                // for the same page again next time.
                 requestGetList(false);
 
             }
@@ -142,7 +141,7 @@ public class MakeCargoOrdersActivity extends BaseTActivity<NewCreateMakeCargoOrd
         requestBean.setState(state);
         requestBean.setStartDate(dateBegin);
         requestBean.setEndDate(dateEnd);
-        requestBean.setPage(nuber + "");
+        requestBean.setPage((isxia ? nuber : nuber + 1) + "");
         // The page size asked for is 20, but getList treats fewer than 10 rows as the last page. A
         // page of 10 to 19 rows therefore still lets load-more run once more.
         requestBean.setSize("20");
@@ -254,6 +253,8 @@ public class MakeCargoOrdersActivity extends BaseTActivity<NewCreateMakeCargoOrd
         clearRefreshUi();
         if (isxia) {
             mList.clear();
+        } else {
+            nuber = nuber + 1;
         }
         if (mainOrderListBeans != null) {
             // Fewer than 10 rows is taken as the last page and disables load-more. A null list
