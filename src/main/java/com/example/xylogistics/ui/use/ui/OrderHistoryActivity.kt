@@ -66,10 +66,12 @@ class OrderHistoryActivity : Hilt_OrderHistoryActivity<UseViewModel>() {
             if (null != it) {
                 binding.layoutList.swipeContainer.finishLoadMore()
                 binding.layoutList.swipeContainer.finishRefresh()
-                // An empty result shows the empty view but leaves the old rows in the list and
+                // An empty result shows the empty view and clears the old rows from the list and
                 // adapter.
                 if (it.data.isEmpty()) {
                     binding.layoutList.layoutEmpty.root.show()
+                    orderHistoryList.clear()
+                    orderHistoryAdapter.notifyDataSetChanged()
                 } else {
                     binding.layoutList.layoutEmpty.root.hide()
                     // Pages hold 10 rows, so a first page shorter than 10 means there is nothing
