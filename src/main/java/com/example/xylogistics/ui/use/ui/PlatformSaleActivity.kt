@@ -4,6 +4,7 @@ import com.example.xylogistics.base.BaseActivityForLife as BaseNoVMActivity
 
 import android.graphics.Color
 import android.os.Bundle
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
@@ -118,6 +119,12 @@ class PlatformSaleActivity: Hilt_PlatformSaleActivity() {
         private val tabTitles = arrayOf("全部", "待开始", "进行中", "已结束")
 
         override fun getItem(index: Int): Fragment = fragments[index]
+
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val fragment = super.instantiateItem(container, position)
+            (fragment as? PlatformSaleFragment)?.let { fragments[position] = it }
+            return fragment
+        }
 
         override fun getCount(): Int = fragments.size
 
