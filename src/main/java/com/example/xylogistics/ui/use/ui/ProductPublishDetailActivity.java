@@ -641,7 +641,7 @@ public class ProductPublishDetailActivity extends BaseTActivity<ProductInfoPrese
         state = productDetailBean.getState();
 
 
-        ll_right_btn.setVisibility(View.GONE);
+        ll_right_btn.setVisibility(View.VISIBLE);
 
         // State codes map to a label, a colour and the menu entries offered by the right button:
         // "1" refused, "2" awaiting submission, "3" awaiting review, "4" reviewed, "5" taken down,
@@ -783,7 +783,7 @@ public class ProductPublishDetailActivity extends BaseTActivity<ProductInfoPrese
     @Override
     public void actionSuccess(String actionType){
         // Every successful action posts ProductActivonEvent so that other screens listening for it
-        // can refresh, even when the action type matches none of the branches below.
+        // can refresh.
         EventBus.getDefault().post(new ProductActivonEvent());
         // A deleted product has nothing left to show, so the screen closes; the other matched
         // actions reload the detail instead.
@@ -795,6 +795,9 @@ public class ProductPublishDetailActivity extends BaseTActivity<ProductInfoPrese
             mPresenter.getInfo(id);
         } else if ("wantdown".equals(actionType)) {
             toast("申请下架成功");
+            mPresenter.getInfo(id);
+        } else {
+            toast("操作成功");
             mPresenter.getInfo(id);
         }
     }
