@@ -109,6 +109,7 @@ public class ProductPublishUpdateOnSaleActivity extends BaseTActivity<ProductPub
                 //不限制
                 ll_number.setVisibility(View.GONE);
                 tv_unit_name.setText("不限制");
+                minUomName = "不限制";
             } else {
                 ll_number.setVisibility(View.VISIBLE);
                 tv_unit_name.setText(minUomName);
