@@ -364,6 +364,9 @@ public class QuickSellerActivity extends BaseTActivity<QuickSellerPresenter> imp
             case R.id.ll_single://单量
                 if (kind != 3) {
                     kind = 3;
+
+                    iv_single.setImageResource(R.drawable.icon_arrow_down_gray);
+                    sort = "0";
                 } else {
                     isSingleSort = !isSingleSort;
                     if (isSingleSort) {
