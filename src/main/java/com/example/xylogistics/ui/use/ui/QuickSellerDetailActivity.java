@@ -242,8 +242,15 @@ public class QuickSellerDetailActivity extends BaseTActivity<QuickSellerPresente
             }
             adapter.notifyDataSetChanged();
         } else {
-            // A null reply shows the empty view, and the previous totals text is left as it was.
-            showEmpty();
+            // A null reply finishes refresh or load-more, steps back a load-more page, and shows
+            // the empty view only when no rows are loaded. The previous totals text is left as it was.
+            clearRefreshUi();
+            if (!isxia) {
+                nuber--;
+            }
+            if (mDataList.size() == 0) {
+                showEmpty();
+            }
         }
     }
 
