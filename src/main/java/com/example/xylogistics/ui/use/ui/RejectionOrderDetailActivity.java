@@ -101,6 +101,7 @@ public class RejectionOrderDetailActivity extends BaseTActivity<RejectionOrderPr
     private String saleOrderId = "";
     private String shopTel = "";
     private String otherTel = "";
+    private String shopImage = "";
 
     @Override
     protected int getLayoutId() {
@@ -187,15 +188,15 @@ public class RejectionOrderDetailActivity extends BaseTActivity<RejectionOrderPr
     @Override
     protected void initEvent() {
         super.initEvent();
-        // detailBean is only read here. Without a shop image it shows the "暂无图片" toast instead of
+        // shopImage is set when the detail loads. Without a shop image it shows the "暂无图片" toast instead of
         // opening the viewer.
         iv_store.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (detailBean != null && !TextUtils.isEmpty(detailBean.getShopImage())) {
+                if (!TextUtils.isEmpty(shopImage)) {
                     ArrayList<String> list = new ArrayList<>();
-                    list.add(detailBean.getShopImage());
-                    ShowOriginPicActivity.navigateTo((Activity) mContext, detailBean.getShopImage(), list);
+                    list.add(shopImage);
+                    ShowOriginPicActivity.navigateTo((Activity) mContext, shopImage, list);
                 } else {
                     toast("暂无图片");
                 }
@@ -421,6 +422,7 @@ public class RejectionOrderDetailActivity extends BaseTActivity<RejectionOrderPr
             tv_reason.setText(bean.getRefuseReason());
         }
         GlideUtils.loadImageRound(mContext, bean.getShopImage(), R.drawable.icon_defalut_picture, iv_store);
+        shopImage = bean.getShopImage();
         tv_store_name.setText(bean.getShopName());
         tv_shopNo.setText(bean.getShopNo());
         tv_shopContact.setText(bean.getShopContact());
