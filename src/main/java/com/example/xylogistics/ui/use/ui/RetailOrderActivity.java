@@ -97,8 +97,8 @@ public class RetailOrderActivity extends BaseTActivity<RetailOrdertPresenter> im
         mSwipeLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Page number is bumped before the request; a failed load-more leaves it advanced,
-                // so the next attempt asks for the following page.
+                // Page number is bumped before the request; a failed load-more steps it back in
+                // showTips, so the next attempt asks for the same page again.
                 isxia = false;
                 nuber++;
                 requestGetList(false);
@@ -218,6 +218,7 @@ public class RetailOrderActivity extends BaseTActivity<RetailOrdertPresenter> im
         super.showTips(msg);
         // Errors still end the spinner or footer animation, otherwise the refresh layout would
         // stay stuck loading.
+        if (!isxia) nuber--;
         clearRefreshUi();
     }
 
