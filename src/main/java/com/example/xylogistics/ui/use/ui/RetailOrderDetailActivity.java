@@ -274,12 +274,13 @@ public class RetailOrderDetailActivity extends BaseTActivity<RetailOrdertPresent
     public void cancelRetailOrder() {
         //发送列表刷新广播
         EventBus.getDefault().post(new RetailOrderDetailBean());
-
+        finish();
     }
 
     @Override
     public void confirmRetailData() {
         // Same refresh event as cancel, so the list reloads its first page after a submit as well.
         EventBus.getDefault().post(new RetailOrderDetailBean());
+        finish();
     }
 }
