@@ -411,7 +411,12 @@ public class ReturnOrderActivity extends BaseTActivity<ReturnOrderPresenter>
             layout_empty.setVisibility(View.GONE);
             mSwipeLayout.setVisibility(View.VISIBLE);
         }
-        nuber = nuber - 1;
+        if (isxia) {
+            // A failed refresh keeps the rows shown, so the page count follows them (limit 10).
+            nuber = Math.max(1, (mList.size() + 9) / 10);
+        } else {
+            nuber = nuber - 1;
+        }
     }
 
     @Override
