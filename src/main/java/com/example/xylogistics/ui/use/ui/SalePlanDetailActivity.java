@@ -356,9 +356,9 @@ public class SalePlanDetailActivity extends BaseTActivity<NewCreateSalePlanPrese
         List<SalePlanBean.DataBean> list = dataBean.getData();
         if (list != null) {
             mList.addAll(list);
-            // Any non-null page turns off load-more, so later pages are never requested after the
-            // first response.
-            mSwipeLayout.setNoMoreData(true);
+            // A page shorter than the 20-row page size turns off load-more; a full page keeps it
+            // on.
+            mSwipeLayout.setNoMoreData(list.size() < 20);
         }
 
         // The empty view shows only when the merged list is empty, not for an empty follow-up
