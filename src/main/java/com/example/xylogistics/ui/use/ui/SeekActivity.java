@@ -393,6 +393,7 @@ public class SeekActivity extends BaseActivity {
 
             @Override
             public void onError(VolleyError error) {
+                clearRefreshUi();
                 dismissLoadingDialog();
                 String str = VolleyErrorHelper.getMessage(error, getApplication());
                 Toast.makeText(getApplicationContext(), str, Toast.LENGTH_SHORT).show();
