@@ -373,9 +373,13 @@ public class SendCargoActivity extends BaseTActivity<SendCargoPresenter> impleme
             layout_empty.setVisibility(View.GONE);
             mSwipeLayout.setVisibility(View.VISIBLE);
         }
-        // Undoes the page advance from load-more so retrying asks for the same page; after a
-        // failed reload this leaves nuber at 0, which the next reload resets to 1.
-        nuber--;
+        // Undoes the page advance from load-more so retrying asks for the same page; a failed
+        // reload keeps the rows shown, so the page count follows them (size 20).
+        if (isxia) {
+            nuber = Math.max(1, (this.mList.size() + 19) / 20);
+        } else {
+            nuber--;
+        }
     }
 
     @Override
