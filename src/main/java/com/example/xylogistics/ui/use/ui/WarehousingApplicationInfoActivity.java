@@ -120,8 +120,8 @@ public class WarehousingApplicationInfoActivity extends BaseTActivity<WareHousin
 
             // Splits the real quantity across the units, largest first. Each unit's times is the
             // number of base units it holds. Example: realQty 25 with times 12 then 1 gives 2 of
-            // the first unit and 1 of the second. Once nothing is left, the current unit is set to
-            // 0 and the loop stops, so the remaining units keep whatever qty they already had.
+            // the first unit and 1 of the second. Once nothing is left, the current unit and every
+            // remaining unit are set to 0.
             if (productList!=null&&productList.size()>0){
                 for (int i=0;i<productList.size();i++){
                     WareHouseingApplicationDetailBean.ProductInfoBean productInfoBean=productList.get(i);
@@ -133,7 +133,7 @@ public class WarehousingApplicationInfoActivity extends BaseTActivity<WareHousin
                         int times=uomsBean.getTimes();
                         if (total<=0){
                             uomsBean.setQty(0);
-                            break;
+                            continue;
                         }
                         // A times value of 0 would throw ArithmeticException here.
                         int qty=total/times;
