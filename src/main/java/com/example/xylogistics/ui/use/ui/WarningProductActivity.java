@@ -115,11 +115,17 @@ public class WarningProductActivity extends BaseTActivity<WarningPresenter> impl
     }
 
     /**
-     * Refresh and load-more always fetch the expiry list, whatever type was opened. Searches and
-     * the first load instead branch on type.
+     * Refresh and load-more fetch the list for the type that was opened, as searches and the
+     * first load do.
      */
     private void requestGetList(boolean isShowCicle){
-        requestGet_pass_warning(isShowCicle);
+        if (type == 1){
+            requestGet_stock_warning(isShowCicle);
+        }else if (type == 3){
+            requestGet_early_warning(isShowCicle);
+        }else {
+            requestGet_pass_warning(isShowCicle);
+        }
     }
 
     @Override
