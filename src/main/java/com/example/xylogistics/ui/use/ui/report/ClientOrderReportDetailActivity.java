@@ -50,8 +50,8 @@ public class ClientOrderReportDetailActivity extends BaseTActivity<ClientOrderRe
     private RecyclerView recycleView;
     private SmartRefreshLayout mSwipeLayout;
     /**
-     * Page number, starting at 1. Refresh and new queries reset it, and load-more adds one before
-     * requesting.
+     * Page number, starting at 1. Refresh and new queries reset it, and load-more sets it to the
+     * page after the rows already loaded.
      */
     private int nuber = 1;
     /**
@@ -100,7 +100,7 @@ public class ClientOrderReportDetailActivity extends BaseTActivity<ClientOrderRe
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 isxia = false;
-                nuber++;
+                nuber = mList.size() / 20 + 1;
                 requestGetList(false);
             }
         });
