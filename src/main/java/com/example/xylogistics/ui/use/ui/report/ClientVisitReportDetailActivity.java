@@ -308,8 +308,8 @@ public class ClientVisitReportDetailActivity extends BaseTActivity<ClientVisitRe
 
         // The count label and the adapter are both built from the order list returned in this
         // response, so the count shown matches the rows in the list.
-        tv_total_product_num.setText("共 " + bean.getOrderList().size() + " 单");
-        orderList = bean.getOrderList();
+        orderList = bean.getOrderList() != null ? bean.getOrderList() : new ArrayList<>();
+        tv_total_product_num.setText("共 " + orderList.size() + " 单");
         // A new layout manager and adapter are created on every response, replacing any earlier
         // ones on the same RecyclerView.
         recycleView.setLayoutManager(new LinearLayoutManager(this));
