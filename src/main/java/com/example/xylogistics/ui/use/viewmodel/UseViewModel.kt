@@ -63,7 +63,7 @@ class UseViewModel @Inject constructor(
                 }
                 uiState.emit(BaseUiState.SUCCESS)
             }.onFailure {
-                uiState.emit(BaseUiState.FAILURE(it.localizedMessage!!)) // 请求异常
+                uiState.emit(BaseUiState.FAILURE(it.localizedMessage ?: it.toString())) // 请求异常
             }
         }
     }
@@ -87,7 +87,7 @@ class UseViewModel @Inject constructor(
                 }
                 uiState.emit(BaseUiState.SUCCESS)
             }.onFailure {
-                uiState.emit(BaseUiState.FAILURE(it.localizedMessage!!)) // 请求异常
+                uiState.emit(BaseUiState.FAILURE(it.localizedMessage ?: it.toString())) // 请求异常
             }
         }
     }
@@ -109,7 +109,7 @@ class UseViewModel @Inject constructor(
                 }
                 uiState.emit(BaseUiState.SUCCESS)
             }.onFailure {
-                uiState.emit(BaseUiState.FAILURE(it.localizedMessage!!)) // 请求异常
+                uiState.emit(BaseUiState.FAILURE(it.localizedMessage ?: it.toString())) // 请求异常
             }
         }
     }
@@ -126,7 +126,7 @@ class UseViewModel @Inject constructor(
                 platformOrderInfoBean.postValue(it.result)
                 uiState.emit(BaseUiState.SUCCESS)
             }.onFailure {
-                uiState.emit(BaseUiState.FAILURE(it.localizedMessage!!)) // 请求异常
+                uiState.emit(BaseUiState.FAILURE(it.localizedMessage ?: it.toString())) // 请求异常
             }
         }
     }
@@ -147,7 +147,7 @@ class UseViewModel @Inject constructor(
                 updateGoodVirtualQtyResult.postValue(it.code == 0)
                 uiState.emit(BaseUiState.SUCCESS)
             }.onFailure {
-                uiState.emit(BaseUiState.FAILURE(it.localizedMessage!!)) // 请求异常
+                uiState.emit(BaseUiState.FAILURE(it.localizedMessage ?: it.toString())) // 请求异常
             }
         }
     }
