@@ -313,6 +313,9 @@ public class UpdateManager {
                             mHandler.sendEmptyMessage(DOWN_OVER);
                         }
                     }
+                } else {
+                    raf.close();
+                    mHandler.sendEmptyMessage(DOWN_ERROR);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
