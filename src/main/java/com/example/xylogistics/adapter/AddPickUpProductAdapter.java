@@ -330,20 +330,23 @@ public class AddPickUpProductAdapter extends RecyclerView.Adapter<AddPickUpProdu
                                 return;
                             }
                             //如果输入的值不为空，并且第一位为0，那么第一位自动忽略为0
-                            if (value.length() > 1 && value.startsWith("0")) {
-                                if (!isClickAddProduct) {
-                                    if (mItemClickListener != null) {
-                                        holder.et_number.setText(value.substring(1, value.length()));
-                                        holder.et_number.setSelection(value.substring(1, value.length()).length());
-                                        mItemClickListener.onItemTipMessage("第一个数字不能为0");
-                                    }
+                            if (value.length() > 1 && value.startsWith("0") && !isClickAddProduct) {
+                                if (mItemClickListener != null) {
+                                    holder.et_number.setText(value.substring(1, value.length()));
+                                    holder.et_number.setSelection(value.substring(1, value.length()).length());
+                                    mItemClickListener.onItemTipMessage("第一个数字不能为0");
                                 }
                                 return;
                             } else {
-                                // The value reaching here is non-empty and has no leading zero,
-                                // except a lone "0". The number field's input type is assumed to
-                                // allow only digits.
-                                int selectNum = Integer.parseInt(value);
+                                // A leading zero is stripped only while typing; after a tap on
+                                // plus or minus the value is read as it is. Text that is not a
+                                // plain int, such as a number too large for an int, is ignored.
+                                int selectNum;
+                                try {
+                                    selectNum = Integer.parseInt(value);
+                                } catch (NumberFormatException e) {
+                                    return;
+                                }
                                 bean.setSelectNun(selectNum);
 
                                 if (selectNum == 0) {
@@ -558,7 +561,7 @@ public class AddPickUpProductAdapter extends RecyclerView.Adapter<AddPickUpProdu
                     // is removed. This keeps the price at three decimals, matching the filter's
                     // 999999.999 ceiling.
                     if (b.length() - n - 1 > 3) {
-                        editable.delete(n + 3, n + 4);
+                        editable.delete(n + 4, n + 5);
                     }
                 }
 
