@@ -300,9 +300,9 @@ public class AddProductAdapter extends RecyclerView.Adapter<AddProductAdapter.My
                             }
 
                             // A leading zero is stripped and the user warned, but only while
-                            // typing; after +/- taps (isClickAddProduct true) the text is left as
-                            // is. Either way the value is not stored on this pass, since setText
-                            // triggers a new pass.
+                            // typing; the stripped value is stored on the pass that setText
+                            // triggers. After +/- taps (isClickAddProduct true) the text is left
+                            // as is and its value stored.
                             if (nums.length() > 1 && nums.startsWith("0")) {
                                 if (!isClickAddProduct) {
                                     if (mItemClickListener != null) {
@@ -310,11 +310,18 @@ public class AddProductAdapter extends RecyclerView.Adapter<AddProductAdapter.My
                                         holder.et_number.setSelection(nums.substring(1, nums.length()).length());
                                         mItemClickListener.onItemTipMessage("第一个数字不能为0");
                                     }
+                                    return;
                                 }
-                                return;
                             }
                             // 设置当前产品数量
-                            int num = Integer.parseInt(nums);
+                            // Text that is not a plain int, such as a number too large for an int,
+                            // is ignored.
+                            int num;
+                            try {
+                                num = Integer.parseInt(nums);
+                            } catch (NumberFormatException e) {
+                                return;
+                            }
                             bean.setSelectNun(num);
 
                             if (num == 0) {
@@ -480,10 +487,10 @@ public class AddProductAdapter extends RecyclerView.Adapter<AddProductAdapter.My
                         return;
                     }
                     double mPrice = MathUtils.stringToDouble(s.toString());
-                    // Price edits spread to other rows only when timeSwitch is "1" and the adapter
-                    // is not resetting data.
+                    // Price edits spread to other rows only when timeSwitch is "1", the adapter
+                    // is not resetting data and the order type is not "2".
                     if ("1".equals(data.getTimeSwitch())) {
-                        if (!isResetData) {
+                        if (!isResetData && !"2".equals(createOrderType)) {
                             if (mHandle.hasMessages(RQUEST_CODE)) {
                                 mHandle.removeMessages(RQUEST_CODE);
                             }
@@ -493,9 +500,9 @@ public class AddProductAdapter extends RecyclerView.Adapter<AddProductAdapter.My
                             mHandle.sendMessageDelayed(mHandle.obtainMessage(RQUEST_CODE, position, 0, mPrice + ""), 500);
                         }
                     }
-                    // Runs again when createOrderType is not "2"; the send just above already
-                    // cleared and re-posted the same message, so the net effect is one pending
-                    // message per edit.
+                    // Runs again on the same conditions; the send just above already cleared and
+                    // re-posted the same message, so the net effect is one pending message per
+                    // edit.
                     if ("1".equals(data.getTimeSwitch())) {
                         if (!isResetData) {
                             if (!"2".equals(createOrderType)) {
