@@ -276,11 +276,11 @@ public class GiftsProductAdapter extends RecyclerView.Adapter<GiftsProductAdapte
                                         holder.et_number.setSelection(result.substring(1, result.length()).length());
                                         mItemClickListener.onItemTipMessage("第一个数字不能为0");
                                     }
+                                    // The stripped text is handled on the pass its setText
+                                    // triggers. When the zero is not stripped, the value is read
+                                    // as it is below.
+                                    return;
                                 }
-                                // This return also runs when the zero is not stripped. In that
-                                // case the bean keeps its previous count and no stock update or
-                                // listener call happens.
-                                return;
                             }
                             // Text that is not a plain int, such as a number too large for an
                             // int, is ignored.
