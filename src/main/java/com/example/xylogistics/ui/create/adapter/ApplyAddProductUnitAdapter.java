@@ -191,6 +191,7 @@ public class ApplyAddProductUnitAdapter extends RecyclerView.Adapter<ApplyAddPro
 							// A multi-digit value starting with 0 is stripped of its first
 							// character when typed by hand, e.g. "05" becomes "5"; the count is
 							// not updated on this pass, only on the pass the rewrite triggers.
+							// After a tap on add or decrease the value is read as it is.
 							if (s.length() > 1 && s.startsWith("0")) {
 
 								if (!isClickAddProduct) {
@@ -201,8 +202,8 @@ public class ApplyAddProductUnitAdapter extends RecyclerView.Adapter<ApplyAddPro
 										mItemClickListener.onItemTipMessage("第一个数字不能为0");
 
 									}
+									return;
 								}
-								return;
 							}
 
 							// The first unit has no cap; each later unit is capped at one less
@@ -215,7 +216,14 @@ public class ApplyAddProductUnitAdapter extends RecyclerView.Adapter<ApplyAddPro
 								maxNum = beforeNum / tmpNum - 1;
 							}
 
-							int inputNum = Integer.parseInt(s);
+							// Text that is not a plain int, such as a number too large for an int,
+							// is ignored.
+							int inputNum;
+							try {
+								inputNum = Integer.parseInt(s);
+							} catch (NumberFormatException e) {
+								return;
+							}
 
 							if (position != 0 && inputNum > maxNum) {
 								// Replacing the editable text triggers this watcher again, and
