@@ -182,12 +182,14 @@ public class IndentAddProductUnitAdapter extends RecyclerView.Adapter<IndentAddP
         });
 
         // This call replaces the focus listener above, since a view keeps only one; only the soft
-        // input toggle runs on focus change.
+        // input toggle and, on focus, the reset of isClickAddProduct run on focus change.
         holder.et_number.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View view, boolean b) {
                 int editPosition = (int) holder.et_number.getTag();
                 if(editPosition == position){
+                    if(b)
+                        isClickAddProduct = false;
                     if(null != mItemClickListener)
                         mItemClickListener.toggleSoftInput(holder.et_number);
                 }
@@ -222,7 +224,7 @@ public class IndentAddProductUnitAdapter extends RecyclerView.Adapter<IndentAddP
                             if (TextUtils.isEmpty(number)) {
                                 bean.setSelectNun(0);
                             } else{
-                                // Text such as "05" is returned without parsing: when typed, the
+                                // Text such as "05" typed by hand is returned without parsing: the
                                 // leading zero is dropped, giving "5", and a tip is shown; setText
                                 // then fires this watcher again with the cleaned text.
                                 if(number.length() > 1 && number.startsWith("0")){
@@ -232,13 +234,18 @@ public class IndentAddProductUnitAdapter extends RecyclerView.Adapter<IndentAddP
                                             holder.et_number.setSelection(number.substring(1,number.length()).length());
                                             mItemClickListener.onItemTipMessage("第一个数字不能为0");
                                         }
+                                        return;
                                     }
-                                    return;
                                 }
 
-                                // Only digits reach this point if the field accepts digits only; a
-                                // value past the int range makes parseInt throw.
-                                int newNumber = Integer.parseInt(number);
+                                // Text that is not a plain int, such as a value past the int
+                                // range, is ignored.
+                                int newNumber;
+                                try {
+                                    newNumber = Integer.parseInt(number);
+                                } catch (NumberFormatException e) {
+                                    return;
+                                }
                                 bean.setSelectNun(newNumber);
                                 if(newNumber == 0) {
                                     holder.et_number.setTextColor(mContext.getResources().getColor(R.color.tv_product_add_text_gray));
