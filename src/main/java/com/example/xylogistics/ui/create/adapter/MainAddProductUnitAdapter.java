@@ -141,7 +141,7 @@ public class MainAddProductUnitAdapter extends RecyclerView.Adapter<MainAddProdu
         });
 
         // This listener is replaced by the one set just below, because a view holds only one focus
-        // listener; only the soft-input toggle remains in effect.
+        // listener; only the soft-input toggle and the flag reset on focus remain in effect.
         holder.et_number.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View view, boolean hasFocus) {
@@ -174,6 +174,9 @@ public class MainAddProductUnitAdapter extends RecyclerView.Adapter<MainAddProdu
             @Override
             public void onFocusChange(View view, boolean hasFocus) {
                 if ((int) holder.et_number.getTag() == position) {
+                    if (hasFocus) {
+                        isClickAddProduct = false;
+                    }
                     if (mItemClickListener != null) {
                         mItemClickListener.toggleSoftInput(holder.et_number);
                     }
@@ -213,7 +216,8 @@ public class MainAddProductUnitAdapter extends RecyclerView.Adapter<MainAddProdu
                                 return;
                             }
                             // A leading zero such as "05" is stripped to "5" only while typing;
-                            // the rewrite re-enters this watcher with the corrected text.
+                            // the rewrite re-enters this watcher with the corrected text. After a
+                            // tap on add or decrease the value is read as it is.
                             if (str.length() > 1 && str.startsWith("0")) {
                                 if (!isClickAddProduct) {
                                     if (mItemClickListener != null) {
@@ -221,12 +225,17 @@ public class MainAddProductUnitAdapter extends RecyclerView.Adapter<MainAddProdu
                                         holder.et_number.setSelection(str.substring(1, str.length()).length());
                                         mItemClickListener.onItemTipMessage("第一个数字不能为0");
                                     }
+                                    return;
                                 }
+                            }
+                            // Text that is not a plain int, such as a value beyond int range, is
+                            // ignored.
+                            int mCount;
+                            try {
+                                mCount = Integer.parseInt(str);
+                            } catch (NumberFormatException e) {
                                 return;
                             }
-                            // Assumes the field accepts digits only; a value beyond int range
-                            // throws here.
-                            int mCount = Integer.parseInt(str);
 
                             bean.setSelectNun(mCount);
 
