@@ -202,6 +202,7 @@ public class TheBottomProductCategoryListDialog extends Dialog implements View.O
                 shiRegionId = DetailData_city.get(position).get("id").toString();
                 SortingCountyDetail("3", shiRegionId, shiRegionId);
                 tv_qu.setText("");
+                quRegionId = "";
                 if (thebottomprovinceslistadapter_county != null) {
                     tv_qu.setText("");
                     DetailData_county.clear();
