@@ -99,4 +99,24 @@ public class CreateSalePlanActivityTest {
         assertEquals(StubServer.STORE.get("shops", item.get("id")).get("shopName"), item.get("name"));
         assertEquals(800.0, item.get("total"));
     }
+
+    @Test
+    public void minusStepsFromTheTypedCount() {
+        CreateSalePlanActivity a = withSalesman();
+        a.findViewById(R.id.ll_plan).performClick();
+        tapInDialog("商品数量");
+        Pick.open(a, R.id.tv_select_product, AddSalePlanProductActivity.class, p -> {
+            ListView l = p.findViewById(R.id.spu_list);
+            assertTrue(waitFor(() -> l.getAdapter().getCount() > 0, 5000));
+            l.getAdapter().getView(0, null, l).findViewById(R.id.ll_spu).performClick();
+            p.findViewById(R.id.rl_submit).performClick();
+        });
+        RecyclerView list = a.findViewById(R.id.recycleView_product);
+        rowOf(list, 0).findViewById(R.id.rl_content).performClick();
+        tapId(R.id.rl_add);
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_number)).setText("10");
+        tapId(R.id.rl_decrease);
+        tapId(R.id.btn_sure);
+        assertEquals("9", text(rowOf(list, 0), R.id.tv_num));
+    }
 }
