@@ -161,4 +161,17 @@ public class SalesOrderActivityTest {
         assertTrue(waitFor(() -> "只有已分拣的订单可以申请回库".equals(ShadowToast.getTextOfLatestToast()), 5000));
         assertEquals(5L, order(2).get("customState"));
     }
+
+    @Test
+    public void roundingAboveItsMaximumIsRefused() {
+        signIn("13800000001");
+        SalesOrderDetailActivity a = detail("1");
+        menu(a, "订单收款");
+        View p = dialog();
+        p.findViewById(R.id.rb_yes).performClick();
+        ((EditText) p.findViewById(R.id.et_smallPrice)).setText("5");
+        ((EditText) p.findViewById(R.id.et_cash)).setText("100");
+        p.findViewById(R.id.tv_sure).performClick();
+        assertTrue(toasted("抹零金额不能超过1"));
+    }
 }
