@@ -90,4 +90,18 @@ public class CreateMainOrdersActivityTest {
         assertEquals("请选择商品数量", ShadowToast.getTextOfLatestToast());
         assertEquals(n, StubServer.STORE.all("main_orders").size());
     }
+
+    @Test
+    public void anotherCityNeedsItsDistrictAgain() {
+        signIn("13800000001");
+        CreateMainOrdersActivity a = start(CreateMainOrdersActivity.class, null);
+        a.findViewById(R.id.ll_address).performClick();
+        Dialog d = ShadowDialog.getLatestDialog();
+        pickRow(d.findViewById(R.id.express_list), 0);
+        pickRow(d.findViewById(R.id.listView_city), 0);
+        pickRow(d.findViewById(R.id.listView_county), 0);
+        pickRow(d.findViewById(R.id.listView_city), 1);
+        d.findViewById(R.id.tv_sure).performClick();
+        assertEquals("请选择区县", ShadowToast.getTextOfLatestToast());
+    }
 }
