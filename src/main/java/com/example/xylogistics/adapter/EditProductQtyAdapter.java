@@ -53,6 +53,9 @@ public class EditProductQtyAdapter extends RecyclerView.Adapter<EditProductQtyAd
     @Override
     public void onBindViewHolder(@NonNull EditProductQtyAdapter.MyViewHolder holder, int position) {
         WareHouseingApplicationDetailBean.ProductInfoBean.UomsBean uomsBean = mList.get(position);
+        if (holder.numberWatcher != null) {
+            holder.et_number.removeTextChangedListener(holder.numberWatcher);
+        }
         holder.tv_price_unit.setText(uomsBean.getName());
         holder.et_number.setTag(position);
         holder.rl_decrease.setTag(position);
@@ -159,7 +162,7 @@ public class EditProductQtyAdapter extends RecyclerView.Adapter<EditProductQtyAd
             }
         });
 
-        holder.et_number.addTextChangedListener(new TextWatcher() {
+        holder.et_number.addTextChangedListener(holder.numberWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -173,8 +176,8 @@ public class EditProductQtyAdapter extends RecyclerView.Adapter<EditProductQtyAd
             @Override
             public void afterTextChanged(Editable editable) {
                 // The 300 ms delay lets several keystrokes land before the quantity is parsed and
-                // the field is possibly rewritten. Each edit posts its own runnable, and listeners
-                // added here accumulate across rebinds of the same holder.
+                // the field is possibly rewritten. Each edit posts its own runnable; the listener
+                // of the holder's previous bind is removed at the start of each bind.
                 BaseApplication.mMainHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -282,6 +285,7 @@ public class EditProductQtyAdapter extends RecyclerView.Adapter<EditProductQtyAd
         RelativeLayout rl_add;
         ImageView iv_decrease;
         EditText et_number;
+        TextWatcher numberWatcher;
 
         public MyViewHolder(View view) {
             super(view);
