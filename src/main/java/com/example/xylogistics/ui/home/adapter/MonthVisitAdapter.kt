@@ -14,7 +14,7 @@ class MonthVisitAdapter(list: MutableList<AchiveListBean.AchiveBean>) :
 
     override fun convert(holder: BaseViewHolder, item: AchiveListBean.AchiveBean) {
         val cicleView = holder.getView<View>(R.id.cicle)
-        // Rows past index 2 keep the background of the recycled view.
+        // Rows past index 2 get no dot, as the layout gives the view none.
         when (holder.adapterPosition) {
             0 -> {
                 cicleView.setBackgroundResource(R.drawable.bg_cicle_ff4d4f)
@@ -24,6 +24,9 @@ class MonthVisitAdapter(list: MutableList<AchiveListBean.AchiveBean>) :
             }
             2 -> {
                 cicleView.setBackgroundResource(R.drawable.bg_cicle_53c31b)
+            }
+            else -> {
+                cicleView.background = null
             }
         }
 
