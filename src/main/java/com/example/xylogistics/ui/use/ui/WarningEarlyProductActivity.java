@@ -252,6 +252,7 @@ public class WarningEarlyProductActivity extends BaseTActivity<WarningPresenter>
             mSwipeLayout.setVisibility(View.VISIBLE);
         }
         nuber--;
+        if(nuber<1) nuber =1;
         clearRefreshUi();
     }
 
