@@ -174,7 +174,7 @@ class CommssionStepAdapter(list: MutableList<CommssionStepBean>) :
                             return@postDelayed
                         }
                         if (a.length - a1 - 1 > 3) {
-                            s.delete(a1 + 3, a1 + 4)
+                            s.delete(a1 + 4, a1 + 5)
                         }
                         if (a1 > 6) {
                             s.delete(6, a1 - 1)
