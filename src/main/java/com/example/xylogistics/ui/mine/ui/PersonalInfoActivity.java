@@ -288,6 +288,9 @@ public class PersonalInfoActivity extends BaseTActivity<MePresenter> implements 
             }
         } else if (requestCode == PHOTO_REQUEST_CAREMA && resultCode == Activity.RESULT_OK) {
             try {
+                if (tempFile == null) {
+                    tempFile = new File(mContext.getExternalCacheDir(), PHOTO_FILE_NAME);
+                }
                 Uri imageUri = ImageUtils.getUriForFile(mContext, tempFile);
                 int degree = ImageUtils.readPictureDegree(tempFile.getPath());
                 Bitmap bitmap = ImageUtils.returnRotatePhoto(mContext, imageUri, degree);
