@@ -18,6 +18,7 @@ import java.util.Map;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -68,5 +69,13 @@ public class HomeFragmentTest {
         EventBus.getDefault().post(new SaleOrderActivonEvent());
         assertTrue(shows(a, R.id.tv_total_money, "216.50"));
         assertTrue(shows(a, R.id.tv_customer_arrears, "130.50"));
+    }
+
+    @Test
+    public void homePagesComeBackWhenTheScreenIsRecreated() {
+        signIn("13800000001");
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+        settle(300);
+        assertTrue(a.getSupportFragmentManager().findFragmentByTag("tab_home") instanceof HomeFragment);
     }
 }
