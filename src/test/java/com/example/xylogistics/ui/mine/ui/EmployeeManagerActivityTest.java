@@ -118,4 +118,12 @@ public class EmployeeManagerActivityTest {
         wheel.findViewById(R.id.tv_sure).performClick();
         assertTrue(waitFor(() -> rv.getAdapter().getItemCount() == 1, 5000));
     }
+
+    @Test
+    public void deletingThePhotoBeforeOneIsChosenKeepsTheForm() {
+        signIn("13800000001");
+        EmployeeAddInfoActivity add = start(EmployeeAddInfoActivity.class, null);
+        add.findViewById(R.id.ll_del).performClick();
+        assertFalse(add.isFinishing());
+    }
 }
