@@ -117,4 +117,14 @@ public class CommissionSettingActivityTest {
         CommissionSettingActivity set = start(CommissionSettingActivity.class, null);
         assertTrue(waitFor(() -> !set.binding.swipeContainer.isShown(), 5000));
     }
+
+    @Test
+    public void aFourthDecimalOfTheCostIsDropped() {
+        signIn("13800000001");
+        CommissionActivity c = start(CommissionActivity.class, null);
+        EditText cost = c.findViewById(R.id.et_cost);
+        cost.setText("1.234");
+        cost.append("5");
+        assertEquals("1.234", cost.getText().toString());
+    }
 }
