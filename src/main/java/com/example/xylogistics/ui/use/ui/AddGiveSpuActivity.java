@@ -311,6 +311,7 @@ public class AddGiveSpuActivity extends BaseTActivity<ProductPresenter> implemen
                 tag.setArea_id(categId);
                 tag.notifyDataSetChanged();
 
+                isxia = true;
                 nuber = 1;
                 SpuAdapte(false);
             }
