@@ -302,13 +302,14 @@ public class AddPinkUpSpuActivity extends BaseTActivity<PinkUpProductPresenter>
                 if (mHandler.hasMessages(REQUEST_CODE_QUERY)) {
                     mHandler.removeMessages(REQUEST_CODE_QUERY);
                 }
-                // A search switches categId without changing select_category_id. Because of that,
-                // tapping the previously picked category during a search matches it and returns
-                // early without reloading.
-                categId = tagListData.get(position).getId() + "";
-                if (categId.equals(select_category_id)) {
+                // A search switches categId without changing select_category_id, so the tap is
+                // compared with the category shown: tapping the previously picked category during a
+                // search reloads it.
+                String clickedCategId = tagListData.get(position).getId() + "";
+                if (clickedCategId.equals(categId)) {
                     return;
                 }
+                categId = clickedCategId;
                 productList.clear();
                 spu.notifyDataSetChanged();
                 nuber = 1;
