@@ -60,6 +60,7 @@ public class CustomerDebtActivity extends BaseTActivity<CustomerDetbPresenter> i
      * animation to end.
      */
     private boolean isxia = true;
+    private boolean loadingMore = false;
 
     /**
      * Query filters, empty by default. They persist after the dialog closes, so the dialog is
@@ -102,6 +103,7 @@ public class CustomerDebtActivity extends BaseTActivity<CustomerDetbPresenter> i
             public void onLoadMore(RefreshLayout refreshLayout) {
                 isxia = false;
                 nuber++;
+                loadingMore = true;
                 requestNeedMoneyList(false);
             }
         });
@@ -246,6 +248,10 @@ public class CustomerDebtActivity extends BaseTActivity<CustomerDetbPresenter> i
     public void showTips(String tips) {
         // Errors must still stop the refresh animation.
         super.showTips(tips);
+        if (loadingMore) {
+            nuber--;
+            loadingMore = false;
+        }
         clearRefreshUi();
     }
 
@@ -260,6 +266,7 @@ public class CustomerDebtActivity extends BaseTActivity<CustomerDetbPresenter> i
     @Override
     public void needMoneyList(List<MoneyListBean> list) {
         // Stop the animation first, before isxia is used to decide whether to clear.
+        loadingMore = false;
         clearRefreshUi();
         if (isxia) {
             mDataList.clear();
