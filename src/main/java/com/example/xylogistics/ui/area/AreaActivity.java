@@ -484,11 +484,10 @@ public class AreaActivity extends BaseTActivity<AreaPresenter> implements AreaCo
 
                     String gps = data.get(0).getGps();
                     if (!TextUtils.isEmpty(gps)) {
-                        if (gps.contains(",")) {
+                        if (gps.split(",").length > 1) {
                             String[] site = gps.split(",");
                             // The gps string is "lng,lat". site[1] is the latitude and site[0] the
-                            // longitude. A value with nothing after the comma makes site[1] go out
-                            // of range.
+                            // longitude. A value with nothing after the comma gets no marker.
                             LatLng latLng = new LatLng(MathUtils.stringToDouble(site[1]), MathUtils.stringToDouble(site[0]));
                             MarkerOptions siteMarker = new MarkerOptions().icon(BitmapDescriptorFactory
                                             .fromResource(R.drawable.icon_area_local_red))
@@ -891,7 +890,7 @@ public class AreaActivity extends BaseTActivity<AreaPresenter> implements AreaCo
             if (dataBeans.get(i).getGps() != null) {
                 if (dataBeans.get(i).getGps().contains(",")) {
                     String[] site = dataBeans.get(i).getGps().split(",");
-                    if (!TextUtils.isEmpty(site[0]) && !TextUtils.isEmpty(site[1])) {
+                    if (site.length > 1 && !TextUtils.isEmpty(site[0]) && !TextUtils.isEmpty(site[1])) {
                         try {
                             LatLng latLng = new LatLng(MathUtils.stringToDouble(site[1]), MathUtils.stringToDouble(site[0]));
                             // flag 1 is the unselected list, drawn with the light blue icon. flag
