@@ -15,6 +15,7 @@ import java.util.HashMap;
 import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -74,5 +75,20 @@ public class AddressBookActivityTest {
         ((TextView) s.findViewById(R.id.et_seek)).setText("1390001101");
         ListView found = s.findViewById(R.id.order_list);
         assertTrue(waitFor(() -> found.getAdapter().getCount() == 10, 5000));
+    }
+
+    @Test
+    public void leavingBeforeTheContactsArriveIsQuiet() {
+        signIn("13800000001");
+        // the stand-in answers only once it has the store, so each reply comes after its screen is gone
+        synchronized (StubServer.STORE) {
+            Robolectric.buildActivity(AddressBookActivity.class).setup().pause().stop().destroy();
+        }
+        settle(2000);
+        Intent i = new Intent(app(), AddressBookSelectActivity.class).putExtra("categoryId", 4);
+        synchronized (StubServer.STORE) {
+            Robolectric.buildActivity(AddressBookSelectActivity.class, i).setup().pause().stop().destroy();
+        }
+        settle(2000);
     }
 }
