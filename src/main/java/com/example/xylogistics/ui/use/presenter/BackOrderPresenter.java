@@ -50,6 +50,7 @@ public class BackOrderPresenter extends BackOrderContract.Presenter {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                mView.get_back_list_error();
                                 mView.showTips("数据错误");
                             }
                         }
@@ -60,6 +61,7 @@ public class BackOrderPresenter extends BackOrderContract.Presenter {
                     @Override
                     public void onError(VolleyError error) {
                         mView.dimssLoadingDialog();
+                        mView.get_back_list_error();
                         mView.showTips(VolleyErrorHelper.getMessage(error, mContext));
                     }
                 }));
