@@ -45,6 +45,7 @@ public class BackToLibraryPresenter extends BackToLibraryContract.Presenter {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                mView.get_back_list_error();
                                 mView.showTips("数据错误");
                             }
                         }
@@ -54,6 +55,7 @@ public class BackToLibraryPresenter extends BackToLibraryContract.Presenter {
                     @Override
                     public void onError(VolleyError error) {
                         mView.dimssLoadingDialog();
+                        mView.get_back_list_error();
                         mView.showTips(VolleyErrorHelper.getMessage(error, mContext));
                     }
                 }));
