@@ -41,13 +41,14 @@ public class RejectionOrderPresenter extends RejectionOrderContract.Presenter {
                             mView.getRefuseOrderList(baseBean.getResult().getTotal(),baseBean.getResult().getNum(),baseBean.getResult().getData());
                         }else {
                             // get_list_error is called before the tip so the list view can reset
-                            // its state, for example stop a refresh. This happens only for a
-                            // non-zero code, not when parsing fails.
+                            // its state, for example stop a refresh. A failed parse or request
+                            // calls it too.
                             mView.get_list_error();
                             mView.showTips(baseBean.getError());
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        mView.get_list_error();
                         mView.showTips("数据错误");
                     }
                 }
@@ -57,6 +58,7 @@ public class RejectionOrderPresenter extends RejectionOrderContract.Presenter {
             @Override
             public void onError(VolleyError e) {
                 mView.dimssLoadingDialog();
+                mView.get_list_error();
                 mView.showTips(VolleyErrorHelper.getMessage(e, mContext));
             }
         }));
