@@ -55,6 +55,7 @@ public class SendCargoPresenter extends SendCargoContract.Presenter {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        mView.getShopOrderListError();
                         mView.showTips("数据错误");
                     }
                 }
@@ -66,6 +67,7 @@ public class SendCargoPresenter extends SendCargoContract.Presenter {
             @Override
             public void onError(VolleyError error) {
                 mView.dimssLoadingDialog();
+                mView.getShopOrderListError();
                 mView.showTips(VolleyErrorHelper.getMessage(error, mContext));
             }
         }));
