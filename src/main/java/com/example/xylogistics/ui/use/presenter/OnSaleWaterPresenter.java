@@ -53,6 +53,7 @@ public class OnSaleWaterPresenter extends OnSaleWaterContract.Presenter{
                                 // This catches both a malformed body and a null result. Either way
                                 // the user sees a generic data-error tip.
                                 e.printStackTrace();
+                                mView.getOnSaleWaterError();
                                 mView.showTips("数据错误");
                             }
                         }
@@ -64,6 +65,7 @@ public class OnSaleWaterPresenter extends OnSaleWaterContract.Presenter{
                     @Override
                     public void onError(VolleyError e) {
                         mView.dimssLoadingDialog();
+                        mView.getOnSaleWaterError();
                         mView.showTips(VolleyErrorHelper.getMessage(e, mContext));
                     }
                 }));
