@@ -56,6 +56,7 @@ public class DiscountPresenter extends DiscountContract.Presenter {
                         e.printStackTrace();
                         // This catch also covers a NullPointerException from bean.getCode() when
                         // Gson returns null for an empty body.
+                        mView.getListError();
                         mView.showTips("数据错误");
                     }
                 }
@@ -67,6 +68,7 @@ public class DiscountPresenter extends DiscountContract.Presenter {
             @Override
             public void onError(VolleyError error) {
                 mView.dimssLoadingDialog();
+                mView.getListError();
                 mView.showTips(VolleyErrorHelper.getMessage(error, mContext));
             }
         }));
@@ -235,6 +237,7 @@ public class DiscountPresenter extends DiscountContract.Presenter {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        mView.getListError();
                         mView.showTips("数据错误");
                     }
                 }
@@ -244,6 +247,7 @@ public class DiscountPresenter extends DiscountContract.Presenter {
             @Override
             public void onError(VolleyError error) {
                 mView.dimssLoadingDialog();
+                mView.getListError();
                 mView.showTips(VolleyErrorHelper.getMessage(error, mContext));
             }
         }));
@@ -269,6 +273,7 @@ public class DiscountPresenter extends DiscountContract.Presenter {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        mView.getListError();
                         mView.showTips("数据错误");
                     }
                 }
@@ -278,6 +283,7 @@ public class DiscountPresenter extends DiscountContract.Presenter {
             @Override
             public void onError(VolleyError error) {
                 mView.dimssLoadingDialog();
+                mView.getListError();
                 mView.showTips(VolleyErrorHelper.getMessage(error, mContext));
             }
         }));
