@@ -173,6 +173,9 @@ public class VisitLineActivity extends BaseTActivity<NewCreateVisitLinePresenter
     @Override
     public void showTips(String message) {
         super.showTips(message);
+        if (!isxia && nuber > 1) {
+            nuber--;
+        }
         clearRefreshUi();
     }
 
