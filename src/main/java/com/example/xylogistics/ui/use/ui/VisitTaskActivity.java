@@ -243,6 +243,9 @@ public class VisitTaskActivity extends BaseTActivity<NewCreateVisitTaskPresenter
     @Override
     public void showTips(String message) {
         super.showTips(message);
+        if (!isxia && nuber > 1) {
+            nuber--;
+        }
         clearRefreshUi();
     }
     @Override
