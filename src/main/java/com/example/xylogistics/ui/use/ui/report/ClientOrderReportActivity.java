@@ -99,9 +99,9 @@ public class ClientOrderReportActivity extends BaseTActivity<ClientOrderReportPr
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 isxia = false;
-                // The page number is bumped before the request. A failed load-more is not rolled
-                // back here, so the next load-more skips a page.
-                nuber++;
+                // The page number is the page after the rows already loaded, so a failed load-more
+                // asks for the same page again next time.
+                nuber = mList.size() / 20 + 1;
                 requestGetList(false);
             }
         });
