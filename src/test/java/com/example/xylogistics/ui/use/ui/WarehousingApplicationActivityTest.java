@@ -91,4 +91,24 @@ public class WarehousingApplicationActivityTest {
         assertEquals(172L, StubServer.STORE.filter("batches", b -> Long.valueOf(1).equals(b.get("productId")))
                 .stream().mapToLong(b -> (Long) b.get("qty")).sum()); // 124 + 2箱 of 24
     }
+
+    /** Applied as 2箱1盒3瓶 but counted 48: the units after the count is used up enter nothing. */
+    @Test
+    public void countedQtyZeroesLaterUnits() {
+        signIn("13800000002");
+        java.util.List<java.util.Map<String, Object>> lines = (java.util.List) StubServer.STORE.get("application_orders", 1).get("productInfo");
+        lines.get(0).putAll(java.util.Map.of("realQty", "48", "placeId", "1", "place", "A-01-01", "uoms", java.util.List.of(
+                java.util.Map.of("name", "箱", "qty", 2, "times", 24), java.util.Map.of("name", "盒", "qty", 1, "times", 6),
+                java.util.Map.of("name", "瓶", "qty", 3, "times", 1))));
+        WarehousingApplicationDetailActivity d = start(WarehousingApplicationDetailActivity.class, new Intent().putExtra("id", "1"));
+        assertTrue(waitFor(() -> "IN20261201001".equals(text(d, R.id.tv_orderNo)), 5000));
+        d.findViewById(R.id.ll_right_btn).performClick();
+        tapDialog("确认入库");
+        tapDialog("确定");
+        start(WarehousingApplicationInfoActivity.class, started(1000)).findViewById(R.id.tv_submit).performClick();
+        tapDialog("确定");
+        assertTrue(toasted("提交成功"));
+        assertEquals(172L, StubServer.STORE.filter("batches", b -> Long.valueOf(1).equals(b.get("productId")))
+                .stream().mapToLong(b -> (Long) b.get("qty")).sum()); // 124 + 48, not 3瓶 more
+    }
 }
