@@ -228,6 +228,7 @@ public class AddInderStoreActivity extends BaseTActivity<StorePresenter> impleme
 
                     seek_nr.clearFocus();
                     rl_clear.setVisibility(View.GONE);
+                    nuber = 1;
 
                     // Goes back to the area chosen before the search, since a keyword search
                     // switches to the first area.
@@ -450,6 +451,7 @@ public class AddInderStoreActivity extends BaseTActivity<StorePresenter> impleme
                 return false;
                 }
                 keywords = "";
+                nuber = 1;
                 seek_nr.setText("");
                 rl_clear.setVisibility(View.GONE);
                 categId = select_category_id;
