@@ -258,6 +258,7 @@ public class AddStoreActivity extends BaseTActivity<StorePresenter> implements S
                 seek_nr.setText("");
                 seek_nr.clearFocus();
                 rl_clear.setVisibility(View.GONE);
+                nuber =1;
                 categId =select_category_id;
                 region.setArea_id(categId);
                 region.notifyDataSetChanged();
