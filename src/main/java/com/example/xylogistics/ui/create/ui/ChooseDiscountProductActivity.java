@@ -425,8 +425,8 @@ public class ChooseDiscountProductActivity extends BaseTActivity<ProductPresente
                 if (TextUtils.isEmpty(editable.toString())) {
                     // isClearSearch makes an emptied box post the clear message only once. It is
                     // reset to false when a query actually runs, so clearing after a search
-                    // reloads the category again.
-                    if (!isClearSearch) {
+                    // reloads the category again; a keyword still in use is always cleared.
+                    if (!isClearSearch || !TextUtils.isEmpty(keywords)) {
 
                         if (mHandler.hasMessages(REQUEST_CODE_CLEAR)) {
                             mHandler.removeMessages(REQUEST_CODE_CLEAR);
@@ -464,8 +464,8 @@ public class ChooseDiscountProductActivity extends BaseTActivity<ProductPresente
             public void onClick(View v) {
                 hideSoftInputWindow();
                 keywords = "";
-                seek_nr.setText("");
                 isClearSearch = true;
+                seek_nr.setText("");
                 seek_nr.clearFocus();
                 rl_clear.setVisibility(View.GONE);
                 categId = select_category_id;
@@ -981,6 +981,8 @@ public class ChooseDiscountProductActivity extends BaseTActivity<ProductPresente
             categId = select_category_id;
             tag.setArea_id(categId);
             tag.notifyDataSetChanged();
+            nuber = 1;
+            isxia = true;
             SpuAdapte(false);
         }
 
