@@ -272,11 +272,11 @@ public class AddApplyProductActivity extends BaseTActivity<NewCreateApplyOrderPr
         rl_clear.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 hideSoftInputWindow();
-                // Mirrors the clear message, but isClearSearch is set after setText(""), so the
-                // watcher may already have queued a clear request too.
+                // Mirrors the clear message. isClearSearch is set before setText(""), so the
+                // watcher does not queue a second clear request.
                 keywords = "";
-                seek_nr.setText("");
                 isClearSearch = true;
+                seek_nr.setText("");
                 seek_nr.clearFocus();
                 rl_clear.setVisibility(View.GONE);
                 categId = select_category_id;
@@ -295,10 +295,10 @@ public class AddApplyProductActivity extends BaseTActivity<NewCreateApplyOrderPr
                     mHandler.removeMessages(REQUEST_CODE_QUERY);
                 }
                 // categId is assigned before the same-category check. Tapping the current category
-                // returns early, but the pending query is already cancelled and isClearSearch is
-                // already set.
+                // returns early unless a keyword is set, but the pending query is already cancelled
+                // and isClearSearch is already set.
                 categId = categoryList.get(position).getId() + "";
-                if (categId.equals(select_category_id)) {
+                if (categId.equals(select_category_id) && TextUtils.isEmpty(keywords)) {
                     return;
                 }
                 productList.clear();
