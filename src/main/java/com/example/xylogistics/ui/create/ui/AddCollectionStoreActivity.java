@@ -186,8 +186,8 @@ public class AddCollectionStoreActivity extends BaseTActivity<NewCreateCollectio
                     // isClearSearch stops a second reset when the text becomes empty again. For
                     // example, the clear button or the REQUEST_CODE_CLEAR handler calling
                     // setText("") re-enters this callback, and without the flag each empty state
-                    // would queue another reload.
-                    if (!isClearSearch) { // 重置查询
+                    // would queue another reload. A keyword still in use is always cleared.
+                    if (!isClearSearch || !TextUtils.isEmpty(keywords)) { // 重置查询
                         if (mHandler.hasMessages(REQUEST_CODE_CLEAR)) {
                             mHandler.removeMessages(REQUEST_CODE_CLEAR);
                         }
@@ -256,9 +256,9 @@ public class AddCollectionStoreActivity extends BaseTActivity<NewCreateCollectio
                 // Any pending keyword query is cancelled before this check, so tapping the already
                 // selected category still discards typed-but-unsent searches.
                 categId = "" + regionListData.get(position).getId();
-                // Re-selecting the current category does nothing, which keeps the loaded pages as
-                // they are.
-                if (categId.equals(select_category_id)) {
+                // Re-selecting the current category does nothing unless a keyword is set, which
+                // keeps the loaded pages as they are.
+                if (categId.equals(select_category_id) && TextUtils.isEmpty(keywords)) {
                     return;
                 }
                 shopListData.clear();
