@@ -315,7 +315,7 @@ public class AddCommissionProductActivity extends BaseTActivity<AddCommissionPro
             @Override
             public void afterTextChanged(Editable editable) {
                 if (TextUtils.isEmpty(editable.toString())) {
-                    if (!isClearSearch) {
+                    if (!isClearSearch || !TextUtils.isEmpty(keywords)) {
                         // Pending CLEAR and QUERY messages are dropped before posting, so a
                         // delayed query for old text cannot run after the box has been emptied.
                         if (mHandler.hasMessages(MSG_WHAT_CLEAR)) {
@@ -328,7 +328,8 @@ public class AddCommissionProductActivity extends BaseTActivity<AddCommissionPro
                         // This flag keeps the setText("") in the CLEAR branch of handleMessage
                         // from posting CLEAR again. That call brings the watcher back here with
                         // empty text. The flag is only reset to false when a QUERY runs or a
-                        // category is tapped, so a second empty input before either posts nothing.
+                        // category is tapped, so a second empty input before either posts nothing
+                        // unless a keyword is still set.
                         isClearSearch = true;// 发消息后，将标识置为已主动清空搜索框
                     }
                     return;
@@ -385,10 +386,10 @@ public class AddCommissionProductActivity extends BaseTActivity<AddCommissionPro
                     mHandler.removeMessages(MSG_WHAT_QUERY);
                 }
                 categId = tagListData.get(position).getId() + "";
-                // Tapping the category already shown does nothing further. Before that check, the
-                // pending search is cancelled and isClearSearch is set to false, so emptying the
-                // box afterwards posts a clear.
-                if (categId.equals(select_category_id)) {
+                // Tapping the category already shown does nothing further unless a keyword is set.
+                // Before that check, the pending search is cancelled and isClearSearch is set to
+                // false, so emptying the box afterwards posts a clear.
+                if (categId.equals(select_category_id) && TextUtils.isEmpty(keywords)) {
                     return;
                 }
                 // The old page is emptied at once so products from the previous category are not
