@@ -162,11 +162,10 @@ public class AddImprestShopActivity extends BaseTActivity<AddVisitShopPresenter>
                     if (mHandler.hasMessages(REQUEST_CODE_QUERY)) {
                         mHandler.removeMessages(REQUEST_CODE_QUERY);
                     }
-                    keywords = "";
                     // isClearSearch makes sure emptying the box sends only one clear request. It
                     // is set again after the clear, and reset only when a query actually runs, so
-                    // repeated empty edits do nothing.
-                    if (!isClearSearch) {
+                    // repeated empty edits do nothing; a keyword still in use is always cleared.
+                    if (!isClearSearch || !TextUtils.isEmpty(keywords)) {
                         if (mHandler.hasMessages(REQUEST_CODE_CLEAR)) {
                             mHandler.removeMessages(REQUEST_CODE_CLEAR);
                         }
@@ -176,6 +175,7 @@ public class AddImprestShopActivity extends BaseTActivity<AddVisitShopPresenter>
                         mHandler.sendEmptyMessage(REQUEST_CODE_CLEAR);
                         isClearSearch = true;
                     }
+                    keywords = "";
                 }
             }
         });
@@ -219,10 +219,11 @@ public class AddImprestShopActivity extends BaseTActivity<AddVisitShopPresenter>
                 if (mHandler.hasMessages(REQUEST_CODE_QUERY)) {
                     mHandler.removeMessages(REQUEST_CODE_QUERY);
                 }
-                // Tapping the area that is already selected does nothing, so its loaded pages are
-                // kept. The search debounce is still cancelled before that check.
+                // Tapping the area that is already selected does nothing unless a keyword is set,
+                // so its loaded pages are kept. The search debounce is still cancelled before that
+                // check.
                 categId = "" + regionListData.get(position).getId();
-                if (categId.equals(select_category_id))
+                if (categId.equals(select_category_id) && TextUtils.isEmpty(keywords))
                     return;
                 shopListData.clear();
                 shop.notifyDataSetChanged();
