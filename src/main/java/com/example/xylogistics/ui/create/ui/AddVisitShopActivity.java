@@ -321,20 +321,21 @@ public class AddVisitShopActivity extends BaseTActivity<AddVisitShopPresenter> i
             @Override
             public void afterTextChanged(Editable s) {
                 // An empty box sends one clear request and then sets isClearSearch, so repeated
-                // empty edits do not reload the list again. Pending query and clear messages are
-                // dropped first, so a late query cannot run after the clear.
+                // empty edits do not reload the list again, unless a keyword is still in use.
+                // Pending query and clear messages are dropped first, so a late query cannot run
+                // after the clear.
                 if (TextUtils.isEmpty(s.toString())&&TextUtils.isEmpty(seek_nr.getText().toString())) {
                     if (mHandler.hasMessages(REQUEST_CODE_QUERY)) {
                         mHandler.removeMessages(REQUEST_CODE_QUERY);
                     }
-                    keywords = "";
-                    if (!isClearSearch) {
+                    if (!isClearSearch || !TextUtils.isEmpty(keywords)) {
                         if (mHandler.hasMessages(REQUEST_CODE_CLEAR)) {
                             mHandler.removeMessages(REQUEST_CODE_CLEAR);
                         }
                         mHandler.sendEmptyMessage(REQUEST_CODE_CLEAR);
                         isClearSearch = true;
                     }
+                    keywords = "";
                     return;
                 }
                 // Debounce: each keystroke cancels the pending query and starts the 1000 ms delay
@@ -515,8 +516,11 @@ public class AddVisitShopActivity extends BaseTActivity<AddVisitShopPresenter> i
     @Override
     public void get_shop_area(List<VisitShopAreaBean.DataBean> regionListData) {
         this.regionListData.addAll(regionListData);
-        // The first area is the default. It is read by index 0 with no size check, so this relies
-        // on the list holding at least one area.
+        if (this.regionListData.isEmpty()) {
+            get_shop_area_error();
+            return;
+        }
+        // The first area is the default; an empty area list is handled like an area error above.
         categId = "" + this.regionListData.get(0).getId();
         select_category_id = categId;
         region.setArea_id(categId);
