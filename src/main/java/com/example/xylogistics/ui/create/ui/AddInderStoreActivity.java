@@ -189,9 +189,10 @@ public class AddInderStoreActivity extends BaseTActivity<StorePresenter> impleme
             @Override
             public void afterTextChanged(Editable s) {
                 // Cancel any pending query or clear, then send the clear right away, so a late
-                // keyword search cannot overwrite the reset list.
+                // keyword search cannot overwrite the reset list. A keyword still in use is always
+                // cleared.
                 if (TextUtils.isEmpty(s.toString()) && TextUtils.isEmpty(seek_nr.getText().toString())) {
-                    if (!isClearSearch) {
+                    if (!isClearSearch || !TextUtils.isEmpty(keywords)) {
                         if (mHandler.hasMessages(REQUEST_CODE_CLEAR)) {
                             mHandler.removeMessages(REQUEST_CODE_CLEAR);
                         }
