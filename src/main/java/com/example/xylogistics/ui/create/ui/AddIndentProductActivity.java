@@ -228,10 +228,10 @@ public class AddIndentProductActivity extends BaseTActivity<IndentProductPresent
             public void afterTextChanged(Editable s) {
 
                 // Emptying the box restores the last chosen category once. isClearSearch blocks
-                // repeated clear messages until a new query resets it, and any pending query is
-                // cancelled so it cannot run after the clear.
+                // repeated clear messages until a new query resets it, unless a keyword is still in
+                // use, and any pending query is cancelled so it cannot run after the clear.
                 if (TextUtils.isEmpty(s.toString())) {
-                    if (!isClearSearch) {
+                    if (!isClearSearch || !TextUtils.isEmpty(keywords)) {
                         if (mHandler.hasMessages(REQUEST_CODE_CLEAR)) {
                             mHandler.removeMessages(REQUEST_CODE_CLEAR);
                         }
@@ -267,8 +267,8 @@ public class AddIndentProductActivity extends BaseTActivity<IndentProductPresent
             public void onClick(View v) {
                 hideSoftInputWindow();
                 keywords = "";
-                seek_nr.setText("");
                 isClearSearch = true;
+                seek_nr.setText("");
                 seek_nr.clearFocus();
                 rl_clear.setVisibility(View.GONE);
                 categId = select_category_id;
@@ -289,10 +289,10 @@ public class AddIndentProductActivity extends BaseTActivity<IndentProductPresent
                 if (mHandler.hasMessages(REQUEST_CODE_QUERY)) {
                     mHandler.removeMessages(REQUEST_CODE_QUERY);
                 }
-                // Tapping the category already shown does nothing, which also avoids reloading the
-                // list. Pending searches are still cancelled first.
+                // Tapping the category already shown does nothing unless a keyword is set, which
+                // also avoids reloading the list. Pending searches are still cancelled first.
                 categId = categoryList.get(postion).getId() + "";
-                if (categId.equals(select_category_id)) {
+                if (categId.equals(select_category_id) && TextUtils.isEmpty(keywords)) {
                     return;
                 }
                 productList.clear();
@@ -514,11 +514,10 @@ public class AddIndentProductActivity extends BaseTActivity<IndentProductPresent
 
     @Override
     public void get_product_category(List<ProductCategoryListBean.DataBean> objects) {
-        if (objects != null) {
+        if (objects != null && objects.size() > 0) {
             categoryList.addAll(objects);
-            // The first category becomes both the active filter and the remembered selection. An
-            // empty, non-null list throws here. autoRefresh then triggers onRefresh, which loads
-            // page 1.
+            // The first category becomes both the active filter and the remembered selection.
+            // autoRefresh then triggers onRefresh, which loads page 1.
             categId = categoryList.get(0).getId() + "";
             select_category_id = categId;
             categoryAdapter.setArea_id(categId);
