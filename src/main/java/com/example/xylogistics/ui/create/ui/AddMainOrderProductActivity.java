@@ -208,10 +208,11 @@ public class AddMainOrderProductActivity extends BaseTActivity<NewCreateMainOrde
             @Override
             public void afterTextChanged(Editable editable) {
                 // An empty box triggers a single clear request. isClearSearch then blocks repeated
-                // clears until the next query resets it. It is also set by the clear button and by
-                // category taps, so emptying the box from code does not send a second request.
+                // clears until the next query resets it, unless a keyword is still in use. It is
+                // also set by the clear button and by category taps, so emptying the box from code
+                // does not send a second request.
                 if (TextUtils.isEmpty(editable.toString())) {
-                    if (!isClearSearch) { //如果 isClearSearch 为 true 证明在输入框内点的清除
+                    if (!isClearSearch || !TextUtils.isEmpty(keywords)) { //如果 isClearSearch 为 true 证明在输入框内点的清除
                         if (mHandler.hasMessages(REQUEST_CODE_CLEAR)) {
                             mHandler.removeMessages(REQUEST_CODE_CLEAR);
                         }
@@ -244,8 +245,8 @@ public class AddMainOrderProductActivity extends BaseTActivity<NewCreateMainOrde
             public void onClick(View v) {
                 hideSoftInputWindow();
                 keywords = "";
-                seek_nr.setText("");
                 isClearSearch = true;
+                seek_nr.setText("");
                 seek_nr.clearFocus();
                 rl_clear.setVisibility(View.GONE); //隐藏清除按钮
                 categId = select_category_id;
