@@ -236,9 +236,10 @@ public class AddRetailSpuActivity extends BaseTActivity<NewCreateRetailOrderPres
             @Override
             public void afterTextChanged(Editable editable) {
                 // When the text becomes empty, a clear is posted once and any pending search is
-                // dropped. isClearSearch blocks repeat clears until a search runs and resets it.
+                // dropped. isClearSearch blocks repeat clears until a search runs and resets it,
+                // unless a keyword is still in use.
                 if (TextUtils.isEmpty(editable.toString())) {
-                    if (!isClearSearch) {
+                    if (!isClearSearch || !TextUtils.isEmpty(keywords)) {
                         if (mHandler.hasMessages(REQUEST_CODE_CLEAR)) {
                             mHandler.removeMessages(REQUEST_CODE_CLEAR);
                         }
@@ -298,10 +299,10 @@ public class AddRetailSpuActivity extends BaseTActivity<NewCreateRetailOrderPres
                     mHandler.removeMessages(REQUEST_CODE_QUERY);
                 }
                 // categId is assigned before this check, so tapping the current category still
-                // leaves it unchanged. Any pending search has already been cancelled at this
-                // point.
+                // leaves it unchanged, unless a keyword is set. Any pending search has already been
+                // cancelled at this point.
                 categId = tagListData.get(position).getId()+"";
-                if(!TextUtils.isEmpty(categId) && categId.equals(select_category_id)){//点击 已经选中的大类 不处理
+                if(!TextUtils.isEmpty(categId) && categId.equals(select_category_id) && TextUtils.isEmpty(keywords)){//点击 已经选中的大类 不处理
                     return;
                 }
                 // Empty the list right away so items from the old category are not shown while the
@@ -356,6 +357,10 @@ public class AddRetailSpuActivity extends BaseTActivity<NewCreateRetailOrderPres
     @Override
     public void get_product_category(List<CategoryListBean.ResultBean> result) {
         tagListData.addAll(result);
+        if (tagListData.isEmpty()) {
+            get_product_category_error();
+            return;
+        }
         categId = tagListData.get(0).getId()+"";
         select_category_id = categId;
         tag.setArea_id(categId);
