@@ -310,9 +310,10 @@ public class AddSalePlanProductActivity extends BaseTActivity<NewCreateSalePlanP
             public void afterTextChanged(Editable editable) {
                 // Emptying the box queues a single CLEAR message, which returns to the remembered
                 // category with no keywords. isClearSearch stops the repeat that would follow,
-                // because CLEAR itself calls setText(""), and that fires this watcher again.
+                // because CLEAR itself calls setText(""), and that fires this watcher again; a
+                // keyword still in use is always cleared.
                 if (TextUtils.isEmpty(editable.toString())) {
-                    if (!isClearSearch) {
+                    if (!isClearSearch || !TextUtils.isEmpty(keywords)) {
                         if (mHandler.hasMessages(REQUEST_CODE_CLEAR))
                             mHandler.removeMessages(REQUEST_CODE_CLEAR);
                         if (mHandler.hasMessages(REQUEST_CODE_QUERY))
@@ -344,8 +345,8 @@ public class AddSalePlanProductActivity extends BaseTActivity<NewCreateSalePlanP
             public void onClick(View view) {
                 hideSoftInputWindow();
                 keywords = "";
-                seek_nr.setText("");
                 isClearSearch = true;
+                seek_nr.setText("");
                 seek_nr.clearFocus();
                 rl_clear.setVisibility(View.GONE);
                 // Clearing the search restores the last tapped category and reloads page 1.
@@ -368,10 +369,10 @@ public class AddSalePlanProductActivity extends BaseTActivity<NewCreateSalePlanP
                 if (mHandler.hasMessages(REQUEST_CODE_QUERY))
                     mHandler.removeMessages(REQUEST_CODE_QUERY);
                 categId = tagListData.get(arg2).getId() + "";
-                // A tap on the tab that is already selected does nothing. categId has still been
-                // overwritten and pending queries cancelled at this point. select_category_id
-                // changes only when the tab really changes.
-                if (categId.equals(select_category_id)) {
+                // A tap on the tab that is already selected does nothing unless a keyword is set.
+                // categId has still been overwritten and pending queries cancelled at this point.
+                // select_category_id changes only when the tab really changes.
+                if (categId.equals(select_category_id) && TextUtils.isEmpty(keywords)) {
                     return;
                 }
                 productList.clear();
