@@ -248,9 +248,9 @@ public class AddSpuActivity extends BaseTActivity<ProductPresenter> implements P
                 // Clearing the box with the X also empties the text and fires this callback.
                 // isClearSearch is already true then, so no second clear is posted. Deleting the
                 // text by hand posts one clear and sets the flag, so later empty edits are ignored
-                // until a query runs again.
+                // until a query runs again, unless a keyword is still in use.
                 if (TextUtils.isEmpty(s.toString())) {//如果编辑框变为空数据，刷新数据
-                    if (isClearSearch) {//手动点击X，不用处理，否则要重新搜索结果
+                    if (isClearSearch && TextUtils.isEmpty(keywords)) {//手动点击X，不用处理，否则要重新搜索结果
                     } else {
                         // Pending clear and query messages are dropped so that only the newest
                         // action runs.
@@ -291,8 +291,8 @@ public class AddSpuActivity extends BaseTActivity<ProductPresenter> implements P
             public void onClick(View v) {
                 hideSoftInputWindow();
                 keywords = "";
-                seek_nr.setText("");
                 isClearSearch = true;
+                seek_nr.setText("");
                 seek_nr.clearFocus();
                 rl_clear.setVisibility(View.GONE);
                 categId = select_category_id;
@@ -318,9 +318,9 @@ public class AddSpuActivity extends BaseTActivity<ProductPresenter> implements P
                 if (categId == null) {
                     categId = "";
                 }
-                // Tapping the category that is already selected does nothing, so the list is not
-                // reloaded.
-                if (categId.equals(select_category_id)) {
+                // Tapping the category that is already selected does nothing unless a keyword is
+                // set, so the list is not reloaded.
+                if (categId.equals(select_category_id) && TextUtils.isEmpty(keywords)) {
                     return;
                 } else {
                     // The old rows are cleared at once, so products of the previous category are
@@ -370,12 +370,16 @@ public class AddSpuActivity extends BaseTActivity<ProductPresenter> implements P
     }
 
     /**
-     * Assumes at least one category arrives. The first one becomes both the current and the
-     * remembered category, then autoRefresh runs the first product load.
+     * The first category becomes both the current and the remembered category, then autoRefresh
+     * runs the first product load. An empty category list is handled like a category error.
      */
     @Override
     public void get_product_category(List<CategoryListBean.ResultBean> data) {
         tagListData.addAll(data);
+        if (tagListData.isEmpty()) {
+            get_product_category_error();
+            return;
+        }
         categId = tagListData.get(0).getId() +"";
         select_category_id = categId;
         tag.setArea_id(categId);
