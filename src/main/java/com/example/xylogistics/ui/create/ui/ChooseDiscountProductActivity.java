@@ -485,8 +485,8 @@ public class ChooseDiscountProductActivity extends BaseTActivity<ProductPresente
                 }
                 categId = tagListData.get(position).getId() + "";
                 // Tapping the category that is already selected does nothing beyond cancelling any
-                // pending keyword query.
-                if (categId.equals(select_category_id)) {
+                // pending keyword query, unless a keyword is set.
+                if (categId.equals(select_category_id) && TextUtils.isEmpty(keywords)) {
                     return;
                 }
                 // The old rows are dropped before the request goes out, so products from the
