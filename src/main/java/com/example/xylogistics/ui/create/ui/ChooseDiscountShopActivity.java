@@ -381,9 +381,9 @@ public class ChooseDiscountShopActivity extends BaseTActivity<StorePresenter> im
                     mHandler.removeMessages(QUERY_BYKEYWORD);
                 }
                 categId=""+regionListData.get(position).getId();
-                // Tapping the region that is already selected does nothing more. The pending
-                // keyword search has still been dropped at this point.
-                if (!TextUtils.isEmpty(categId) && categId.equals(select_category_id)) return;
+                // Tapping the region that is already selected does nothing more unless a keyword is
+                // set. The pending keyword search has still been dropped at this point.
+                if (!TextUtils.isEmpty(categId) && categId.equals(select_category_id) && TextUtils.isEmpty(keywords)) return;
                 shopListData.clear();
                 shop.notifyDataSetChanged();
                 nuber=1;
