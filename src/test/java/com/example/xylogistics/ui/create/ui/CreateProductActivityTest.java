@@ -92,6 +92,15 @@ public class CreateProductActivityTest {
     }
 
     @Test
+    public void costAboveTheCapWithDecimalsIsHeldAtTheCap() {
+        CreateProductActivity a = fromTemplate(0);
+        EditText cost = row(a.findViewById(R.id.recycleView), 0).findViewById(R.id.et_cost);
+        cost.requestFocus();
+        cost.setText("1000000.5");
+        assertEquals("1000000", cost.getText().toString());
+    }
+
+    @Test
     public void formChecksAndServerRefusal() {
         CreateProductActivity a = fromTemplate(1);
         ((EditText) a.findViewById(R.id.et_expire)).setText("");
