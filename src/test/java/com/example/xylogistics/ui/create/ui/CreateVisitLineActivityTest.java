@@ -69,4 +69,26 @@ public class CreateVisitLineActivityTest {
         assertEquals(n + 1, lines.size());
         assertEquals(picked, ((List<?>) line.get("shopIds")).size());
     }
+
+    @Test
+    public void lineMadeAfterAnEditIsNew() {
+        signIn("13800000001");
+        List<Map<String, Object>> lines = StubServer.STORE.all("visit_lines");
+        int n = lines.size();
+        VisitLineDetailActivity d = start(VisitLineDetailActivity.class, new Intent().putExtra("id", "2"));
+        assertTrue(waitFor(() -> "共 1 个客户".equals(text(d.getWindow().getDecorView(), R.id.tv_product_num)), 5000));
+        d.findViewById(R.id.tv_update).performClick();
+        CreateVisitLineActivity a = start(CreateVisitLineActivity.class, started(1000));
+        a.findViewById(R.id.tv_submit).performClick();
+        tapInDialog("确定");
+        EditText name = a.findViewById(R.id.et_line);
+        assertTrue(waitFor(() -> name.getText().length() == 0, 6000));
+        a.findViewById(R.id.ll_select_user).performClick();
+        ((WheelView) ShadowDialog.getLatestDialog().findViewById(R.id.wheelView)).setSelectIndex(2);
+        tapId(R.id.tv_sure);
+        name.setText("越秀三线");
+        addShopAndSubmit(a);
+        assertTrue(waitFor(() -> lines.size() == n + 1, 5000));
+        assertEquals("越秀二线", StubServer.STORE.get("visit_lines", 2).get("name"));
+    }
 }
