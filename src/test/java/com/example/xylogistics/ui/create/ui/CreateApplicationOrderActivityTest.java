@@ -10,6 +10,7 @@ import cn.bingoogolapple.qrcode.core.QRCodeView;
 import com.example.stubserver.StubServer;
 import com.example.xylogistics.R;
 import com.example.xylogistics.ui.scan.ui.ScanApplyProductActivity;
+import com.example.xylogistics.ui.use.ui.WarehousingApplicationDetailActivity;
 import java.util.List;
 import java.util.Map;
 import org.junit.Test;
@@ -53,6 +54,28 @@ public class CreateApplicationOrderActivityTest {
         assertEquals("51", line.get("qty"));
         assertEquals(2, ((List<?>) line.get("uoms")).size());
         assertEquals("箱", ((Map<?, ?>) ((List<?>) line.get("uoms")).get(0)).get("uom"));
+    }
+
+    @Test
+    public void editedDraftIsSubmitted() {
+        CreateApplicationOrderActivity a = startWithFloor();
+        Pick.open(a, R.id.tv_select_product, AddApplyProductActivity.class, p -> {
+            Pick.product(p, 0, "2", "3");
+            p.findViewById(R.id.rl_submit).performClick();
+        });
+        List<Map<String, Object>> orders = StubServer.STORE.all("application_orders");
+        int n = orders.size();
+        a.findViewById(R.id.tv_save).performClick();
+        Pick.tap("确定");
+        assertTrue(waitFor(() -> orders.size() == n + 1, 5000));
+        Map<String, Object> o = orders.get(n);
+        WarehousingApplicationDetailActivity d = start(WarehousingApplicationDetailActivity.class, new Intent().putExtra("id", String.valueOf(o.get("id"))));
+        assertTrue(waitFor(() -> d.findViewById(R.id.tv_update).getVisibility() == android.view.View.VISIBLE, 5000));
+        d.findViewById(R.id.tv_update).performClick();
+        UpdateApplicationOrderActivity u = start(UpdateApplicationOrderActivity.class, started(1000));
+        u.findViewById(R.id.tv_submit).performClick();
+        Pick.tap("确定");
+        assertTrue(waitFor(() -> "3".equals(o.get("state")), 5000));
     }
 
     @Test
