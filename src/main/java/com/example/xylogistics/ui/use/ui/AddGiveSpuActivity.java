@@ -261,8 +261,8 @@ public class AddGiveSpuActivity extends BaseTActivity<ProductPresenter> implemen
                 if (TextUtils.isEmpty(s.toString())) {
                     // Emptying the box posts only one clear until a new query runs, and any
                     // pending query is dropped first. Without the flag, each empty event would
-                    // reload the list.
-                    if (!isClearSearch) {
+                    // reload the list, unless a keyword is still in use.
+                    if (!isClearSearch || !TextUtils.isEmpty(keywords)) {
 
                         if (mHandler.hasMessages(REQUEST_CODE_CLEAR)) {
                             mHandler.removeMessages(REQUEST_CODE_CLEAR);
@@ -387,8 +387,12 @@ public class AddGiveSpuActivity extends BaseTActivity<ProductPresenter> implemen
     @Override
     public void get_product_category(List<CategoryListBean.ResultBean> data) {
         tagListData.addAll(data);
-        // Assumes the server returned at least one category. The first one becomes the default.
+        // The first category becomes the default; an empty list is handled like a category error.
         // autoRefresh then fires onRefresh, which loads page 1 of that category.
+        if (tagListData.isEmpty()) {
+            get_product_category_error();
+            return;
+        }
         categId = tagListData.get(0).getId() + "";
         select_category_id = categId;
         tag.setArea_id(categId);
