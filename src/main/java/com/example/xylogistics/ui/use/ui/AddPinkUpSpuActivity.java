@@ -242,10 +242,10 @@ public class AddPinkUpSpuActivity extends BaseTActivity<PinkUpProductPresenter>
             @Override
             public void afterTextChanged(Editable s) {
                 // Emptying the box queues a single clear message. isClearSearch stops repeat
-                // clears until a query runs again. Pending query and clear messages are dropped
-                // first, so a stale search cannot land after the clear.
+                // clears until a query runs again, unless a keyword is still in use. Pending query
+                // and clear messages are dropped first, so a stale search cannot land after the clear.
                 if (TextUtils.isEmpty(s.toString())) {
-                    if (!isClearSearch) {
+                    if (!isClearSearch || !TextUtils.isEmpty(keywords)) {
                         if (mHandler.hasMessages(REQUEST_CODE_CLEAR)) {
                             mHandler.removeMessages(REQUEST_CODE_CLEAR);
                         }
@@ -354,12 +354,16 @@ public class AddPinkUpSpuActivity extends BaseTActivity<PinkUpProductPresenter>
     }
 
     /**
-     * Categories are appended and the first one is selected, so the list must not be empty.
-     * autoRefresh then triggers the refresh listener, which loads page 1 of that category.
+     * Categories are appended and the first one is selected; an empty list is handled like a
+     * category error. autoRefresh then triggers the refresh listener, which loads page 1 of that category.
      */
     @Override
     public void get_product_category(List<ProductCategoryListBean.DataBean> list) {
         tagListData.addAll(list);
+        if (tagListData.isEmpty()) {
+            get_product_category_error();
+            return;
+        }
         categId = tagListData.get(0).getId() + "";
         select_category_id = categId;
         categoryAdapter.setArea_id(categId);
