@@ -1,6 +1,6 @@
 package com.example.xylogistics.ui.mine.ui
 
-import com.example.xylogistics.base.BaseActivityForLife as BaseActivity
+import com.example.xylogistics.base.BaseActivityForLife
 
 import android.content.Intent
 import android.graphics.Color
@@ -26,7 +26,7 @@ import java.util.Timer
 import java.util.TimerTask
 import kotlinx.coroutines.flow.collect
 
-@AndroidEntryPoint(BaseActivity::class)
+@AndroidEntryPoint(BaseActivityForLife::class)
 class CommissionCostActivity : Hilt_CommissionCostActivity() {
 
     lateinit var binding: ActivityCommissionCostBinding

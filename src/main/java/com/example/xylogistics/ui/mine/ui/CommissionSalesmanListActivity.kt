@@ -1,6 +1,6 @@
 package com.example.xylogistics.ui.mine.ui
 
-import com.example.xylogistics.base.BaseActivityForLife as BaseActivity
+import com.example.xylogistics.base.BaseActivityForLife
 
 import android.graphics.Color
 import android.os.Bundle
@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.collect
  * 提成比例-提成人员列表
  *
  */
-@AndroidEntryPoint(BaseActivity::class)
+@AndroidEntryPoint(BaseActivityForLife::class)
 class CommissionSalesmanListActivity : Hilt_CommissionSalesmanListActivity() {
 
     val vm: CommissionViewModel by lazy {

@@ -1,6 +1,6 @@
 package com.example.xylogistics.ui.mine.ui
 
-import com.example.xylogistics.base.BaseActivityForLife as BaseActivity
+import com.example.xylogistics.base.BaseActivityForLife
 
 import android.content.Intent
 import android.graphics.Color
@@ -20,7 +20,7 @@ import com.scwang.smart.refresh.header.ClassicsHeader
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collect
 
-@AndroidEntryPoint(BaseActivity::class)
+@AndroidEntryPoint(BaseActivityForLife::class)
 class CommissionSettingActivity : Hilt_CommissionSettingActivity() {
 
     lateinit var binding: ActivityCommissionSettingBinding

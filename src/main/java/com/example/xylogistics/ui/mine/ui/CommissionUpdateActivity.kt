@@ -1,6 +1,6 @@
 package com.example.xylogistics.ui.mine.ui
 
-import com.example.xylogistics.base.BaseActivityForLife as BaseActivity
+import com.example.xylogistics.base.BaseActivityForLife
 
 import android.content.Intent
 import android.graphics.Color
@@ -41,7 +41,7 @@ import java.math.BigDecimal
 import java.util.Timer
 import java.util.TimerTask
 
-@AndroidEntryPoint(BaseActivity::class)
+@AndroidEntryPoint(BaseActivityForLife::class)
 class CommissionUpdateActivity : Hilt_CommissionUpdateActivity() {
     lateinit var binding: ActivityCommissionBinding
     var commitDialog: TowCommomDialog? = null

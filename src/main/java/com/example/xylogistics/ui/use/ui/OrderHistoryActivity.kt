@@ -1,6 +1,6 @@
 package com.example.xylogistics.ui.use.ui
 
-import com.example.xylogistics.base.BaseVmActivity as BaseVMActivity
+import com.example.xylogistics.base.BaseVmActivity
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * @description 拿货历史
  */
-@AndroidEntryPoint(BaseVMActivity::class)
+@AndroidEntryPoint(BaseVmActivity::class)
 class OrderHistoryActivity : Hilt_OrderHistoryActivity<UseViewModel>() {
 
     lateinit var binding: ActivityPlatformSaleShopBinding

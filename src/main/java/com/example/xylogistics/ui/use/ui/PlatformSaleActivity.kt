@@ -1,6 +1,6 @@
 package com.example.xylogistics.ui.use.ui
 
-import com.example.xylogistics.base.BaseActivityForLife as BaseNoVMActivity
+import com.example.xylogistics.base.BaseActivityForLife
 
 import android.graphics.Color
 import android.os.Bundle
@@ -18,7 +18,7 @@ import com.example.xylogistics.ui.use.ui.fragment.PlatformSaleFragment
 import com.example.xylogistics.ui.use.ui.fragment.PlatformSaleSearchDialog
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint(BaseNoVMActivity::class)
+@AndroidEntryPoint(BaseActivityForLife::class)
 class PlatformSaleActivity: Hilt_PlatformSaleActivity() {
     /**
      * One page per status code "0" to "3", in the same order as the tab titles in the adapter. The

@@ -1,6 +1,6 @@
 package com.example.xylogistics.ui.use.ui
 
-import com.example.xylogistics.base.BaseVmActivity as BaseActivity
+import com.example.xylogistics.base.BaseVmActivity
 
 import android.content.Context
 import android.content.Intent
@@ -11,7 +11,7 @@ import com.example.xylogistics.databinding.ActivityPlatformSaleDetailBinding
 import com.example.xylogistics.ui.use.viewmodel.UseViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint(BaseActivity::class)
+@AndroidEntryPoint(BaseVmActivity::class)
 class PlatformSaleDetailActivity: Hilt_PlatformSaleDetailActivity<UseViewModel>() {
 
     lateinit var binding: ActivityPlatformSaleDetailBinding

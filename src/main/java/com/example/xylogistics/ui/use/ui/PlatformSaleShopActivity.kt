@@ -1,6 +1,6 @@
 package com.example.xylogistics.ui.use.ui
 
-import com.example.xylogistics.base.BaseVmActivity as BaseActivity
+import com.example.xylogistics.base.BaseVmActivity
 
 import android.content.Context
 import android.content.Intent
@@ -19,7 +19,7 @@ import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint(BaseActivity::class)
+@AndroidEntryPoint(BaseVmActivity::class)
 class PlatformSaleShopActivity: Hilt_PlatformSaleShopActivity<UseViewModel>() {
     lateinit var binding: ActivityPlatformSaleShopBinding
 

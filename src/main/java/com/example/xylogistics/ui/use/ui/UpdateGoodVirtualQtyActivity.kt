@@ -1,6 +1,6 @@
 package com.example.xylogistics.ui.use.ui
 
-import com.example.xylogistics.base.BaseVmActivity as BaseVMActivity
+import com.example.xylogistics.base.BaseVmActivity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * + 修改虚拟销量界面
  */
-@AndroidEntryPoint(BaseVMActivity::class)
+@AndroidEntryPoint(BaseVmActivity::class)
 class UpdateGoodVirtualQtyActivity: Hilt_UpdateGoodVirtualQtyActivity<UseViewModel>() {
     /**
      * The callback is held in a static field, so it outlives the caller and is replaced by each
