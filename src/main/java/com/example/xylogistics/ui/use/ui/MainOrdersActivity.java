@@ -143,20 +143,20 @@ public class MainOrdersActivity extends BaseTActivity<NewCreateMainOrdersPresent
             public void onClick(View v) {
                 queryMainOrdersDialog = new BottomQueryMainOrdersDialog(mContext, new BottomQueryMainOrdersDialog.OnDialogClickListener() {
                     @Override
-                    public void sure(String date, String des, String userCode, String all, String state, String type) {
+                    public void sure(String startTime, String endTime, String orderNum, String productName, String barCode, String status) {
                         // The search icon turns red when any filter value is non-empty, and
                         // returns to normal only when all six are empty.
-                        if(TextUtils.isEmpty(date)&&TextUtils.isEmpty(des)&&TextUtils.isEmpty(userCode)&&TextUtils.isEmpty(all) &&"".equals(state) && "".equals(type)){
+                        if(TextUtils.isEmpty(startTime)&&TextUtils.isEmpty(endTime)&&TextUtils.isEmpty(orderNum)&&TextUtils.isEmpty(productName) &&"".equals(barCode) && "".equals(status)){
                             updateSearchBtn(false);
                         }else{
                             updateSearchBtn(true);
                         }
-                        dateBegin = date;
-                        dateEnd = des;
-                        productName = all;
-                        name = userCode;
-                        barcode = state;
-                        MainOrdersActivity.this.state = type;
+                        dateBegin = startTime;
+                        dateEnd = endTime;
+                        MainOrdersActivity.this.productName = productName;
+                        name = orderNum;
+                        barcode = barCode;
+                        MainOrdersActivity.this.state = status;
                         // Old rows are cleared and shown as empty before the filtered request, so
                         // results for the previous filters never stay on screen.
                         mList.clear();

@@ -183,22 +183,22 @@ public class SendCargoActivity extends BaseTActivity<SendCargoPresenter> impleme
                 }
                 bottomQuerySendCargoDialog = new BottomQuerySendCargoDialog(mContext, new BottomQuerySendCargoDialog.OnDialogClickListener() {
                     @Override
-                    public void sure(String str5, String str6, String str3, String str2, String str1, String str4) {
+                    public void sure(String startTime, String endTime, String productName, String storeName, String backLibraryOrder, String pinkType) {
                         // The search icon turns red when any filter is non-empty and returns to
                         // normal when all six are empty.
-                        if(TextUtils.isEmpty(str5) && TextUtils.isEmpty(str6) && TextUtils.isEmpty(str3)
-                                && TextUtils.isEmpty(str4) && TextUtils.isEmpty(str2) && TextUtils.isEmpty(str1)) {
+                        if(TextUtils.isEmpty(startTime) && TextUtils.isEmpty(endTime) && TextUtils.isEmpty(productName)
+                                && TextUtils.isEmpty(pinkType) && TextUtils.isEmpty(storeName) && TextUtils.isEmpty(backLibraryOrder)) {
                             updateSearchBtn(false);
                         }else{
                             updateSearchBtn(true);
                         }
 
-                        dateBegin =str5;
-                        dateEnd = str6;
-                        orderType = str4;
-                        shopName = str2;
-                        productName = str3;
-                        orderName = str1;
+                        dateBegin =startTime;
+                        dateEnd = endTime;
+                        orderType = pinkType;
+                        shopName = storeName;
+                        SendCargoActivity.this.productName = productName;
+                        orderName = backLibraryOrder;
                         // The list is cleared at once so rows from the old filter never show under
                         // the new one while the request is in flight.
                         mList.clear();

@@ -126,20 +126,20 @@ public class VisitLineActivity extends BaseTActivity<NewCreateVisitLinePresenter
             public void onClick(View v) {
                 bottomQueryVisitLineDialog = new BottomQueryVisitLineDialog(mContext, new BottomQueryVisitLineDialog.OnDialogClickListener() {
                     @Override
-                    public void sure(String str5, String str6, String str3, String str4) {
-                        // str3 and str4 are compared with "".equals, so null counts as a filter
+                    public void sure(String line, String shopName, String contactName, String userName) {
+                        // contactName and userName are compared with "".equals, so null counts as a filter
                         // here and turns the icon red; the other two use TextUtils.isEmpty, which
                         // treats null as empty.
-                        if(TextUtils.isEmpty(str5) && TextUtils.isEmpty(str6) && "".equals(str3)  && "".equals(str4) ) {
+                        if(TextUtils.isEmpty(line) && TextUtils.isEmpty(shopName) && "".equals(contactName)  && "".equals(userName) ) {
                             updateSearchBtn(false);
                         }else{
                             updateSearchBtn(true);
                         }
 
-                        contactName = str3;
-                        userName = str4;
-                        shopName = str6;
-                        lineName = str5;
+                        VisitLineActivity.this.contactName = contactName;
+                        VisitLineActivity.this.userName = userName;
+                        VisitLineActivity.this.shopName = shopName;
+                        lineName = line;
                         mList.clear();
                         nuber = 1;
                         visitLineAdapter.notifyDataSetChanged();
