@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.example.xylogistics.R;
+import com.example.xylogistics.util.ConstantUtils;
 
 /**
  * 各个功能入口
@@ -111,81 +112,81 @@ public class BottomTabAddDialog extends Dialog implements View.OnClickListener {
         switch (v.getId()){
             case R.id.ll_sale_order:
                 if(listener!=null){
-                    listener.sure(1);
+                    listener.sure(ConstantUtils.HOME_SALE_ORDER);
                 }
                 break;
             case R.id.ll_return_order:
                 if(listener!=null){
-                    listener.sure(2);
+                    listener.sure(ConstantUtils.HOME_RETURN_ORDER);
                 }
                 break;
             case R.id.ll_product_info:
                 if(listener!=null){
-                    listener.sure(4);
+                    listener.sure(ConstantUtils.HOME_PRODUCT_INFO);
                 }
                 break;
             case R.id.ll_application:
                 if(listener!=null){
-                    listener.sure(5);
+                    listener.sure(ConstantUtils.HOME_APPLICATION);
                 }
                 break;
             case R.id.ll_client_info:
                 if(listener!=null){
-                    listener.sure(6);
+                    listener.sure(ConstantUtils.HOME_CLIENT_INFO);
                 }
                 break;
             case R.id.ll_discount:
                 if(listener!=null){
-                    listener.sure(7);
+                    listener.sure(ConstantUtils.HOME_DISCOUNT);
                 }
                 break;
             case R.id.ll_retail_order:
                 if(listener!=null){
-                    listener.sure(8);
+                    listener.sure(ConstantUtils.HOME_RETAIL);
                 }
                 break;
 
             case R.id.ll_order_goods:
                 if(listener!=null){
-                    listener.sure(9);
+                    listener.sure(ConstantUtils.HOME_ORDER_GOODS);
                 }
                 break;
             case R.id.ll_main_orders:
                 if(listener!=null){
-                    listener.sure(10);
+                    listener.sure(ConstantUtils.HOME_MAIN_ORDERS);
                 }
                 break;
             case R.id.ll_receiving_orders:
                 if(listener!=null){
-                    listener.sure(11);
+                    listener.sure(ConstantUtils.HOME_RECEIVING_ORDERS);
                 }
                 break;
             case R.id.ll_collection_orders:
                 if(listener!=null){
-                    listener.sure(12);
+                    listener.sure(ConstantUtils.HOME_COLLECTION_ORDERS);
                 }
                 break;
 
             case R.id.ll_visit_task:
                 if(listener!=null){
-                    listener.sure(13);
+                    listener.sure(ConstantUtils.HOME_VISIT_TASK);
                 }
                 break;
             case R.id.ll_sales_planning:
                 if(listener!=null){
-                    listener.sure(14);
+                    listener.sure(ConstantUtils.HOME_SALES_PLANNING);
                 }
                 break;
             case R.id.ll_imitation_pin_route:
                 if(listener!=null){
-                    listener.sure(15);
+                    listener.sure(ConstantUtils.HOME_IMITATION_PIN_ROUTE);
                 }
                 break;
             // Presell is handled last here but bound in a different order above. Order does not
             // matter, because each id maps to exactly one code.
             case R.id.ll_presell_orders:
                 if(listener!=null){
-                    listener.sure(16);
+                    listener.sure(ConstantUtils.HOME_PRESELL_ORDERS);
                 }
                 break;
         }

@@ -48,6 +48,7 @@ import com.example.xylogistics.ui.use.UseToolsFragment;
 import com.example.xylogistics.ui.use.bean.CreateClientActivonEvent;
 import com.example.xylogistics.ui.use.bean.ReturnOrderActivonEvent;
 import com.example.xylogistics.ui.use.bean.SaleOrderActivonEvent;
+import com.example.xylogistics.util.ConstantUtils;
 import com.example.xylogistics.util.SpUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -178,67 +179,67 @@ public class MainActivity extends Hilt_MainActivity implements View.OnClickListe
                         // Positions 1 to 16 each open one creation screen and close the dialog;
                         // any other position does nothing and leaves it open.
                         switch (position) {
-                            case 1:
+                            case ConstantUtils.HOME_SALE_ORDER:
                                 startActivity(new Intent(MainActivity.this, CreateSaleOrderActivity.class));
                                 tabAddDialog.dismiss();
                                 break;
-                            case 2:
+                            case ConstantUtils.HOME_RETURN_ORDER:
                                 startActivity(new Intent(MainActivity.this, CreateReturnOrderActivity.class));
                                 tabAddDialog.dismiss();
                                 break;
-                            case 3:
+                            case ConstantUtils.HOME_BACK_ORDER:
                                 startActivity(new Intent(MainActivity.this, CreateBackOrderActivity.class));
                                 tabAddDialog.dismiss();
                                 break;
-                            case 4:
+                            case ConstantUtils.HOME_PRODUCT_INFO:
                                 startActivity(new Intent(MainActivity.this, CreateProductActivity.class));
                                 tabAddDialog.dismiss();
                                 break;
-                            case 5:
+                            case ConstantUtils.HOME_APPLICATION:
                                 startActivity(new Intent(MainActivity.this, CreateApplicationOrderActivity.class));
                                 tabAddDialog.dismiss();
                                 break;
-                            case 6:
+                            case ConstantUtils.HOME_CLIENT_INFO:
                                 startActivity(new Intent(MainActivity.this, CreateClientInfoActivity.class));
                                 tabAddDialog.dismiss();
                                 break;
-                            case 7:
+                            case ConstantUtils.HOME_DISCOUNT:
                                 startActivity(new Intent(MainActivity.this, CreateDiscountActivity.class));
                                 tabAddDialog.dismiss();
                                 break;
-                            case 8:
+                            case ConstantUtils.HOME_RETAIL:
                                 startActivity(new Intent(MainActivity.this, CreateRetailOrderActivity.class));
                                 tabAddDialog.dismiss();
                                 break;
-                            case 9:
+                            case ConstantUtils.HOME_ORDER_GOODS:
                                 startActivity(new Intent(MainActivity.this, CreateIndentOrderActivity.class));
                                 tabAddDialog.dismiss();
                                 break;
-                            case 10:
+                            case ConstantUtils.HOME_MAIN_ORDERS:
                                 startActivity(new Intent(MainActivity.this, CreateMainOrdersActivity.class));
                                 tabAddDialog.dismiss();
                                 break;
-                            case 11:
+                            case ConstantUtils.HOME_RECEIVING_ORDERS:
                                 startActivity(new Intent(MainActivity.this, CreateMakeCargoOrdersActivity.class));
                                 tabAddDialog.dismiss();
                                 break;
-                            case 12:
+                            case ConstantUtils.HOME_COLLECTION_ORDERS:
                                 startActivity(new Intent(MainActivity.this, CreateCollectionOrdersActivity.class));
                                 tabAddDialog.dismiss();
                                 break;
-                            case 13:
+                            case ConstantUtils.HOME_VISIT_TASK:
                                 startActivity(new Intent(MainActivity.this, CreateVisitTaskActivity.class));
                                 tabAddDialog.dismiss();
                                 break;
-                            case 14:
+                            case ConstantUtils.HOME_SALES_PLANNING:
                                 startActivity(new Intent(MainActivity.this, CreateSalePlanActivity.class));
                                 tabAddDialog.dismiss();
                                 break;
-                            case 15:
+                            case ConstantUtils.HOME_IMITATION_PIN_ROUTE:
                                 startActivity(new Intent(MainActivity.this, CreateVisitLineActivity.class));
                                 tabAddDialog.dismiss();
                                 break;
-                            case 16:
+                            case ConstantUtils.HOME_PRESELL_ORDERS:
                                 startActivity(new Intent(MainActivity.this, CreateImprestOrderActivity.class));
                                 tabAddDialog.dismiss();
                                 break;
