@@ -596,7 +596,7 @@ public class BottomQueryOnSaleWaterDialog extends Dialog {
                             // Extra "type" is 1 for this scan entry point. Its meaning is defined
                             // by ScanCodeActivity.
                             intent.putExtra("type", 1);
-                            ((Activity) mContext).startActivityForResult(intent, 17);
+                            ((Activity) mContext).startActivityForResult(intent, OnSaleWaterActivity.SCAN_BARCODE_CODE);
                             // The callback's return value is null; only its side effect of
                             // starting the scanner matters.
                             return null;

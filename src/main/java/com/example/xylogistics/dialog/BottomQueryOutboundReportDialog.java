@@ -403,7 +403,7 @@ public class BottomQueryOutboundReportDialog extends Dialog {
                 PermissionHelper.INSTANCE.request((OutboundReportActivity) mContext, PermissionHelper.INSTANCE.getCameraPermissions(), () -> {
                     Intent intent = new Intent(mContext, ScanCodeActivity.class);
                     intent.putExtra("type", 1);
-                    ((Activity) mContext).startActivityForResult(intent, 17);
+                    ((Activity) mContext).startActivityForResult(intent, OutboundReportActivity.SCAN_BARCODE_CODE);
                     return null;
                 });
             }

@@ -478,7 +478,7 @@ public class BottomQueryWarehousingReportDialog extends Dialog {
                 permissionHelper.request((InWarehouseReportActivity) mContext, permissionHelper.getCameraPermissions(), () -> {
                     Intent intent = new Intent(mContext, ScanCodeActivity.class);
                     intent.putExtra("type",1);
-                    ((Activity) mContext).startActivityForResult(intent,17);
+                    ((Activity) mContext).startActivityForResult(intent,InWarehouseReportActivity.SCAN_BARCODE_CODE);
                     return null;
                 });
             }
