@@ -555,7 +555,7 @@ public class UpdateClientInfoActivity extends BaseTActivity<NewCreateClientPrese
             isGPS = true;
             updataBtn();
 
-        } else if (requestCode == PHOTO_REQUEST_GALLERY && resultCode == -1) {
+        } else if (requestCode == PHOTO_REQUEST_GALLERY && resultCode == RESULT_OK) {
             if (data != null) {
                 // 得到图片的全路径
                 Uri uri = data.getData();
@@ -595,7 +595,7 @@ public class UpdateClientInfoActivity extends BaseTActivity<NewCreateClientPrese
                 }
 
             }
-        } else if (requestCode == PHOTO_REQUEST_CAREMA && resultCode == -1) {
+        } else if (requestCode == PHOTO_REQUEST_CAREMA && resultCode == RESULT_OK) {
             // Camera results carry no data Uri. The image is read back from tempFile, which was
             // set when the camera was launched.
             if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {

@@ -1397,7 +1397,7 @@ public class UpdateProductActivity extends BaseTActivity<CreateProductPresenter>
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == SCAN_BARCODE_CODE && resultCode == -1) {
+        if (requestCode == SCAN_BARCODE_CODE && resultCode == RESULT_OK) {
             if (data != null) {
                 Bundle bundle = data.getExtras();
                 String result = bundle.getString("result");
@@ -1405,7 +1405,7 @@ public class UpdateProductActivity extends BaseTActivity<CreateProductPresenter>
                 isUpdateData = true;
             }
             return;
-        } else if (requestCode == SCAN_BARCODE_UNIT_CODE && resultCode == -1) {
+        } else if (requestCode == SCAN_BARCODE_UNIT_CODE && resultCode == RESULT_OK) {
             if (data != null) {
                 Bundle bundle = data.getExtras();
                 String result = bundle.getString("result");
@@ -1424,7 +1424,7 @@ public class UpdateProductActivity extends BaseTActivity<CreateProductPresenter>
                 }
             }
             return;
-        } else if (requestCode == CHOOSE_BRAND_CODE && resultCode == -1) {
+        } else if (requestCode == CHOOSE_BRAND_CODE && resultCode == RESULT_OK) {
             if (data != null) {
                 Bundle bundle = data.getExtras();
                 String brandStr = bundle.getString("brand");
@@ -1443,7 +1443,7 @@ public class UpdateProductActivity extends BaseTActivity<CreateProductPresenter>
                 updataBtn();
             }
             return;
-        } else if (requestCode == CHOOSE_EXPIRATION_DATE_CODE && resultCode == -1) {
+        } else if (requestCode == CHOOSE_EXPIRATION_DATE_CODE && resultCode == RESULT_OK) {
             if (data != null) {
                 Bundle bundle = data.getExtras();
                 String unit = bundle.getString("unit");
@@ -1487,7 +1487,7 @@ public class UpdateProductActivity extends BaseTActivity<CreateProductPresenter>
             }
 
             return;
-        } else if (requestCode == CHOOSE_UNIT_CODE && resultCode == -1) {
+        } else if (requestCode == CHOOSE_UNIT_CODE && resultCode == RESULT_OK) {
             if (data != null) {
                 String unitData = data.getExtras().getString("unitData");
                 List<ChooseUnitBean> selectList = BaseApplication.mGson.fromJson(unitData, new TypeToken<List<ChooseUnitBean>>() {
@@ -1714,7 +1714,7 @@ public class UpdateProductActivity extends BaseTActivity<CreateProductPresenter>
                 updataBtn();
             }
             return;
-        } else if (requestCode == CHOOSE_WARNING_NUMBER_CODE && resultCode == -1) {
+        } else if (requestCode == CHOOSE_WARNING_NUMBER_CODE && resultCode == RESULT_OK) {
             if (data != null) {
                 noticeUom = data.getExtras().getString("noticeUom");
                 // noticeUom codes: "1" means no warning and forces noticeQty to "0". "2" means the
@@ -1733,7 +1733,7 @@ public class UpdateProductActivity extends BaseTActivity<CreateProductPresenter>
                 updataBtn();
             }
             return;
-        } else if (requestCode == PHOTO_REQUEST_GALLERY && resultCode == -1) {
+        } else if (requestCode == PHOTO_REQUEST_GALLERY && resultCode == RESULT_OK) {
             if (data != null) {
                 isUpdateData = true;//是否可以更新数据
                 Bundle bundle = data.getExtras();
@@ -1752,7 +1752,7 @@ public class UpdateProductActivity extends BaseTActivity<CreateProductPresenter>
                 }
             }
             return;
-        } else if (requestCode == PHOTO_REQUEST_CAREMA && resultCode == -1) {
+        } else if (requestCode == PHOTO_REQUEST_CAREMA && resultCode == RESULT_OK) {
             if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) { //判断存储卡是否可用
                 Toast.makeText(this, "未找到存储卡，无法存储照片！", Toast.LENGTH_SHORT).show();
                 return;

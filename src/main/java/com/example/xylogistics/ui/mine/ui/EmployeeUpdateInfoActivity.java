@@ -1042,7 +1042,7 @@ public class EmployeeUpdateInfoActivity extends BaseTActivity<EmployeePresenter>
             isGPS = true;
             updataBtn();
 
-        } else if (requestCode == PHOTO_REQUEST_GALLERY && resultCode == -1) {
+        } else if (requestCode == PHOTO_REQUEST_GALLERY && resultCode == RESULT_OK) {
             if (data != null) {
                 //得到图片的全路径
                 Uri uri = data.getData();
@@ -1068,7 +1068,7 @@ public class EmployeeUpdateInfoActivity extends BaseTActivity<EmployeePresenter>
                     e.printStackTrace();
                 }
             }
-        } else if (requestCode == PHOTO_REQUEST_CAREMA && resultCode == -1) {
+        } else if (requestCode == PHOTO_REQUEST_CAREMA && resultCode == RESULT_OK) {
             // Storage is rechecked because the photo was written to external cache. tempFile is
             // null if the camera was never launched from this activity instance.
             if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {

@@ -402,8 +402,8 @@ public class FeedbackActivity extends BaseTActivity<FeedbookPresenter> implement
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A resultCode of -1 equals Activity.RESULT_OK. Cancelled picks are ignored.
-        if (requestCode == PHOTO_REQUEST_GALLERY && resultCode == -1) {
+        // Cancelled picks are ignored.
+        if (requestCode == PHOTO_REQUEST_GALLERY && resultCode == RESULT_OK) {
             if(data == null)
                 return;
 
@@ -421,7 +421,7 @@ public class FeedbackActivity extends BaseTActivity<FeedbookPresenter> implement
             } catch (IOException e) {
                 e.printStackTrace();
             }
-        } else if (requestCode == PHOTO_REQUEST_CAREMA && resultCode == -1) {
+        } else if (requestCode == PHOTO_REQUEST_CAREMA && resultCode == RESULT_OK) {
             try {
                 // tempFile is null only if the camera was never started from this screen.
                 if (tempFile != null) {

@@ -317,7 +317,7 @@ public class InventoryReportActivity extends BaseTActivity<InventoryReportPresen
         // scan replaces the barcode filter and restarts at page 1, while the name and floor
         // filters stay as they were.
         if (requestCode == 1002) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 Bundle bundle = data.getExtras();
                 String result = bundle.getString("result");
                 iv_image.setImageResource(R.drawable.icon_search_title_red);
