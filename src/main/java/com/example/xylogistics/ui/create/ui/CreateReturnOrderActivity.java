@@ -1199,7 +1199,7 @@ public class CreateReturnOrderActivity extends BaseTActivity<NewCreateReturnOrde
                     } else {
                         // The literal 0 is Toast.LENGTH_SHORT. That is why WrongConstant is
                         // suppressed on this method.
-                        Toast.makeText(mContext, "未找到存储卡，无法存储照片！", 0).show();
+                        Toast.makeText(mContext, "未找到存储卡，无法存储照片！", Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
