@@ -53,7 +53,7 @@ private PickerView z_time,y_time;
 
         WindowManager.LayoutParams p = dialogWindow.getAttributes();  //获取对话框当前的参数值
         // Stretch to the full screen width so the bottom sheet spans edge to edge.
-        p.width = (int) ScreenUtils.getScreenWidth(mContext); //宽度设置为屏幕
+        p.width = ScreenUtils.getScreenWidth(mContext); //宽度设置为屏幕
 
         dialogWindow.setAttributes(p);
         // Views must be looked up after setContentView, or findViewById returns null.

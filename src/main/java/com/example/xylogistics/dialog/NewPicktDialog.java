@@ -46,7 +46,7 @@ public class NewPicktDialog extends Dialog implements View.OnClickListener {
         Window dialogWindow = getWindow();
         dialogWindow.setGravity(Gravity.BOTTOM);//可以改变显示的位置
         WindowManager.LayoutParams p = dialogWindow.getAttributes();  //获取对话框当前的参数值
-        p.width = (int) ScreenUtils.getScreenWidth(mContext); //宽度设置为屏幕
+        p.width = ScreenUtils.getScreenWidth(mContext); //宽度设置为屏幕
         dialogWindow.setAttributes(p);
         initView();
     }

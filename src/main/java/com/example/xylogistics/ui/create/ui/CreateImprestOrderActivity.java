@@ -690,7 +690,7 @@ public class CreateImprestOrderActivity extends BaseTActivity<NewCreateImprestOr
         if(TextUtils.isEmpty(cacheKey)){
             // Drafts are kept per user. If no account is stored, every user shares the key with an
             // empty suffix.
-            cacheKey="CACHE_IMPREST_ORDER_"+(String)SpUtils.getString(this,"userAccount","");
+            cacheKey="CACHE_IMPREST_ORDER_"+SpUtils.getString(this,"userAccount","");
         }
         return cacheKey;
     }
@@ -699,7 +699,7 @@ public class CreateImprestOrderActivity extends BaseTActivity<NewCreateImprestOr
         try {
             // The draft is Base64-encoded JSON. Nothing stored, or something unreadable, ends up
             // in the catch or the empty-json check, and then no prompt is shown.
-            String cacheInfor=(String) SpUtils.getString(getCacheKey(),"");
+            String cacheInfor=SpUtils.getString(getCacheKey(),"");
             byte[] bt = Base64.decode(cacheInfor, Base64.DEFAULT);
             String json=new String(bt);
             if(!TextUtils.isEmpty(json)){

@@ -270,7 +270,7 @@ public class CreateVisitTaskActivity extends BaseTActivity<NewCreateVisitTaskPre
                             Date endSampleDate = DateUtil.getDateForYYYY_MM_DD2(selectDate);
                             // Both dates are normalized to the same format before taking the gap;
                             // a gap of 0 (same day) is accepted, only a negative gap is rejected.
-                            int dayCount = (int) DateUtil.getGapCount(startSampleDate, endSampleDate);
+                            int dayCount = DateUtil.getGapCount(startSampleDate, endSampleDate);
                             if (dayCount < 0) {
                                 Toast.makeText(mContext, "终止日期必须大于起始日期", Toast.LENGTH_SHORT).show();
                                 return;
