@@ -93,7 +93,7 @@ public class BottomSelectPlaceDialog extends Dialog {
 
     private void initView(View view) {
         ll_close = (LinearLayout) view.findViewById(R.id.ll_close);
-        view_line = (View) view.findViewById(R.id.view_line);
+        view_line = view.findViewById(R.id.view_line);
         et_search = (EditText) view.findViewById(R.id.et_search);
         recycleView = (RecyclerView) view.findViewById(R.id.recycleView);
         tv_sure = (TextView) view.findViewById(R.id.tv_sure);

@@ -59,7 +59,7 @@ public class ApplyProductCategoryAdapter extends BaseAdapter {
 			view = LayoutInflater.from(context).inflate(R.layout.region_item, null);
 			viewHolder.region_name = (TextView) view.findViewById(R.id.region_name);
 			viewHolder.home_item = (LinearLayout) view.findViewById(R.id.home_item);
-			viewHolder.view_tip = (View) view.findViewById(R.id.view_tip);
+			viewHolder.view_tip = view.findViewById(R.id.view_tip);
 			view.setTag(viewHolder);
 		} else {
 			viewHolder = (CabinViewHolder) view.getTag();

@@ -63,7 +63,7 @@ public class CategoryAdapter extends BaseAdapter {
         } else {
             holder = new CabinViewHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.region_item, null);
-            holder.view_tip = (View) convertView.findViewById(R.id.view_tip);
+            holder.view_tip = convertView.findViewById(R.id.view_tip);
             holder.region_name = (TextView) convertView.findViewById(R.id.region_name);
             holder.home_item = (LinearLayout) convertView.findViewById(R.id.home_item);
             ViewCalculateUtil.setTextSize(holder.region_name, 13);

@@ -57,7 +57,7 @@ public class CollectionShopAdapter extends BaseAdapter {
             holder.tv_amount = (TextView) convertView.findViewById(R.id.tv_amount);
             holder.iv_shop = (ImageView) convertView.findViewById(R.id.iv_shop);
             holder.ll_content = (LinearLayout) convertView.findViewById(R.id.ll_content);
-            holder.view_last_line = (View) convertView.findViewById(R.id.view_last_line);
+            holder.view_last_line = convertView.findViewById(R.id.view_last_line);
             convertView.setTag(holder);//绑定ViewHolder对象
         } else {
             holder = (CabinViewHolder) convertView.getTag();//取出ViewHolder对象

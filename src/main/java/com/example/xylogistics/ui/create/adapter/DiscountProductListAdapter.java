@@ -85,7 +85,7 @@ public class DiscountProductListAdapter extends BaseAdapter {
             holder.tv_return_price = (TextView) convertView.findViewById(R.id.tv_return_price);
             holder.ll_select = (LinearLayout) convertView.findViewById(R.id.ll_select);
             holder.iv_select = (ImageView) convertView.findViewById(R.id.iv_select);
-            holder.view_last_line = (View)convertView.findViewById(R.id.view_last_line);
+            holder.view_last_line = convertView.findViewById(R.id.view_last_line);
             convertView.setTag(holder);
         }
 

@@ -63,7 +63,7 @@ public class MainOrderProductListAdapter extends BaseAdapter {
             holder.ll_spu = (LinearLayout) view.findViewById(R.id.ll_spu);
             holder.tv_num_tip = (TextView) view.findViewById(R.id.tv_num_tip);
             holder.tv_num = (TextView) view.findViewById(R.id.tv_num);
-            holder.view_last_line = (View) view.findViewById(R.id.view_last_line);
+            holder.view_last_line = view.findViewById(R.id.view_last_line);
             view.setTag(holder);
         }
 

@@ -82,7 +82,7 @@ public class PinkUpProductListAdapter extends BaseAdapter {
             holder.ll_product_detail = (LinearLayout) view.findViewById(R.id.ll_product_detail);
             holder.tv_num_tip = (TextView) view.findViewById(R.id.tv_num_tip);
             holder.tv_num = (TextView) view.findViewById(R.id.tv_num);
-            holder.view_last_line = (View) view.findViewById(R.id.view_last_line);
+            holder.view_last_line = view.findViewById(R.id.view_last_line);
             holder.ll_remainQty = (LinearLayout) view.findViewById(R.id.ll_remainQty);
             view.setTag(holder);
         }

@@ -102,7 +102,7 @@ public class AddVisitShopActivity extends BaseTActivity<AddVisitShopPresenter> i
         seek_nr = (EditText) view.findViewById(R.id.seek_nr);
         rl_clear = (RelativeLayout) view.findViewById(R.id.rl_clear);
         tv_cancel = (TextView) view.findViewById(R.id.tv_cancel);
-        view_placeholder = (View) view.findViewById(R.id.view_placeholder);
+        view_placeholder = view.findViewById(R.id.view_placeholder);
         region_list = (ListView) view.findViewById(R.id.region_list);
         ViewCalculateUtil.setViewLinearLayoutParam(region_list,88,-1,false);
         shop_list = (ListView) view.findViewById(R.id.shop_list);

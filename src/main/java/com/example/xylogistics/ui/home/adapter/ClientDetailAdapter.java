@@ -117,7 +117,7 @@ public class ClientDetailAdapter extends BaseExpandableListAdapter {
             viewHolder = new ChildViewHolder();
             viewHolder.tv_total_num = (TextView) convertView.findViewById(R.id.tv_total_num);
             viewHolder.tv_shop_name = (TextView) convertView.findViewById(R.id.tv_shop_name);
-            viewHolder.view_last_line = (View) convertView.findViewById(R.id.view_last_line);
+            viewHolder.view_last_line = convertView.findViewById(R.id.view_last_line);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ChildViewHolder) convertView.getTag();
