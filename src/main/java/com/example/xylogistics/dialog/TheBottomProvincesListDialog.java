@@ -72,8 +72,7 @@ public class TheBottomProvincesListDialog extends Dialog implements View.OnClick
         // The later setCanceledOnTouchOutside(true) call overrides the false set above, so a touch
         // outside the dialog cancels it.
         dialog = this;
-        boolean outsideTouchable = true;
-        setCanceledOnTouchOutside(outsideTouchable);
+        setCanceledOnTouchOutside(true);
         setCancelable(true);
 
         Window window = getWindow();
