@@ -11,7 +11,7 @@ import java.util.Map;
 import static com.example.stubserver.Store.str;
 
 /**
- * The create screens of the "+" dialog (issue 5, jobs 1-8): sale, return, back and retail orders, products,
+ * The create screens of the "+" dialog: sale, return, back and retail orders, products,
  * warehousing applications, clients and discounts, with the pickers they open (categories, products,
  * floors, brands, units, templates; salesmen, areas and shops come from OrderMore/ToolMoreEndpoints).
  */

@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Order lists, details and actions (issue 6): sale, return, back, back-to-warehouse, delivery and retail orders.
+ * Order lists, details and actions: sale, return, back, back-to-warehouse, delivery and retail orders.
  * Lists are filtered by the posted params and paged; actions change the stored order.
  */
 public final class OrderEndpoints {

@@ -12,7 +12,7 @@ import java.util.Map;
 import java.util.function.Function;
 
 /**
- * The statistics reports (issue 8), each computed from the stored orders (sale_orders, return_orders,
+ * The statistics reports, each computed from the stored orders (sale_orders, return_orders,
  * rejection_orders, retail_orders as the order screens keep them: "orderDate" or "createDate", "shopId",
  * "countermanId", "productList" [{productId, productQty, uomTimes, uomPrice, isFree}]),
  * stock (batches: productId, floor, number, qty, productDate, expireDate), stock_moves (productId, date, typeId,

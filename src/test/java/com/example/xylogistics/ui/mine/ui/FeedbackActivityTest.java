@@ -96,7 +96,7 @@ public class FeedbackActivityTest {
         assertTrue(waitFor(() -> "反馈内容：开单页面卡顿".equals(text(dv, R.id.tv_content)), 5000));
         assertEquals("反馈类型：新建订单失败", text(dv, R.id.tv_name));
         assertEquals(View.GONE, d.findViewById(R.id.ll_btn).getVisibility());
-        // Its picture opens the viewer (job 6) on the stored image.
+        // Its picture opens the viewer on the stored image.
         d.findViewById(R.id.iv_image11).performClick();
         Intent pi = started(1000);
         ShowOriginPicActivity p = start(ShowOriginPicActivity.class, pi);
