@@ -39,39 +39,39 @@ public interface Get2Api {
      * Login sends device and push identifiers along with credentials; every argument becomes one
      * entry in the returned map.
      */
-    Map<String, String> login(String option, String tel, String pass, String imei, String code, String token, String logId, String rymuid
-            , String alisystoken, String type, String url);
+    Map<String, String> login(String userName, String userPwd, String app, String sysModule, String operationContent, String mobileCompany, String sysType, String mobileModel
+            , String sysVersion, String ip, String appVersion);
 
-    Map<String, String> search(String option, String tel, String pass);
+    Map<String, String> search(String keywords, String size, String page);
 
     /**
-     * Requests or checks an SMS code for the given mobile number; state and type select the
-     * server-side flow.
+     * Requests or checks an SMS code for the mobile number in userLogin; userCode carries the code
+     * and checkId selects the server-side flow.
      */
-    Map<String, String> check_code_msg(String moblie, String state, String type);
+    Map<String, String> check_code_msg(String userLogin, String userCode, String checkId);
 
-    Map<String, String> check_user_data(String moblie);
+    Map<String, String> check_user_data(String userLogin);
 
-    Map<String, String> android(String type);
+    Map<String, String> android(String version);
 
-    Map<String, String> pwd_change(String option, String pwd);
+    Map<String, String> pwd_change(String oldPwd, String newPwd);
 
-    Map<String, String> update_pwd_data(String tel, String pwd);
+    Map<String, String> update_pwd_data(String userLogin, String newPassword);
 
-    Map<String, String> avatar_change(String option);
+    Map<String, String> avatar_change(String images);
 
-    Map<String, String> my_update_small(String option, String IsMobileCheck);
+    Map<String, String> my_update_small(String switchValue, String price);
 
-    Map<String, String> my_update_times(String option);
+    Map<String, String> my_update_times(String switchValue);
 
-    Map<String, String> my_create_supplier_feedback(String option, String bid,
-                                                    String type, String val, String remark);
+    Map<String, String> my_create_supplier_feedback(String userName, String userTel,
+                                                    String descInfo, String imageList, String osType);
 
-    Map<String, String> get_mobile_book(String option, String moblie);
+    Map<String, String> get_mobile_book(String categoryId, String keywords);
 
-    Map<String, String> updateBusinessScope(String option);
+    Map<String, String> updateBusinessScope(String scope);
 
-    Map<String, String> updateContactTel(String option);
+    Map<String, String> updateContactTel(String contactTel);
 
 
     /**
@@ -80,44 +80,45 @@ public interface Get2Api {
      */
     Map<String, String> get_shop_list(RequestCustomerListBean bean);
 
-    Map<String, String> get_shop_area(String option);
+    Map<String, String> get_shop_area(String flag);
 
-    Map<String, String> get_shop_detail(String option);
+    Map<String, String> get_shop_detail(String id);
 
     /**
      * Creates a customer shop from the bean's fields.
      */
-    Map<String, String> create_shop(CreateClientBean option);
+    Map<String, String> create_shop(CreateClientBean bean);
 
     /**
-     * Correction request for an existing shop, identified by bid and sid.
+     * Correction request for an existing shop, identified by id.
      */
-    Map<String, String> put_shop_correct(String option, String tel
-            , String shopName, String linkman
-            , String address, String bid, String sid);
+    Map<String, String> put_shop_correct(String id, String gps
+            , String state, String city
+            , String town, String street, String address);
 
-    Map<String, String> goods_get_list(RequestGoodListBean requestGoodListBean);
+    Map<String, String> goods_get_list(RequestGoodListBean bean);
 
-    Map<String, String> managePublishGoodsList(RequestPublishListBean requestPublishListBean);
+    Map<String, String> managePublishGoodsList(RequestPublishListBean bean);
 
     /**
-     * Changes the publish state of one product; state is passed through as given.
+     * Changes the publish state of the products in productTemplateIds; isPublish is passed through
+     * as given.
      */
-    Map<String, String> supplierUpdateProductPublishState(String productId, String state);
+    Map<String, String> supplierUpdateProductPublishState(String isPublish, String productTemplateIds);
 
-    Map<String, String> supplierExpireActionDone(String id);
+    Map<String, String> supplierExpireActionDone(String productList);
 
     /**
      * Second variant of the goods list taking the same bean; the two may target different server
      * actions.
      */
-    Map<String, String> goods_get_list2(RequestGoodListBean requestGoodListBean);
+    Map<String, String> goods_get_list2(RequestGoodListBean bean);
 
-    Map<String, String> goods_getInfo(String gid);
+    Map<String, String> goods_getInfo(String id);
 
     Map<String, String> goods_getCategory();
 
-    Map<String, String> goods_actions(String option, String gid, String category);
+    Map<String, String> goods_actions(String ids, String action, String reson);
 
     Map<String, String> goods_getAttribute();
 
@@ -125,418 +126,416 @@ public interface Get2Api {
 
     Map<String, String> goods_edit(RequestCreateGoodsBean bean);
 
-    Map<String, String> goods_cAndEgetCategory(String option, String GId, String type);
+    Map<String, String> goods_cAndEgetCategory(String level, String parentId, String name);
 
     /**
-     * The file argument is put into the map as a string, so it must already be in the form the
+     * The img argument is put into the map as a string, so it must already be in the form the
      * server expects.
      */
-    Map<String, String> goods_uploadImg(String file);
+    Map<String, String> goods_uploadImg(String img);
 
     Map<String, String> in_getList(RequestApplyListBean bean);
 
-    Map<String, String> in_getInfo(String orderId);
+    Map<String, String> in_getInfo(String id);
 
     Map<String, String> in_createNew(RequestCreateApplyOrderBean bean);
 
     /**
-     * data carries the edited order lines as one string.
+     * lines carries the edited order lines as one string.
      */
-    Map<String, String> in_edit(String option, String orderId, String data);
+    Map<String, String> in_edit(String id, String floorId, String lines);
 
-    Map<String, String> in_confirm(String option, String orderId);
+    Map<String, String> in_confirm(String id, String version);
 
-    Map<String, String> in_toCancel(String option, String orderId);
+    Map<String, String> in_toCancel(String id, String cancelReson);
 
-    Map<String, String> in_toRefuse(String option, String orderId, String reason);
+    Map<String, String> in_toRefuse(String id, String refuseReson, String version);
 
-    Map<String, String> in_getFloor(String option, String placeId);
+    Map<String, String> in_getFloor(String name, String confirm);
 
-    Map<String, String> in_getPlace(String option, String keyword);
+    Map<String, String> in_getPlace(String name, String floorId);
 
-    Map<String, String> in_recommend(String option, String productId);
+    Map<String, String> in_recommend(String id, String floorId);
 
-    Map<String, String> in_searchFloor(String keyword);
+    Map<String, String> in_searchFloor(String floorKind);
 
     /**
-     * offset and pager carry the paging position and page size as strings.
+     * page and size carry the paging position and page size as strings.
      */
-    Map<String, String> needMoneyList(String keyWord, String begintime, String endtime,
-                                      String type, String status, String offset
-            , String pager);
+    Map<String, String> needMoneyList(String startDate, String endDate, String shopName,
+                                      String contactName, String contactTel, String page
+            , String size);
 
-    Map<String, String> needMoneyInfo(String needMoneyId, String offset
-            , String pager, String type, String sort, String IfDue);
+    Map<String, String> needMoneyInfo(String startDate, String endDate
+            , String shopId, String orderName, String page, String size);
 
-    Map<String, String> needMoneyTotal(String keyWord, String begintime, String endtime,
-                                       String type, String status);
+    Map<String, String> needMoneyTotal(String startDate, String endDate, String shopName,
+                                       String contactName, String contactTel);
 
-    Map<String, String> report_visit_getList(String sales_man, String type, String offset,
-                                             String pager, String area, String shopName,
-                                             String begintime, String endtime);
+    Map<String, String> report_visit_getList(String startDate, String endDate, String shopName,
+                                             String contactName, String userName, String state,
+                                             String page, String size);
 
-    Map<String, String> report_visit_getInfo(String bar_code);
+    Map<String, String> report_visit_getInfo(String id);
 
-    Map<String, String> report_visit_getTotal(String offset, String pager
-            , String area, String shopName, String begintime, String endtime);
+    Map<String, String> report_visit_getTotal(String startDate, String endDate
+            , String shopName, String contactName, String userName, String state);
 
 
     /**
      * Two overloads exist; the seven-argument form adds type, and callers must pick the one
      * matching the screen's needs.
      */
-    Map<String, String> warning_get_warning(String qualitytype, String inventorytype, String gid, String pname, String offset, String pager);
+    Map<String, String> warning_get_warning(String productName, String barcode, String state, String size, String page, String floor);
 
-    Map<String, String> warning_get_warning(String qualitytype, String inventorytype, String gid, String pname, String offset, String pager, String type);
+    Map<String, String> warning_get_warning(String productName, String barcode, String state, String size, String page, String floor, String type);
 
-    Map<String, String> report_quantList(String shopIds, String areas, String shopType,
-                                         String offset, String pager);
-
-
-    Map<String, String> report_quantInfo(String handle_area, String offset);
+    Map<String, String> report_quantList(String page, String size, String floor,
+                                         String name, String barcode);
 
 
-    Map<String, String> report_retailInfo(String shopIds, String productCategory,
-                                          String begin_time, String end_time, String pager);
+    Map<String, String> report_quantInfo(String id, String floor);
 
-    Map<String, String> report_saleInfo(String shopIds, String productCategory,
-                                        String begin_time, String end_time, String pager, String salesmanid, String home_area);
 
-    Map<String, String> report_saleList(String shopIds, String productCategory,
-                                        String begin_time, String end_time, String pager, String salesmanid);
+    Map<String, String> report_retailInfo(String id, String startDate,
+                                          String endDate, String page, String size);
 
-    Map<String, String> report_saleTotalList(String home_area,
-                                             String pager, String salesmanid, String sids);
+    Map<String, String> report_saleInfo(String productId, String startDate,
+                                        String endDate, String shopName, String userName, String page, String size);
 
-    Map<String, String> report_saleTotalInfo(String home_area,
-                                             String pager, String salesmanid, String sids, String sid);
+    Map<String, String> report_saleList(String startDate, String endDate,
+                                        String name, String barcode, String page, String size);
 
-    Map<String, String> saleReportAppList(String home_area,
-                                          String pager, String salesmanid, String status, String salesmanId, String sids, String sid);
+    Map<String, String> report_saleTotalList(String startDate,
+                                             String endDate, String name, String barcode);
 
-    Map<String, String> saleReportAppInfo(String type,
-                                          String pager, String salesmanid, String status, String salesmanId, String sids, String sid, String category);
+    Map<String, String> report_saleTotalInfo(String productId,
+                                             String startDate, String endDate, String shopName, String userName);
 
-    Map<String, String> report_customer_saleTotalList(String home_area,
-                                                      String pager, String salesmanid, String sids);
+    Map<String, String> saleReportAppList(String startDate,
+                                          String endDate, String name, String kind, String sort, String page, String size);
 
-    Map<String, String> report_customer_saleTotalInfo(String handle_area,
-                                                      String pager, String salesmanid, String sids, String sid, String stime);
+    Map<String, String> saleReportAppInfo(String startDate,
+                                          String endDate, String shopName, String contactName, String contactTel, String productId, String page, String size);
 
-    Map<String, String> report_customer_saleList(String home_area, String areas,
-                                                 String productCategory,
-                                                 String pager, String salesmanid, String sids);
+    Map<String, String> report_customer_saleTotalList(String startDate,
+                                                      String endDate, String shopName, String contactName);
 
-    Map<String, String> report_customer_saleInfo(String home_area, String productCategory,
-                                                 String begin_time, String end_time, String pager, String type
-            , String beginuseTime, String endusetime);
+    Map<String, String> report_customer_saleTotalInfo(String shopId,
+                                                      String startDate, String endDate, String orderName, String kind, String deliveryType);
 
-    Map<String, String> report_unSalableTotal(String home_area,
-                                              String pager, String salesmanid, String sids, String sid);
+    Map<String, String> report_customer_saleList(String startDate, String endDate,
+                                                 String shopName,
+                                                 String contactName, String page, String size);
+
+    Map<String, String> report_customer_saleInfo(String shopId, String startDate,
+                                                 String endDate, String orderName, String kind, String deliveryType
+            , String page, String size);
+
+    Map<String, String> report_unSalableTotal(String startDate,
+                                              String endDate, String name, String barcode, String floorKind);
 
 
     /**
-     * The numbered pager and offset arguments are separate parameters the server reads
-     * independently; their order in the call matters because all are strings.
+     * Every argument is a separate parameter the server reads independently; their order in the
+     * call matters because all are strings.
      */
-    Map<String, String> report_lost_customer(String home_area, String productCategory,
-                                             String pager, String pager1, String pager2
-            , String offset);
+    Map<String, String> report_lost_customer(String lostDay, String name,
+                                             String contactName, String contactTel, String page
+            , String size);
 
     /**
-     * Same positional pattern as the lost-customer report, with three offsets; swapping arguments
+     * Same positional pattern as the lost-customer report, with eight arguments; swapping arguments
      * compiles silently.
      */
-    Map<String, String> report_profitList(String home_area, String productCategory,
-                                          String pager, String pager1, String pager2
-            , String offset, String offset1, String offset2);
+    Map<String, String> report_profitList(String startDate, String endDate,
+                                          String name, String barcode, String floorKind
+            , String inventUser, String page, String size);
 
-    Map<String, String> report_profitInfo(String home_area, String productCategory,
-                                          String pager);
+    Map<String, String> report_profitInfo(String id, String name,
+                                          String barcode);
 
     // 入库上报
-    Map<String, String> report_inboundApp(String home_area, String productCategory,
-                                          String pager1, String pager2
-            , String offset2, String offset, String offset3, String name);
+    Map<String, String> report_inboundApp(String startDate, String endDate,
+                                          String name, String orderTypr
+            , String page, String size, String floor, String barcode);
 
     /**
-     * Same argument order as the inbound report minus name.
+     * The inbound report's order with id in front, kind in place of orderTypr, and no floor or
+     * barcode.
      */
-    Map<String, String> report_achiveInfo(String home_area, String productCategory,
-                                          String pager1, String pager2
-            , String offset2, String offset, String offset3);
+    Map<String, String> report_achiveInfo(String id, String startDate,
+                                          String endDate, String name
+            , String kind, String page, String size);
 
-    Map<String, String> report_achiveList(String home_area,
-                                          String pager1, String pager2
-            , String offset2, String offset, String offset3);
-
-    // 出库上报
-    Map<String, String> report_outboundApp(String home_area, String productCategory,
-                                           String pager1, String pager2
-            , String offset2, String offset, String offset3, String name);
+    Map<String, String> report_achiveList(String startDate,
+                                          String endDate, String name
+            , String category, String page, String size);
 
     // 出库上报
-    Map<String, String> outboundReportAppInfo(String home_area,
-                                              String productCategory, String status);
+    Map<String, String> report_outboundApp(String startDate, String endDate,
+                                           String name, String partner
+            , String page, String size, String floor, String barcode);
+
+    // 出库上报
+    Map<String, String> outboundReportAppInfo(String productId,
+                                              String outDate, String floor);
 
     // 入库上报
-    Map<String, String> inboundReportAppInfo(String home_area, String productCategory,
-                                             String status, String status1);
+    Map<String, String> inboundReportAppInfo(String productId, String inDate,
+                                             String floor, String kindId);
 
     Map<String, String> reportScanBarcode(String barcode);
 
-    Map<String, String> visittask_getlist(RequesBean requesBean);
+    Map<String, String> visittask_getlist(RequesBean bean);
 
-    Map<String, String> visittask_createnew(String option, String qdate, String totask
-            , String privacy);
+    Map<String, String> visittask_createnew(String userId, String startDate, String endDate
+            , String shopList);
 
-    Map<String, String> visittask_getinfo(String tid);
-
-
-    Map<String, String> visitline_getlist(String option, String Time, String Line_name
-            , String Creator, String offset, String pager);
-
-    Map<String, String> visitline_createnew(String option, String lineName, String Creator
-            , String remark);
-
-    Map<String, String> visitline_getinfo(String lid);
+    Map<String, String> visittask_getinfo(String id);
 
 
-    Map<String, String> visit_shop_list(RequesShopListBean requesBean);
+    Map<String, String> visitline_getlist(String lineName, String userName, String shopName
+            , String contactName, String page, String size);
+
+    Map<String, String> visitline_createnew(String userId, String id, String name
+            , String shopList);
+
+    Map<String, String> visitline_getinfo(String id);
+
+
+    Map<String, String> visit_shop_list(RequesShopListBean bean);
 
 
     Map<String, String> saleplan_getlist();
 
-    Map<String, String> saleplan_getplan_list(RequesBean requesBean);
+    Map<String, String> saleplan_getplan_list(RequesBean bean);
 
-    Map<String, String> saleplan_createnew(String option, String planname, String qdate
-            , String InitialState, String archived);
+    Map<String, String> saleplan_createnew(String userId, String type, String startDate
+            , String endDate, String dataList);
 
-    Map<String, String> saleplan_getinfo(String spId);
+    Map<String, String> saleplan_getinfo(String id);
 
-    Map<String, String> saleplan_getProductCategory(String option, String keyword, String pager, String pagersize);
+    Map<String, String> saleplan_getProductCategory(String userId, String type, String startDate, String endDate);
 
-    /**
-     * The underscore in _default avoids clashing with the Java keyword default.
-     */
-    Map<String, String> saleplan_getProductList(String product_category, String _default, String order_type, String stock, String limit, String offset, String keyword, String org);
+    Map<String, String> saleplan_getProductList(String userId, String type, String startDate, String endDate, String categoryId, String keywords, String page, String size);
 
-    Map<String, String> collection_getStoreList(String option, String tonysmark, String pager, String offset, String AreaId);
+    Map<String, String> collection_getStoreList(String orderType, String keywords, String streetId, String page, String size);
 
-    Map<String, String> collection_getStoreCategoryList(String option);
+    Map<String, String> collection_getStoreCategoryList(String orderType);
 
-    Map<String, String> collection_getSaleOrderList(String option, String shopid, String pager, String pagersize, String status);
+    Map<String, String> collection_getSaleOrderList(String startDate, String endDate, String shopId, String page, String size);
 
-    Map<String, String> collection_createNew(String option, String fillinrementitems, String pager, String pagersize, String status, String caziwfrsaw);
+    Map<String, String> collection_createNew(String orderType, String shopId, String userId, String totalMoney, String saleOrders, String note);
 
 
-    Map<String, String> receive_createNew(String option, String fillinrementitems, String pager, String pagersize, String status);
+    Map<String, String> receive_createNew(String startDate, String endDate, String gps, String address, String products);
 
 
-    Map<String, String> artery_getList(RequestListBean requestListBean);
+    Map<String, String> artery_getList(RequestListBean bean);
 
 
-    Map<String, String> artery_getInfo(String arteryOrderId);
+    Map<String, String> artery_getInfo(String id);
 
-    Map<String, String> artery_cancel(String option, String arteryOrderId);
+    Map<String, String> artery_cancel(String id, String reson);
 
-    Map<String, String> artery_address_getInfo(String option, String areaId);
+    Map<String, String> artery_address_getInfo(String level, String parentId);
 
-    Map<String, String> artery_upProduct_getList(String option, String limit, String offset, String keyword);
+    Map<String, String> artery_upProduct_getList(String name, String categoryId, String page, String size);
 
-    Map<String, String> artery_createNew(String option, String delivery_type, String receiver_way_info,
-                                         String sender_way_info, String product_info, String demand_time);
+    Map<String, String> artery_createNew(String startDate, String endDate, String stateId,
+                                         String cityId, String townId, String products);
 
-    Map<String, String> imprest_getList(RequesBean requesBean);
+    Map<String, String> imprest_getList(RequesBean bean);
 
 
-    Map<String, String> imprest_getInfo(String YCId);
+    Map<String, String> imprest_getInfo(String id);
 
     /**
-     * images is a single string holding all image references for the prepayment.
+     * imageList is a single string holding all image references for the prepayment.
      */
-    Map<String, String> imprest_createNew(String option, String shopId, String amount, String payType, String remark, String images, String salesmanId);
+    Map<String, String> imprest_createNew(String shopId, String payMoney, String giftMoney, String payType, String imageList, String note, String state);
 
-    Map<String, String> imprest_cancel(String option, String YCId);
+    Map<String, String> imprest_cancel(String id, String reason);
 
-    Map<String, String> imprest_confirmImprestOrder(String openId);
+    Map<String, String> imprest_confirmImprestOrder(String id);
 
     // 采购单
-    Map<String, String> indent_getlist(RequesBean requesBean);
+    Map<String, String> indent_getlist(RequesBean bean);
 
 
     Map<String, String> indent_put_create(RequestIndentOrderBean bean);
 
-    Map<String, String> indent_confirm(String openId);
+    Map<String, String> indent_confirm(String id);
 
-    Map<String, String> indent_cancel(String option, String YCId);
+    Map<String, String> indent_cancel(String id, String reason);
 
 
-    Map<String, String> getCommissionProductCategory(String option, String YCId, String status);
+    Map<String, String> getCommissionProductCategory(String id, String lineId, String productIds);
 
-    Map<String, String> getCommissionProductList(String status, String brandid, String limit, String offset, String option, String _default, String order_type, String low);
+    Map<String, String> getCommissionProductList(String id, String lineId, String productIds, String kind, String bar, String name, String page, String size);
 
     // 终端拜访导航跳转
-    Map<String, String> firstpage_shopInfoStreetInfo(String option, String shopname, String rootpage
-            , String city, String qusition, String apikey, String lat);
+    Map<String, String> firstpage_shopInfoStreetInfo(String startDate, String endDate, String page
+            , String size, String id, String shopName, String showAll);
 
     // 所有终端拜访列表
-    Map<String, String> firstpage_shopInfoStreetList(String option, String city, String type);
+    Map<String, String> firstpage_shopInfoStreetList(String startDate, String endDate, String showAll);
 
     // 首页业务员列表
-    Map<String, String> firstpage_salesmanlist(String option, String city);
+    Map<String, String> firstpage_salesmanlist(String startDate, String endDate);
 
     // 首页业务员坐标
-    Map<String, String> firstpage_salesmaninfo(String option, String smname, String language);
+    Map<String, String> firstpage_salesmaninfo(String startDate, String endDate, String id);
 
     Map<String, String> sale_get_sale_list(RequestGetSaleListBean bean);
 
 
-    Map<String, String> sale_get_sale_data(String sid);
+    Map<String, String> sale_get_sale_data(String id);
 
     Map<String, String> sale_put_new_sale(RequestCreateSaleOrderBean bean);
 
     /**
-     * type tells the server which kind of cancellation to perform.
+     * flag tells the server which kind of cancellation to perform.
      */
-    Map<String, String> sale_cancel_sale_order(String sid, String id, String type);
+    Map<String, String> sale_cancel_sale_order(String id, String flag, String reason);
 
     /**
      * Copies an existing sale order using the same bean as order creation.
      */
     Map<String, String> sale_same_sale_order(RequestCreateSaleOrderBean bean);
 
-    Map<String, String> sale_reload_product_list_data(String offset, String limit, String name);
+    Map<String, String> sale_reload_product_list_data(String shopId, String productIdList, String floorKind);
 
-    Map<String, String> sale_reload_sale_data(String sid, String id);
+    Map<String, String> sale_reload_sale_data(String id, String gps);
 
 
     Map<String, String> back_get_back_list(RequestGetBackOrderListBean bean);
 
 
-    Map<String, String> back_get_back_detail(String bid);
+    Map<String, String> back_get_back_detail(String orderId);
 
     Map<String, String> back_put_new_back(RequestCreateBackOrderBean bean);
 
-    Map<String, String> back_cancel_back_order(String sid, String id);
+    Map<String, String> back_cancel_back_order(String id, String flag);
 
     Map<String, String> abnormal_get_abnormal_list(RequestGetAbnormalListBean bean);
 
 
-    Map<String, String> abnormal_get_abnormal_detail(String bid);
+    Map<String, String> abnormal_get_abnormal_detail(String id);
 
-    Map<String, String> abnormal_changeDeliveryType(String option, String abnormalId);
+    Map<String, String> abnormal_changeDeliveryType(String id, String deliveryType);
 
     Map<String, String> abnormal_put_new_abnormal(RequestCreateReturnOrderBean bean);
 
     /**
-     * status is sent with the cancel so the server can check the order's current state.
+     * flag tells the server which kind of cancellation to perform, as in sale_cancel_sale_order.
      */
-    Map<String, String> abnormal_cancel_abnormal_order(String sid, String status, String id);
+    Map<String, String> abnormal_cancel_abnormal_order(String id, String flag, String reason);
 
     Map<String, String> getRefuseOrderList(RequestGetRejectionOrderListBean bean);
 
-    Map<String, String> applyReturnOrder(String option, String abnormalId);
+    Map<String, String> applyReturnOrder(String id, String reason);
 
-    Map<String, String> finance_supplierappfinance(String option);
+    Map<String, String> finance_supplierappfinance(String date);
 
 
     Map<String, String> putRetailOrder(RequestCreateRetailOrderBean bean);
 
     Map<String, String> getRetailOrderList(RequestGetRetailListBean bean);
 
-    Map<String, String> retail_get_product_data_list(String option, String limit, String shopid);
+    Map<String, String> retail_get_product_data_list(String keywords, String page, String categId);
 
     /**
-     * The flavour filters taste, aroma, prescat and flav are sent as given; empty strings are sent
-     * too.
+     * keywords, page, productIdList, flag, isBack and floorKind are sent as given, empty strings
+     * too; categId and shopId are left out when empty.
      */
-    Map<String, String> get_product_data_list(String option, String limit, String name,
-                                              String taste, String aroma, String prescat,
-                                              String flav, String shopid);
+    Map<String, String> get_product_data_list(String keywords, String page, String productIdList,
+                                              String flag, String categId, String shopId,
+                                              String isBack, String floorKind);
 
 
-    Map<String, String> get_product_category_info(String option, String keyword, String pager, String pagersize);
+    Map<String, String> get_product_category_info(String flag, String shopId, String isBack, String floorKind);
 
 
-    Map<String, String> uploadTempImage(String option, String keyword);
+    Map<String, String> uploadTempImage(String image, String type);
 
 
-    Map<String, String> get_stock_read(String option);
+    Map<String, String> get_stock_read(String type);
 
-    Map<String, String> get_barcode_product_info(String option, String keyword, String pager, String shopid
-            , String brand, String taste);
+    Map<String, String> get_barcode_product_info(String shopId, String flag, String barcode, String isBack
+            , String tag, String floorKind);
 
 
     /**
-     * ischeck and tag are passed through unchanged as strings.
+     * smallMoney and smallSwitch are passed through unchanged as strings.
      */
-    Map<String, String> put_pay_data(String option, String keyword, String category
-            , String ischeck, String tag, String id);
+    Map<String, String> put_pay_data(String id, String thisPay, String cashPay
+            , String smallMoney, String smallSwitch, String note);
 
     Map<String, String> backStoreList(RequestGetBackStoreListBean bean);
 
-    Map<String, String> backStoreInfo(String keyword);
+    Map<String, String> backStoreInfo(String id);
 
-    Map<String, String> create_counterman_info(RequestCreateEmployeeBean option);
+    Map<String, String> create_counterman_info(RequestCreateEmployeeBean bean);
 
-    Map<String, String> get_counterman_data(String option, String category, String stock,
-                                            String export, String salesShopsId, String name);
+    Map<String, String> get_counterman_data(String userName, String userTel, String roleId,
+                                            String active, String page, String size);
 
-    Map<String, String> get_counterman_detail_info(String option);
+    Map<String, String> get_counterman_detail_info(String id);
 
-    Map<String, String> update_counterman_password(String option);
+    Map<String, String> update_counterman_password(String id);
 
     Map<String, String> delete_counterman_info(String id);
 
 
-    Map<String, String> getSupplierDrawList(String option, String category);
+    Map<String, String> getSupplierDrawList(String keywords, String floorKind);
 
 
     /**
-     * Offset and limit page the promotion shops.
+     * page and size page the promotion shops.
      */
-    Map<String, String> promotionShopDetail(String option, String category
-            , String offset, String limit, String name, String tag);
+    Map<String, String> promotionShopDetail(String id, String shopName
+            , String contactName, String contactTel, String page, String size);
 
-    Map<String, String> promotionProductDetail(String category
-            , String offset, String limit, String name, String tag);
+    Map<String, String> promotionProductDetail(String id
+            , String productName, String barcode, String page, String size);
 
     Map<String, String> putSaleOrder(RequestSubmitSendOrderBean bean);
 
     Map<String, String> getSaleWaterList(RequestGetSaleWaterrListBean bean);
 
-    Map<String, String> getSaleWaterDetail(String option, String offset, String limit,
-                                              String sales, String counterman);
+    Map<String, String> getSaleWaterDetail(String typeId, String productId, String date,
+                                              String floor, String actionId);
 
 
     // 获取代下单店铺列表
     Map<String, String> getShopOrderList(RequestGetShopOrderListBean bean);
 
     // 获取代下单店铺详情
-    Map<String, String> getShopOrderDetail(String sales);
+    Map<String, String> getShopOrderDetail(String id);
 
     Map<String, String> putNewPromotion(RequestPutPromotionBean bean);
 
     Map<String, String> editPromotion(RequestPutPromotionBean bean);
 
-    Map<String, String> finishPromotion(String sales);
+    Map<String, String> finishPromotion(String id);
 
     // 获取线上促销列表
-    Map<String, String> getPromotionList(String sales, String counterman
-            , String sta, String total,
-                                         String tota);
+    Map<String, String> getPromotionList(String state, String productName
+            , String shopName, String page,
+                                         String size);
 
-    Map<String, String> getPromotionDetail(String sales);
+    Map<String, String> getPromotionDetail(String id);
 
     Map<String, String> editCheckSale(RequestEditCheckSaleOrderBean bean);
 
-    Map<String, String> cancelShopOrder(String sales, String sta);
+    Map<String, String> cancelShopOrder(String id, String reason);
 
 
     /**
      * Ends a promotion early; both arguments are sent.
      */
-    Map<String, String> aheadFinish(String sales, String sales2);
+    Map<String, String> aheadFinish(String id, String reason);
 
 }
