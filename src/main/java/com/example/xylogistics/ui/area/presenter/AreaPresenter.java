@@ -16,9 +16,9 @@ import java.util.Map;
 public class AreaPresenter extends AreaContract.Presenter {
 
 	@Override
-	public void getData(String provinceId , String page) {
+	public void getData(String keywords , String floorKind) {
 		mView.showLoadingDialog();
-		Map<String,String> params = server.getSupplierDrawList(provinceId , page);
+		Map<String,String> params = server.getSupplierDrawList(keywords , floorKind);
 
 		// The loading dialog shown above is dismissed on both paths, so a null response still
 		// hides it but shows no tip.

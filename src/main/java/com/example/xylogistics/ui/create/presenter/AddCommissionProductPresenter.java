@@ -21,11 +21,11 @@ import java.util.Map;
  */
 public class AddCommissionProductPresenter extends AddCommissionProductContract.Presenter {
     @Override
-    public void getProductCategory(String userId, String token, String hot) {
+    public void getProductCategory(String id, String lineId, String productIds) {
         mView.showLoadingDialog();
-        // The server helper builds the post parameters, so the order of userId, token and hot must
+        // The server helper builds the post parameters, so the order of id, lineId and productIds must
         // match its signature.
-        Map<String, String> map = server.getCommissionProductCategory(userId, token, hot);
+        Map<String, String> map = server.getCommissionProductCategory(id, lineId, productIds);
         // The tag string names the request in the queue so addRequest can track it; keep it unique
         // per call.
         addRequest(VolleyRequest.requestPost(ConstantsUrl.COMMISSION_PRODUCT_CATEGORY, "commission_product_category", map, new VolleyInterface(VolleyInterface.mListener, VolleyInterface.mErrorListener) {
@@ -64,11 +64,11 @@ public class AddCommissionProductPresenter extends AddCommissionProductContract.
     }
 
     @Override
-    public void getProductList(String userId, String token, String categoryid, String page, String pagesize, String price1, String price2, String shopid) {
+    public void getProductList(String id, String lineId, String productIds, String kind, String bar, String name, String page, String size) {
         mView.showLoadingDialog();
-        // Eight parameters are forwarded positionally; page and pagesize stay strings and are not
+        // Eight parameters are forwarded positionally; page and size stay strings and are not
         // range checked here.
-        Map<String, String> map = server.getCommissionProductList(userId, token, categoryid, page, pagesize, price1, price2, shopid);
+        Map<String, String> map = server.getCommissionProductList(id, lineId, productIds, kind, bar, name, page, size);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.COMMISSION_PRODUCT_LIST, "commission_product_list", map, new VolleyInterface(VolleyInterface.mListener, VolleyInterface.mErrorListener) {
             @Override
             public void onSuccess(String result) {

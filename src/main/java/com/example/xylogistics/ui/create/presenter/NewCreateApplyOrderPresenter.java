@@ -227,14 +227,14 @@ public class NewCreateApplyOrderPresenter extends NewCreateApplyOrderContract.Pr
 
     /**
      * 获取地板列表
-     * @param productId
+     * @param name
      */
     @Override
-    public void getFloor(String productId) {
+    public void getFloor(String name) {
         mView.showLoadingDialog();
-        // The second argument is passed as an empty string, so only the product id narrows the
-        // floor query.
-        Map<String,String> map = server.in_getFloor(productId,"");
+        // The second argument is passed as an empty string, so only name narrows the floor
+        // query.
+        Map<String,String> map = server.in_getFloor(name,"");
         addRequest(VolleyRequest.requestPost(ConstantsUrl.IN_GETFLOOR, "in_getFloor",
                 map, new VolleyInterface(VolleyInterface.mListener, VolleyInterface.mErrorListener) {
                     @Override

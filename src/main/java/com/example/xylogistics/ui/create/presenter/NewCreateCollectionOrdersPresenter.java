@@ -30,10 +30,10 @@ import java.util.Map;
 public class NewCreateCollectionOrdersPresenter extends NewCreateCollectionOrdersContract.Presenter {
 
     @Override
-    public void createNew(String salerId, String customerId, String collectionFee, String remark, String todayCollectionFee, String saleOrderList) {
+    public void createNew(String orderType, String shopId, String userId, String totalMoney, String saleOrders, String note) {
         mView.showLoadingDialog();
 
-        Map<String, String> paramers = server.collection_createNew(salerId, customerId, collectionFee, remark, todayCollectionFee, saleOrderList);
+        Map<String, String> paramers = server.collection_createNew(orderType, shopId, userId, totalMoney, saleOrders, note);
 
         addRequest(VolleyRequest.requestPost(
                 ConstantsUrl.COLLECTION_CREATE,
@@ -167,12 +167,11 @@ public class NewCreateCollectionOrdersPresenter extends NewCreateCollectionOrder
     }
 
     @Override
-    public void cancelOrder(String id, String orderStatus) {
+    public void cancelOrder(String id, String reson) {
         mView.showLoadingDialog();
 
-        // The current order status is sent with the id, so the server receives the status the
-        // client last saw.
-        Map<String, String> paramers = server.artery_cancel(id, orderStatus);
+        // The cancel reason is sent with the id.
+        Map<String, String> paramers = server.artery_cancel(id, reson);
 
         addRequest(VolleyRequest.requestPost(
                 ConstantsUrl.COLLECTION_CANCEL,
@@ -217,11 +216,11 @@ public class NewCreateCollectionOrdersPresenter extends NewCreateCollectionOrder
      * 获取店铺类型
      */
     @Override
-    public void getStoreCategoryList(String salerId) {
+    public void getStoreCategoryList(String orderType) {
         mView.showLoadingDialog();
 
-        // Categories are requested per salesperson id.
-        Map<String, String> paramers = server.collection_getStoreCategoryList(salerId);
+        // Categories are requested per order type.
+        Map<String, String> paramers = server.collection_getStoreCategoryList(orderType);
 
         addRequest(VolleyRequest.requestPost(
                 ConstantsUrl.COLLECTION_STREET_GETLIST,
@@ -260,12 +259,12 @@ public class NewCreateCollectionOrdersPresenter extends NewCreateCollectionOrder
      * 获取店铺列表
      */
     @Override
-    public void getStoreList(String salerId, String streetId, String categoryId, String pageIndex, String pageSize) {
+    public void getStoreList(String orderType, String keywords, String streetId, String page, String size) {
         mView.showLoadingDialog();
 
         // Paging values are passed as strings exactly as given. The server decides how the page
         // index is counted.
-        Map<String, String> paramers = server.collection_getStoreList(salerId, streetId, categoryId, pageIndex, pageSize);
+        Map<String, String> paramers = server.collection_getStoreList(orderType, keywords, streetId, page, size);
 
         addRequest(VolleyRequest.requestPost(
                 ConstantsUrl.COLLECTION_SHOP_GETLIST,
@@ -352,10 +351,10 @@ public class NewCreateCollectionOrdersPresenter extends NewCreateCollectionOrder
      * 获取销售订单列表
      */
     @Override
-    public void getSaleOrderList(String customerId, String occuredOnBgn, String occuredOnEnd, String pageIndex, String pageSize) {
+    public void getSaleOrderList(String startDate, String endDate, String shopId, String page, String size) {
         // This method never opens the loading dialog, unlike the others. The date range and paging
         // strings are forwarded unchanged.
-        Map<String, String> paramers = server.collection_getSaleOrderList(customerId, occuredOnBgn, occuredOnEnd, pageIndex, pageSize);
+        Map<String, String> paramers = server.collection_getSaleOrderList(startDate, endDate, shopId, page, size);
 
         addRequest(VolleyRequest.requestPost(
                 ConstantsUrl.COLLECTION_SALEORDER_GETLIST,

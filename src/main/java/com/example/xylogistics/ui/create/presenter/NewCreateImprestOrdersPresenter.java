@@ -30,20 +30,20 @@ import java.util.Map;
 public class NewCreateImprestOrdersPresenter extends NewCreateImprestOrdersContract.Presenter {
 
     /**
-     * @param orderId     :订单ID
-     * @param carPlateID  :车辆ID
-     * @param contact     :联系人
-     * @param contactTel  :联系电话
-     * @param projectID   :项目ID
-     * @param remark      :备注
-     * @param applyImages :图片
+     * @param shopId    :门店ID
+     * @param payMoney  :付款金额
+     * @param giftMoney :赠送金额
+     * @param payType   :付款方式
+     * @param imageList :图片
+     * @param note      :备注
+     * @param state     :状态
      * @Description 新建备用金单
      */
     @Override
-    public void createNew(String orderId, String carPlateID, String contact, String contactTel, String projectID, String remark, String applyImages) {
+    public void createNew(String shopId, String payMoney, String giftMoney, String payType, String imageList, String note, String state) {
         mView.showLoadingDialog();
 
-        Map<String, String> map = server.imprest_createNew(orderId, carPlateID, contact, contactTel, projectID, remark, applyImages);
+        Map<String, String> map = server.imprest_createNew(shopId, payMoney, giftMoney, payType, imageList, note, state);
         // The string tag names this request; addRequest keeps it with the presenter's other
         // requests.
         addRequest(VolleyRequest.requestPost(ConstantsUrl.IMPREST_CREATE, "imprest_create", map, new VolleyInterface(VolleyInterface.mListener,
@@ -157,13 +157,13 @@ public class NewCreateImprestOrdersPresenter extends NewCreateImprestOrdersContr
 
     /**
      * @param id:   订单ID
-     * @param note: 备注
+     * @param reason: 取消原因
      * @Description 取消订单
      */
     @Override
-    public void cancelOrder(String id, String note) {
+    public void cancelOrder(String id, String reason) {
         mView.showLoadingDialog();
-        Map<String, String> map = server.imprest_cancel(id, note);
+        Map<String, String> map = server.imprest_cancel(id, reason);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.IMPREST_CANCEL, "imprest_cancel", map, new VolleyInterface(VolleyInterface.mListener,
                 VolleyInterface.mErrorListener) {
             @Override

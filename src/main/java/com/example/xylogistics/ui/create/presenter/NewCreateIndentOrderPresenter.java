@@ -142,10 +142,10 @@ public class NewCreateIndentOrderPresenter extends NewCreateIndentOrderContract.
     }
 
     @Override
-    public void cancelOrderGoods(String _orderId,String _businessNumber) {
+    public void cancelOrderGoods(String id,String reason) {
         mView.showLoadingDialog();
-        // Both the order id and the business number go into the request map.
-        Map<String, String> dataBean = server.indent_cancel(_orderId,_businessNumber);
+        // Both the order id and the reason go into the request map.
+        Map<String, String> dataBean = server.indent_cancel(id,reason);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.GOODS_CANCELORDERGOODS, "goods_cancelordergoods", dataBean, new VolleyInterface(VolleyInterface.mListener, VolleyInterface.mErrorListener) {
             @Override
             public void onSuccess(String result) {
@@ -174,9 +174,9 @@ public class NewCreateIndentOrderPresenter extends NewCreateIndentOrderContract.
     }
 
     @Override
-    public void confirmOrderGoods(String _orderId) {
+    public void confirmOrderGoods(String id) {
         mView.showLoadingDialog();
-        Map<String, String> dataBean = server.indent_confirm(_orderId);
+        Map<String, String> dataBean = server.indent_confirm(id);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.GOODS_CONFIRMORDERGOODS, "goods_confirmordergoods", dataBean, new VolleyInterface(VolleyInterface.mListener, VolleyInterface.mErrorListener) {
             @Override
             public void onSuccess(String result) {
@@ -205,11 +205,11 @@ public class NewCreateIndentOrderPresenter extends NewCreateIndentOrderContract.
     }
 
     @Override
-    public void finishOrderGoods(String _orderId,String _businessNumber) {
+    public void finishOrderGoods(String id,String reason) {
         mView.showLoadingDialog();
         // This builds its parameters with the same helper and the same two values that
         // cancelOrderGoods uses. Only the endpoint and the success callback differ.
-        Map<String, String> dataBean = server.indent_cancel(_orderId,_businessNumber);
+        Map<String, String> dataBean = server.indent_cancel(id,reason);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.GOODS_FINISHORDERGOODS, "goods_finishordergoods", dataBean, new VolleyInterface(VolleyInterface.mListener, VolleyInterface.mErrorListener) {
             @Override
             public void onSuccess(String result) {
@@ -238,11 +238,10 @@ public class NewCreateIndentOrderPresenter extends NewCreateIndentOrderContract.
     }
 
     @Override
-    public void getOrderGoodsDetail(String _businessNumber) {
+    public void getOrderGoodsDetail(String id) {
         mView.showLoadingDialog();
-        // The business number is passed to the single-argument helper that confirmOrderGoods uses
-        // for the order id.
-        Map<String, String> dataBean = server.indent_confirm(_businessNumber);
+        // The id is passed to the same single-argument helper that confirmOrderGoods uses.
+        Map<String, String> dataBean = server.indent_confirm(id);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.GOODS_GETORDERGOODSDETAIL, "goods_getordergoodsdetail", dataBean, new VolleyInterface(VolleyInterface.mListener, VolleyInterface.mErrorListener) {
             @Override
             public void onSuccess(String result) {
@@ -274,12 +273,12 @@ public class NewCreateIndentOrderPresenter extends NewCreateIndentOrderContract.
     }
 
     @Override
-    public void getOrderGoodsOrderData(String orderId, String orderType, String beginDate, String endDate, String orderName) {
+    public void getOrderGoodsOrderData(String id, String orderType, String beginDate, String endDate, String orderName) {
         mView.showLoadingDialog();
         // The extra filters are added to the map that the helper returns, so that map must be
         // mutable. Any key the helper already set under one of these names is overwritten by the
         // put calls below.
-        Map<String, String> dataBean = server.indent_confirm(orderId);
+        Map<String, String> dataBean = server.indent_confirm(id);
         // Null arguments are stored as null values. How they are encoded into the POST body is
         // decided by the request code, not here.
         dataBean.put("orderType", orderType);

@@ -31,12 +31,12 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class NewCreateMainOrdersPresenter extends NewCreateMainOrdersContract.Presenter {
     @Override
-    public void getAddress(String customerId, String employId) {
+    public void getAddress(String level, String parentId) {
         mView.showLoadingDialog();
 
-        // The server helper builds the POST body from both ids. The string "artery_address" is the
+        // The server helper builds the POST body from level and parentId. The string "artery_address" is the
         // tag passed to the request alongside the URL.
-        Map<String, String> map = server.artery_address_getInfo(customerId,employId);
+        Map<String, String> map = server.artery_address_getInfo(level,parentId);
         addRequest(VolleyRequest.requestPost(
                 ConstantsUrl.ARTERY_ADDRESS,
                 "artery_address",
@@ -123,10 +123,10 @@ public class NewCreateMainOrdersPresenter extends NewCreateMainOrdersContract.Pr
      * view without checking whether it is empty.
      */
     @Override
-    public void getProductList(String categoryId, String name, String page, String pageSize) {
+    public void getProductList(String name, String categoryId, String page, String size) {
         mView.showLoadingDialog();
 
-        Map<String, String> map = server.artery_upProduct_getList(categoryId,name,page,pageSize);
+        Map<String, String> map = server.artery_upProduct_getList(name,categoryId,page,size);
         addRequest(VolleyRequest.requestPost(
                 ConstantsUrl.ARTERY_UPPRODUCT_GETLIST,
                 "artery_upproduct_getlist",
@@ -163,10 +163,10 @@ public class NewCreateMainOrdersPresenter extends NewCreateMainOrdersContract.Pr
 
     //新建
     @Override
-    public void createNew(String customerId,String startaddress, String startphone, String orderProductJsmb, String orderProductPrice, String note) {
+    public void createNew(String startDate,String endDate, String stateId, String cityId, String townId, String products) {
         mView.showLoadingDialog();
 
-        Map<String, String> map = server.artery_createNew(customerId,startaddress,startphone,orderProductJsmb,orderProductPrice,note);
+        Map<String, String> map = server.artery_createNew(startDate,endDate,stateId,cityId,townId,products);
         addRequest(VolleyRequest.requestPost(
                 ConstantsUrl.ARTERY_CREATE,
                 "artery_create",
@@ -245,10 +245,10 @@ public class NewCreateMainOrdersPresenter extends NewCreateMainOrdersContract.Pr
 
     //订单详情
     @Override
-    public void getDetail(String orderId) {
+    public void getDetail(String id) {
         mView.showLoadingDialog();
 
-        Map<String, String> map = server.artery_getInfo(orderId);
+        Map<String, String> map = server.artery_getInfo(id);
         addRequest(VolleyRequest.requestPost(
                 ConstantsUrl.ARTERY_GETINFO,
                 "artery_getinfo",
@@ -292,10 +292,10 @@ public class NewCreateMainOrdersPresenter extends NewCreateMainOrdersContract.Pr
 
     //取消订单
     @Override
-    public void cancelOrder(String orderId, String note) {
+    public void cancelOrder(String id, String reson) {
         mView.showLoadingDialog();
 
-        Map<String, String> map = server.artery_cancel(orderId, note);
+        Map<String, String> map = server.artery_cancel(id, reson);
         addRequest(VolleyRequest.requestPost(
                 ConstantsUrl.ARTERY_CANCEL,
                 "artery_cancel",
@@ -314,7 +314,7 @@ public class NewCreateMainOrdersPresenter extends NewCreateMainOrdersContract.Pr
                                 if (beanInfo.getCode()==0){
                                     // Reloads the detail so the view shows the cancelled state
                                     // straight from the server.
-                                    getDetail(orderId);
+                                    getDetail(id);
                                     // Posts an empty RetailOrderDetailBean as a signal to any
                                     // subscribers. This presenter does not call back to the view
                                     // about the cancel.

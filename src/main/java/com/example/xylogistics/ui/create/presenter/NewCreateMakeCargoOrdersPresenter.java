@@ -25,12 +25,12 @@ public class NewCreateMakeCargoOrdersPresenter extends NewCreateMakeCargoOrdersC
 
     //新建
     @Override
-    public void createNew(String customerId,String receiveaddress, String receivephone,String orderProductJsmb, String orderProductPrice) {
+    public void createNew(String startDate,String endDate, String gps,String address, String products) {
         mView.showLoadingDialog();
 
-        // The receive endpoint takes no note parameter, unlike createNew in the main-orders
-        // presenter.
-        Map<String, String> map = server.receive_createNew(customerId,receiveaddress,receivephone,orderProductJsmb,orderProductPrice);
+        // The receive endpoint takes gps and address, where createNew in the main-orders presenter
+        // takes state, city and town ids.
+        Map<String, String> map = server.receive_createNew(startDate,endDate,gps,address,products);
         addRequest(VolleyRequest.requestPost(
                 ConstantsUrl.RECEIVE_CREATE,
                 "receive_create",
@@ -111,11 +111,11 @@ public class NewCreateMakeCargoOrdersPresenter extends NewCreateMakeCargoOrdersC
 
     //订单详情
     @Override
-    public void getDetail(String orderId) {
+    public void getDetail(String id) {
         mView.showLoadingDialog();
 
         // Same map builder as the main-orders detail request. Only the URL and the tag differ.
-        Map<String, String> map = server.artery_getInfo(orderId);
+        Map<String, String> map = server.artery_getInfo(id);
         addRequest(VolleyRequest.requestPost(
                 ConstantsUrl.RECEIVE_GETINFO,
                 "receive_getinfo",
@@ -151,11 +151,11 @@ public class NewCreateMakeCargoOrdersPresenter extends NewCreateMakeCargoOrdersC
 
     //取消订单
     @Override
-    public void cancelOrder(String orderId, String note) {
+    public void cancelOrder(String id, String reson) {
         mView.showLoadingDialog();
 
         // The cancel body is built by artery_cancel, while the request goes to RECEIVE_CANCEL.
-        Map<String, String> map = server.artery_cancel(orderId, note);
+        Map<String, String> map = server.artery_cancel(id, reson);
         addRequest(VolleyRequest.requestPost(
                 ConstantsUrl.RECEIVE_CANCEL,
                 "receive_cancel",
@@ -173,7 +173,7 @@ public class NewCreateMakeCargoOrdersPresenter extends NewCreateMakeCargoOrdersC
                                 if (beanInfo.getCode()==0){
                                     // getDetail opens the dialog again, and line 479 then closes
                                     // it while that reload may still be in flight.
-                                    getDetail(orderId);
+                                    getDetail(id);
                                     // This runs right after the reload is queued, so the view
                                     // hears about the cancel before the new detail arrives.
                                     mView.cancelOrder();

@@ -145,9 +145,9 @@ public class NewCreateSaleOrderPresenter extends NewCreateSaleOrderContract.Pres
     }
 
     @Override
-    public void reload_product_list_data(String couId, String storageName, String productTypeName,String priceType) {
+    public void reload_product_list_data(String shopId, String productIdList, String floorKind,String priceType) {
         mView.showLoadingDialog();
-        Map<String,String> map = server.sale_reload_product_list_data(couId, storageName, productTypeName);
+        Map<String,String> map = server.sale_reload_product_list_data(shopId, productIdList, floorKind);
         // priceType is sent as given; a null value is stored in the map as is.
         map.put("priceType",priceType);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.SALE_RELOAD_PRODUCT_LIST_DATA, "sale_reload_product_list_data",
@@ -180,9 +180,9 @@ public class NewCreateSaleOrderPresenter extends NewCreateSaleOrderContract.Pres
     }
 
     @Override
-    public void cancel_sale_order(String phone, String saleDate, String couId) {
+    public void cancel_sale_order(String id, String flag, String reason) {
         mView.showLoadingDialog();
-        Map<String,String> map = server.sale_cancel_sale_order(phone, saleDate, couId);
+        Map<String,String> map = server.sale_cancel_sale_order(id, flag, reason);
         // The request tag differs from the URL constant name, unlike the other calls here.
         addRequest(VolleyRequest.requestPost(ConstantsUrl.SALE_CANCEL_SALE_ORDER, "cancel_sale_order",
                 map, new VolleyInterface(VolleyInterface.mListener, VolleyInterface.mErrorListener) {

@@ -79,10 +79,10 @@ public class NewCreateSalePlanPresenter extends NewCreateSalePlanContract.Presen
      * server.saleplan_createnew.
      */
     @Override
-    public void createNew(String planName, String fullCode, String orderTimeStart, String orderTimeEnd, String arrivingTime) {
+    public void createNew(String userId, String type, String startDate, String endDate, String dataList) {
 
         mView.showLoadingDialog();
-        Map<String, String> params = server.saleplan_createnew(planName, fullCode, orderTimeStart, orderTimeEnd, arrivingTime);
+        Map<String, String> params = server.saleplan_createnew(userId, type, startDate, endDate, dataList);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.SALEPLAN_GETAREA, "saleplan_getarea", params, new VolleyInterface(VolleyInterface.mListener, VolleyInterface.mErrorListener) {
             @Override
             public void onSuccess(String result) {
@@ -186,12 +186,12 @@ public class NewCreateSalePlanPresenter extends NewCreateSalePlanContract.Presen
     }
 
     /**
-     * Loads one plan by sohId and passes the whole result object to the view.
+     * Loads one plan by id and passes the whole result object to the view.
      */
     @Override
-    public void getPlanDetail(String sohId) {
+    public void getPlanDetail(String id) {
         mView.showLoadingDialog();
-        Map<String, String> params = server.saleplan_getinfo(sohId);
+        Map<String, String> params = server.saleplan_getinfo(id);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.SALEPLAN_GETDETAIL, "saleplan_getdetail", params, new VolleyInterface(VolleyInterface.mListener, VolleyInterface.mErrorListener) {
             @Override
             public void onSuccess(String result) {
@@ -263,13 +263,13 @@ public class NewCreateSalePlanPresenter extends NewCreateSalePlanContract.Presen
     }
 
     /**
-     * Loads the product categories for one plan. The arguments are bid, category and a content
-     * search string.
+     * Loads the product categories for one plan. The arguments are userId, type and a start and
+     * end date.
      */
     @Override
-    public void getProductCategory(String planId, String bid, String category, String content) {
+    public void getProductCategory(String userId, String type, String startDate, String endDate) {
         mView.showLoadingDialog();
-        Map<String, String> params = server.saleplan_getProductCategory(planId, bid, category, content);
+        Map<String, String> params = server.saleplan_getProductCategory(userId, type, startDate, endDate);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.SALEPLAN_GETPRODUCTCATEGORY, "saleplan_getproductcategory", params, new VolleyInterface(VolleyInterface.mListener, VolleyInterface.mErrorListener) {
             @Override
             public void onSuccess(String result) {
@@ -300,13 +300,13 @@ public class NewCreateSalePlanPresenter extends NewCreateSalePlanContract.Presen
     }
 
     /**
-     * Loads one page of products. The page and rows values are passed through as strings exactly
+     * Loads one page of products. The page and size values are passed through as strings exactly
      * as the caller gives them, with no range check here.
      */
     @Override
-    public void getProductList(String planId, String buyerId, String category, String uClass, String str, String page, String rows, String flag) {
+    public void getProductList(String userId, String type, String startDate, String endDate, String categoryId, String keywords, String page, String size) {
         mView.showLoadingDialog();
-        Map<String, String> params = server.saleplan_getProductList(planId, buyerId, category, uClass, str,page,rows,flag);
+        Map<String, String> params = server.saleplan_getProductList(userId, type, startDate, endDate, categoryId,keywords,page,size);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.SALEPLAN_GETPRODUCTLIST, "saleplan_getproductcategory", params, new VolleyInterface(VolleyInterface.mListener, VolleyInterface.mErrorListener) {
             @Override
             public void onSuccess(String result) {

@@ -68,11 +68,11 @@ public class NewCreateVisitLinePresenter extends NewCreateVisitLineContract.Pres
     }
 
     @Override
-    public void createNew(String taskTag, String taskName, String countermanID, String countermanName) {
+    public void createNew(String userId, String id, String name, String shopList) {
         mView.showLoadingDialog();
         // The server helper builds the form fields. The body depends on its mapping, not on the
         // order of the arguments here.
-        Map<String, String> map = server.visitline_createnew(taskTag, taskName, countermanID, countermanName);
+        Map<String, String> map = server.visitline_createnew(userId, id, name, shopList);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.VISITLINE_CREATE, "visitline_create", map, new VolleyInterface(VolleyInterface.mListener, VolleyInterface.mErrorListener) {
             @Override
             public void onSuccess(String response) {
@@ -104,11 +104,11 @@ public class NewCreateVisitLinePresenter extends NewCreateVisitLineContract.Pres
     }
 
     @Override
-    public void getList(String visitTag, String salesmanId, String taskStatus, String sourceName, String startTime, String endTime) {
+    public void getList(String lineName, String userName, String shopName, String contactName, String page, String size) {
         mView.showLoadingDialog();
         // Every filter is passed through unchanged. Whether empty or null values are dropped is up
         // to server.visitline_getlist.
-        Map<String, String> map = server.visitline_getlist(visitTag, salesmanId, taskStatus, sourceName, startTime, endTime);
+        Map<String, String> map = server.visitline_getlist(lineName, userName, shopName, contactName, page, size);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.VISITLINE_GETLIST, "visittask_getlist", map, new VolleyInterface(VolleyInterface.mListener, VolleyInterface.mErrorListener) {
             @Override
             public void onSuccess(String response) {
@@ -140,9 +140,9 @@ public class NewCreateVisitLinePresenter extends NewCreateVisitLineContract.Pres
     }
 
     @Override
-    public void getDetail(String visitId) {
+    public void getDetail(String id) {
         mView.showLoadingDialog();
-        Map<String, String> map = server.visitline_getinfo(visitId);
+        Map<String, String> map = server.visitline_getinfo(id);
         // The tag "visittask_getinfo" is shared with the task presenter's detail request. Any
         // cancel-by-tag logic in addRequest would treat the two as one group.
         addRequest(VolleyRequest.requestPost(ConstantsUrl.VISITLINE_GETINO, "visittask_getinfo", map, new VolleyInterface(VolleyInterface.mListener, VolleyInterface.mErrorListener) {
@@ -174,11 +174,11 @@ public class NewCreateVisitLinePresenter extends NewCreateVisitLineContract.Pres
     }
 
     @Override
-    public void deleteVisit(String visitId) {
+    public void deleteVisit(String id) {
         mView.showLoadingDialog();
         // The delete request reuses the getinfo body builder. The body therefore carries only the
         // visit id, in the same form as a detail request.
-        Map<String, String> map = server.visitline_getinfo(visitId);
+        Map<String, String> map = server.visitline_getinfo(id);
         // The tag "visittask_finish" is also the tag of the task presenter's finish request.
         addRequest(VolleyRequest.requestPost(ConstantsUrl.VISITLINE_DELETE, "visittask_finish", map, new VolleyInterface(VolleyInterface.mListener, VolleyInterface.mErrorListener) {
             @Override

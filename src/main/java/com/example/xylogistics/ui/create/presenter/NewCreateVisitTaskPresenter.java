@@ -64,10 +64,10 @@ public class NewCreateVisitTaskPresenter extends NewCreateVisitTaskContract.Pres
     }
 
     @Override
-    public void createNew(String taskTag, String taskName, String countermanID, String countermanName) {
+    public void createNew(String userId, String startDate, String endDate, String shopList) {
         mView.showLoadingDialog();
         // The field mapping comes from server.visittask_createnew, not from the parameter order.
-        Map<String, String> map = server.visittask_createnew(taskTag, taskName, countermanID, countermanName);
+        Map<String, String> map = server.visittask_createnew(userId, startDate, endDate, shopList);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.VISITTASK_CREATE, "visittask_create", map, new VolleyInterface(VolleyInterface.mListener, VolleyInterface.mErrorListener) {
             @Override
             public void onSuccess(String response) {
@@ -134,9 +134,9 @@ public class NewCreateVisitTaskPresenter extends NewCreateVisitTaskContract.Pres
     }
 
     @Override
-    public void getDetail(String taskId) {
+    public void getDetail(String id) {
         mView.showLoadingDialog();
-        Map<String, String> map = server.visittask_getinfo(taskId);
+        Map<String, String> map = server.visittask_getinfo(id);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.VISITTASK_GETINFO, "visittask_getinfo", map, new VolleyInterface(VolleyInterface.mListener, VolleyInterface.mErrorListener) {
             @Override
             public void onSuccess(String response) {
@@ -166,10 +166,10 @@ public class NewCreateVisitTaskPresenter extends NewCreateVisitTaskContract.Pres
     }
 
     @Override
-    public void finishTask(String taskId) {
+    public void finishTask(String id) {
         mView.showLoadingDialog();
         // Finishing sends the same id-only body that the detail request builds.
-        Map<String, String> map = server.visittask_getinfo(taskId);
+        Map<String, String> map = server.visittask_getinfo(id);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.VISITTASK_FINISH, "visittask_finish", map, new VolleyInterface(VolleyInterface.mListener, VolleyInterface.mErrorListener) {
             @Override
             public void onSuccess(String response) {
@@ -179,7 +179,7 @@ public class NewCreateVisitTaskPresenter extends NewCreateVisitTaskContract.Pres
                         }.getType());
                         if (baseBean.getCode() == 0) {
                             // reload the task so the view shows its finished state
-                            NewCreateVisitTaskPresenter.this.getDetail(taskId);
+                            NewCreateVisitTaskPresenter.this.getDetail(id);
                             mView.finishTask();
                         } else {
                             mView.showTips(baseBean.getError());

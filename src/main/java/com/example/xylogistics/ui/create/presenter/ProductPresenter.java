@@ -22,8 +22,8 @@ import org.json.JSONObject;
  */
 public class ProductPresenter extends ProductContract.Presenter {
     @Override
-    public void get_product_category_info(String id, String tag, String shopId, String floorKind) {
-        Map<String, String> map = server.get_product_category_info(id, tag, shopId, floorKind);
+    public void get_product_category_info(String flag, String shopId, String isBack, String floorKind) {
+        Map<String, String> map = server.get_product_category_info(flag, shopId, isBack, floorKind);
         addRequest(VolleyRequest.requestPost(BaseApplication.getApplication(), ConstantsUrl.GET_PRODUCT_CATEGORY_INFO, "get_product_category_info", map, new VolleyInterface(BaseApplication.getApplication(), VolleyInterface.mListener, VolleyInterface.mErrorListener) {
 
             @Override
@@ -62,13 +62,13 @@ public class ProductPresenter extends ProductContract.Presenter {
     }
 
     @Override
-    public void get_product_data_list(String id, String tag, String categoryId, String shopId, String floorKind, String productList, String page, String size, String priceType) {
-        // The map from server is changed after it is built: priceType is added, and the size
-        // argument is always overwritten.
-        Map<String, String> map = server.get_product_data_list(id, tag, categoryId, shopId, floorKind, productList, page, size);
+    public void get_product_data_list(String keywords, String page, String productIdList, String flag, String categId, String shopId, String isBack, String floorKind, String priceType) {
+        // The map from server is changed after it is built: priceType is added, and size is
+        // always set to 10.
+        Map<String, String> map = server.get_product_data_list(keywords, page, productIdList, flag, categId, shopId, isBack, floorKind);
         map.put("priceType", priceType);
-        // Page size is fixed at 10 whatever size the caller passed, so paging math on the caller's
-        // side must assume 10 items per page.
+        // Page size is fixed at 10, so paging math on the caller's side must assume 10 items per
+        // page.
         map.put("size", "10");
         addRequest(VolleyRequest.requestPost(BaseApplication.getApplication(), ConstantsUrl.GET_PRODUCT_DATA_LIST, "get_product_data_list", map, new VolleyInterface(BaseApplication.getApplication(), VolleyInterface.mListener, VolleyInterface.mErrorListener) {
             @Override
@@ -101,10 +101,10 @@ public class ProductPresenter extends ProductContract.Presenter {
     }
 
     @Override
-    public void get_product_category_info2(String id, String tag, String shopId, String floorKind, String productIdList) {
-        Map<String, String> map = server.get_product_category_info(id, tag, shopId, floorKind);
+    public void get_product_category_info2(String flag, String shopId, String isBack, String floorKind, String productIdList) {
+        Map<String, String> map = server.get_product_category_info(flag, shopId, isBack, floorKind);
         map.put("productIdList", productIdList);
-        // Set after the map is built, so this replaces whatever tag server put in.
+        // Added after the map is built; the server helper puts no tag of its own.
         map.put("tag", "1");
         addRequest(VolleyRequest.requestPost(BaseApplication.getApplication(), ConstantsUrl.GET_PRODUCT_CATEGORY_INFO, "get_product_category_info", map, new VolleyInterface(BaseApplication.getApplication(), VolleyInterface.mListener, VolleyInterface.mErrorListener) {
             @Override

@@ -23,11 +23,11 @@ import org.json.JSONObject;
 public class StorePresenter extends StoreContract.Presenter {
 
     @Override
-    public void get_shop_area(String regionId) {
+    public void get_shop_area(String flag) {
         // Only the region request opens the loading dialog here; get_shop_list dismisses it
         // without opening it, so its caller has to show it first.
         mView.showLoadingDialog();
-        Map<String,String> map = server.get_shop_area(regionId);
+        Map<String,String> map = server.get_shop_area(flag);
         addRequest(VolleyRequest.requestPost(BaseApplication.getApplication(), ConstantsUrl.GET_SHOP_AREA, "get_shop_area",map, new VolleyInterface(BaseApplication.getApplication(), VolleyInterface.mListener,VolleyInterface.mErrorListener) {
             @Override
             public void onSuccess(String response) {

@@ -20,9 +20,9 @@ import java.util.Map;
  */
 public class ClientDetailPresenter extends ClientDetailContract.Presenter {
     @Override
-    public void shopInfoStreetList(String shopId,String startDate, String endDate) {
+    public void shopInfoStreetList(String startDate,String endDate, String showAll) {
         // This request never shows the loading dialog, yet every callback still dismisses it.
-        Map<String, String> params = server.firstpage_shopInfoStreetList(shopId,startDate, endDate);
+        Map<String, String> params = server.firstpage_shopInfoStreetList(startDate,endDate, showAll);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.FIRSTPAGE_SHOPINFOSTREETLIST,
                 "firstpage_shopInfoStreetList", params, new VolleyInterface(VolleyInterface.mListener,
                         VolleyInterface.mErrorListener) {
@@ -62,10 +62,10 @@ public class ClientDetailPresenter extends ClientDetailContract.Presenter {
     }
 
     @Override
-    public void shopInfoStreetInfo(int position,String shopId,String startDate, String endDate,String salesmanId,String type, String page, String size) {
+    public void shopInfoStreetInfo(int position,String startDate,String endDate, String page,String size,String id, String shopName, String showAll) {
         // Only this query shows the loading dialog itself; the callbacks below close it.
         mView.showLoadingDialog();
-        Map<String, String> params = server.firstpage_shopInfoStreetInfo(shopId,startDate, endDate,salesmanId,type,page,size);
+        Map<String, String> params = server.firstpage_shopInfoStreetInfo(startDate,endDate, page,size,id,shopName,showAll);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.FIRSTPAGE_SHOPINFOSTREETINFO,
                 "firstpage_shopInfoStreetInfo", params, new VolleyInterface(VolleyInterface.mListener,
                         VolleyInterface.mErrorListener) {
@@ -100,10 +100,10 @@ public class ClientDetailPresenter extends ClientDetailContract.Presenter {
     }
 
     @Override
-    public void getShopInfo(String shopId,String startDate, String endDate,String salesmanId, String page, String size) {
-        // Uses the same endpoint as the filtered query with an empty type, and no position is
+    public void getShopInfo(String startDate,String endDate, String page,String size, String shopName, String showAll) {
+        // Uses the same endpoint as the filtered query with an empty id, and no position is
         // tracked.
-        Map<String, String> params = server.firstpage_shopInfoStreetInfo(shopId,startDate, endDate,salesmanId,"",page,size);
+        Map<String, String> params = server.firstpage_shopInfoStreetInfo(startDate,endDate, page,size,"",shopName,showAll);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.FIRSTPAGE_SHOPINFOSTREETINFO,
                 "firstpage_shopInfoStreetInfo", params, new VolleyInterface(VolleyInterface.mListener,
                         VolleyInterface.mErrorListener) {

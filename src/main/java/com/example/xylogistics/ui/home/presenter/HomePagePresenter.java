@@ -25,10 +25,10 @@ import java.util.Map;
  */
 public class HomePagePresenter extends HomePageContract.Presenter{
     @Override
-    public void salesManList(String page,String size) {
+    public void salesManList(String startDate,String endDate) {
 
-        // The page and size are built into the request parameters by server.
-        Map<String, String> params = server.firstpage_salesmanlist(page,size);
+        // The start and end dates are built into the request parameters by server.
+        Map<String, String> params = server.firstpage_salesmanlist(startDate,endDate);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.FIRSTPAGE_SALESMANLIST,
                 "firstpage_salesmanlist", params, new VolleyInterface(VolleyInterface.mListener,
                         VolleyInterface.mErrorListener) {
@@ -65,9 +65,9 @@ public class HomePagePresenter extends HomePageContract.Presenter{
     }
 
     @Override
-    public void shopListf(String page,String size) {
-        // Builds its parameters with the salesman list helper, so only page and size are sent.
-        Map<String, String> params = server.firstpage_salesmanlist(page,size);
+    public void shopListf(String startDate,String endDate) {
+        // Builds its parameters with the salesman list helper, so only the two dates are sent.
+        Map<String, String> params = server.firstpage_salesmanlist(startDate,endDate);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.FIRSTPAGE_SHOPLISTF,
                 "firstpage_shoplistf", params, new VolleyInterface(VolleyInterface.mListener,
                         VolleyInterface.mErrorListener) {
@@ -174,9 +174,9 @@ public class HomePagePresenter extends HomePageContract.Presenter{
     }
 
     @Override
-    public void needMoneyTotal(String startDate,String endDate,String regionId,String salesmanId,String keyword) {
-        // Region and keyword filters go through server to build the request parameters.
-        Map<String, String> params = server.needMoneyTotal(startDate,endDate,regionId,salesmanId,keyword);
+    public void needMoneyTotal(String startDate,String endDate,String shopName,String contactName,String contactTel) {
+        // The shop and contact filters go through server to build the request parameters.
+        Map<String, String> params = server.needMoneyTotal(startDate,endDate,shopName,contactName,contactTel);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.FIRSTPAGE_NEEDMONEYTOTAL,
                 "firstpage_needmoneytotal", params, new VolleyInterface(VolleyInterface.mListener,
                         VolleyInterface.mErrorListener) {
@@ -209,9 +209,9 @@ public class HomePagePresenter extends HomePageContract.Presenter{
     }
 
     @Override
-    public void needMoneyList(String startDate,String endDate,String salesmanId,String type,String keyword,String page,String size) {
+    public void needMoneyList(String startDate,String endDate,String shopName,String contactName,String contactTel,String page,String size) {
         // Page and size are sent here as well, so the list is paged.
-        Map<String, String> params = server.needMoneyList(startDate,endDate,salesmanId,type,keyword,page,size);
+        Map<String, String> params = server.needMoneyList(startDate,endDate,shopName,contactName,contactTel,page,size);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.FIRSTPAGE_NEEDMONEYLIST,
                 "firstpage_needmoneylist", params, new VolleyInterface(VolleyInterface.mListener,
                         VolleyInterface.mErrorListener) {

@@ -19,7 +19,7 @@ import java.util.Map;
  */
 public class SalemanDetailPresenter extends SalemanDetailContract.Presenter{
     @Override
-    public void salesManInfo(String startDate, String endDate, String salesmanId) {
+    public void salesManInfo(String startDate, String endDate, String id) {
 
         // Shown before the request is queued; every callback path below dismisses it, so it cannot
         // stay open.
@@ -27,7 +27,7 @@ public class SalemanDetailPresenter extends SalemanDetailContract.Presenter{
 
         // The query map comes from the server helper rather than being built here, so its
         // parameter names are defined there.
-        Map<String, String> query = server.firstpage_salesmaninfo(startDate, endDate, salesmanId);
+        Map<String, String> query = server.firstpage_salesmaninfo(startDate, endDate, id);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.FIRSTPAGE_SALESMANINFO, "firstpage_salesmaninfo",
                 query, new VolleyInterface(VolleyInterface.mListener, VolleyInterface.mErrorListener) {
 

@@ -20,11 +20,11 @@ import java.util.Map;
 public class ForgetPosswordPresenter extends ForgetPosswordContract.Presenter {
 
     @Override
-    public void check_user_data(String phone) {
+    public void check_user_data(String userLogin) {
         mView.showLoadingDialog();
         // The server helper builds the form fields; the tag "check_user_data" is what identifies
         // this request to addRequest and Volley.
-        Map<String, String> params = server.check_user_data(phone);
+        Map<String, String> params = server.check_user_data(userLogin);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.CHECK_USER_DATA, "check_user_data", params, new VolleyInterface(VolleyInterface.mListener, VolleyInterface.mErrorListener) {
             @Override
             public void onSuccess(String result) {
@@ -59,11 +59,10 @@ public class ForgetPosswordPresenter extends ForgetPosswordContract.Presenter {
     }
 
     @Override
-    public void update_pwd_data(String phone, String password) {
+    public void update_pwd_data(String userLogin, String newPassword) {
         mView.showLoadingDialog();
-        // Despite the contract's key and value names, these are sent as the phone number and the
-        // new password.
-        Map<String, String> params = server.update_pwd_data(phone, password);
+        // userLogin carries the phone number and newPassword the new password.
+        Map<String, String> params = server.update_pwd_data(userLogin, newPassword);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.UPDATE_PWD_DATA, "update_pwd_data", params, new VolleyInterface(VolleyInterface.mListener, VolleyInterface.mErrorListener) {
             @Override
             public void onSuccess(String result) {
@@ -95,11 +94,11 @@ public class ForgetPosswordPresenter extends ForgetPosswordContract.Presenter {
     }
 
     @Override
-    public void check_code_msg(String phone,String code,String op) {
+    public void check_code_msg(String userLogin,String userCode,String checkId) {
         mView.showLoadingDialog();
-        // op tells the server which operation the SMS code is being checked for, passed through
+        // checkId tells the server which operation the SMS code is being checked for, passed through
         // unchanged.
-        Map<String, String> params = server.check_code_msg(phone,code,op);
+        Map<String, String> params = server.check_code_msg(userLogin,userCode,checkId);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.CHECK_CODE_MSG, "check_code_msg", params, new VolleyInterface(VolleyInterface.mListener, VolleyInterface.mErrorListener) {
             @Override
             public void onSuccess(String result) {

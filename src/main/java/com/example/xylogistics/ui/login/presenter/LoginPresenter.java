@@ -17,7 +17,7 @@ import java.util.Map;
 public class LoginPresenter extends LoginContract.Presenter {
 
     @Override
-    public void login(String userName, String password, String registrationId, String ip) {
+    public void login(String userName, String userPwd, String registrationId, String ip) {
         // Dialog is shown before building params so the user sees progress during device-info
         // lookups.
         mView.showLoadingDialog();
@@ -34,7 +34,7 @@ public class LoginPresenter extends LoginContract.Presenter {
         }
         // systemVersion is passed twice and the brand fills the manufacturer slot; the "3" and
         // "Android" literals are sent as given.
-        Map<String, String> params = server.login(userName, password, "3", AppUtils.getDeviceManufacturer(), systemVersion, deviceModel,
+        Map<String, String> params = server.login(userName, userPwd, "3", AppUtils.getDeviceManufacturer(), systemVersion, deviceModel,
                 "Android", manufacturer, systemVersion, ip, AppUtils.getVersionName(BaseApplication.getApplication()));
         // registrationID is always present in the request, as an empty string when no push id is
         // available.

@@ -28,10 +28,10 @@ import java.util.Map;
 public class EmployeePresenter extends EmployManagerContract.Presenter {
 
     @Override
-    public void get_counterman_data(String address,String apt,String business_org,String business_range,String name,String telephone) {
+    public void get_counterman_data(String userName,String userTel,String roleId,String active,String page,String size) {
         // Unlike the other requests, this one shows no loading dialog, yet both callbacks still
         // dismiss it, so the caller may show it first.
-        Map<String, String> map = server.get_counterman_data(address, apt,business_org,business_range,name,telephone);
+        Map<String, String> map = server.get_counterman_data(userName, userTel,roleId,active,page,size);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.MY_GET_COUNTERMAN_DATA,
                 "my_get_counterman_data", map, new VolleyInterface(VolleyInterface.mListener, VolleyInterface.mErrorListener) {
                     @Override
@@ -176,11 +176,11 @@ public class EmployeePresenter extends EmployManagerContract.Presenter {
     }
 
     @Override
-    public void update_counterman_password(String password) {
+    public void update_counterman_password(String id) {
         mView.showLoadingDialog();
-        // The map carries only the password; which employee it applies to is decided by server or
-        // the session, not this method.
-        Map<String, String> map = server.update_counterman_password(password);
+        // The map carries only the employee's id; what the password becomes is decided by the
+        // server, not this method.
+        Map<String, String> map = server.update_counterman_password(id);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.MY_UPDATE_COUNTERMAN_PASSWORD,
                 "update_counterman_password", map, new VolleyInterface(VolleyInterface.mListener, VolleyInterface.mErrorListener) {
                     @Override

@@ -55,9 +55,9 @@ public class FeedbookPresenter extends FeedbookContract.Presenter {
     }
 
     @Override
-    public void create_supplier_feedback(String supplierId, String message, String imageUrl, String feedbackType, String groupId, String backType) {
+    public void create_supplier_feedback(String userName, String userTel, String descInfo, String imageList, String osType, String backType) {
         mView.showLoadingDialog();
-        Map<String, String> param = server.my_create_supplier_feedback(supplierId, message, imageUrl, feedbackType, groupId);
+        Map<String, String> param = server.my_create_supplier_feedback(userName, userTel, descInfo, imageList, osType);
         // This writes into the map returned by the server helper, so that map must allow changes.
         param.put("backType",backType);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.MY_CREATE_SUPPLIER_FEEDBACK,

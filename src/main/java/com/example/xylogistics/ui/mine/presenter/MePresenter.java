@@ -88,10 +88,10 @@ public class MePresenter extends MeContract.Presenter {
     }
 
     @Override
-    public void updateBusinessScope(String businessScope) {
+    public void updateBusinessScope(String scope) {
         mView.showLoadingDialog();
         // The server helper builds the field names, so the key names live there.
-        Map<String, String> param = server.updateBusinessScope(businessScope);
+        Map<String, String> param = server.updateBusinessScope(scope);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.MY_UPDATEBUSINESSSCOPE,
                 "my_updatebusinessscope", param, new VolleyInterface(VolleyInterface.mListener, VolleyInterface.mErrorListener) {
                     @Override
@@ -122,9 +122,9 @@ public class MePresenter extends MeContract.Presenter {
     }
 
     @Override
-    public void updateContactTel(String phone) {
+    public void updateContactTel(String contactTel) {
         mView.showLoadingDialog();
-        Map<String, String> param = server.updateContactTel(phone);
+        Map<String, String> param = server.updateContactTel(contactTel);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.MY_UPDATECONTACTTEL,
                 "my_updatecontacttel", param, new VolleyInterface(VolleyInterface.mListener, VolleyInterface.mErrorListener) {
                     @Override

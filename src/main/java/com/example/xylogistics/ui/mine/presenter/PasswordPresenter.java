@@ -20,10 +20,10 @@ import java.util.Map;
 public class PasswordPresenter extends PasswordContract.Presenter {
 
     @Override
-    public void pwd_change(String code, String password) {
+    public void pwd_change(String oldPwd, String newPwd) {
         mView.showLoadingDialog();
-        // The field names for the code and new password come from the server helper.
-        Map<String, String> param = server.pwd_change(code, password);
+        // The field names for the old and new password come from the server helper.
+        Map<String, String> param = server.pwd_change(oldPwd, newPwd);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.PWD_CHANGE,
                 "pwd_change", param, new VolleyInterface(VolleyInterface.mListener, VolleyInterface.mErrorListener) {
                     @Override
@@ -58,9 +58,9 @@ public class PasswordPresenter extends PasswordContract.Presenter {
     }
 
     @Override
-    public void check_user_data(String phone) {
+    public void check_user_data(String userLogin) {
         mView.showLoadingDialog();
-        Map<String, String> param = server.check_user_data(phone);
+        Map<String, String> param = server.check_user_data(userLogin);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.CHECK_USER_DATA,
                 "check_user_data", param, new VolleyInterface(VolleyInterface.mListener, VolleyInterface.mErrorListener) {
                     @Override
@@ -93,11 +93,11 @@ public class PasswordPresenter extends PasswordContract.Presenter {
     }
 
     @Override
-    public void check_code_msg(String phone, String code, String type) {
+    public void check_code_msg(String userLogin, String userCode, String checkId) {
         mView.showLoadingDialog();
-        // The type value is passed through unchanged; its allowed values come from the server
+        // The checkId value is passed through unchanged; its allowed values come from the server
         // helper and the backend.
-        Map<String, String> param = server.check_code_msg(phone, code, type);
+        Map<String, String> param = server.check_code_msg(userLogin, userCode, checkId);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.CHECK_CODE_MSG,
                 "check_code_msg", param, new VolleyInterface(VolleyInterface.mListener, VolleyInterface.mErrorListener) {
                     @Override

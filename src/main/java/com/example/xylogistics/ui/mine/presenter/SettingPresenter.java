@@ -21,11 +21,11 @@ import java.util.Map;
  */
 public class SettingPresenter extends  SettingContract.Presenter{
     @Override
-    public void update_small(String pageSize, String pageIndex) {
+    public void update_small(String switchValue, String price) {
         // The dialog is dismissed in both onSuccess and onError, so every path that shows it also
         // closes it.
         mView.showLoadingDialog();
-        Map<String, String > params = server.my_update_small(pageSize,pageIndex);
+        Map<String, String > params = server.my_update_small(switchValue,price);
         addRequest(VolleyRequest.requestPost(
                 ConstantsUrl.MY_UPDATE_SMALL, "my_update_small", params, new VolleyInterface(
                         VolleyInterface.mListener, VolleyInterface.mErrorListener) {
@@ -66,12 +66,12 @@ public class SettingPresenter extends  SettingContract.Presenter{
     }
 
     /**
-     * Same flow as update_small, with only the page index sent.
+     * Same flow as update_small, with only switchValue sent.
      */
     @Override
-    public void update_times(String pageIndex) {
+    public void update_times(String switchValue) {
         mView.showLoadingDialog();
-        Map<String, String > params = server.my_update_times(pageIndex);
+        Map<String, String > params = server.my_update_times(switchValue);
         addRequest(VolleyRequest.requestPost(
                 ConstantsUrl.MY_UPDATE_TIMES, "my_update_times", params, new VolleyInterface(
                         VolleyInterface.mListener, VolleyInterface.mErrorListener) {
@@ -110,9 +110,9 @@ public class SettingPresenter extends  SettingContract.Presenter{
      * through updatePrice.
      */
     @Override
-    public void updatePrice(String pageIndex) {
+    public void updatePrice(String switchValue) {
         mView.showLoadingDialog();
-        Map<String, String > params = server.my_update_times(pageIndex);
+        Map<String, String > params = server.my_update_times(switchValue);
         addRequest(VolleyRequest.requestPost(
                 ConstantsUrl.MY_UPDATEPRICE, "my_updateprice", params, new VolleyInterface(
                         VolleyInterface.mListener, VolleyInterface.mErrorListener) {

@@ -20,10 +20,10 @@ import java.util.Map;
  */
 public class ScanCodePresenter extends ScanCodeContract.Presenter {
     @Override
-    public void get_barcode_product_info(String SerialNumber, String shopListId, String floorId, String shopId,
-                                         String location_id,String location_dest_id,String priceType) {
+    public void get_barcode_product_info(String shopId, String flag, String barcode, String isBack,
+                                         String tag,String floorKind,String priceType) {
         mView.showLoadingDialog();
-        Map<String, String> map = server.get_barcode_product_info(SerialNumber, shopListId, floorId, shopId, location_id, location_dest_id);
+        Map<String, String> map = server.get_barcode_product_info(shopId, flag, barcode, isBack, tag, floorKind);
         // priceType is sent only when non-empty, so the server sees no key at all rather than a
         // blank value.
         if (!TextUtils.isEmpty(priceType)){

@@ -17,10 +17,10 @@ public class SplashPresenter extends SplashContract.Presenter {
 
 
     @Override
-    public void reqestUpdate(String versionName) {
+    public void reqestUpdate(String version) {
         // The service is looked up again on each call instead of being cached.
         server = BaseApplication.gatService();
-        Map<String, String> map = server.android(versionName);
+        Map<String, String> map = server.android(version);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.ANDROID, "android", map, new VolleyInterface(VolleyInterface.mListener,
                 VolleyInterface.mErrorListener) {
             @Override

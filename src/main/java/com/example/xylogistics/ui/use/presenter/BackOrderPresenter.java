@@ -68,9 +68,9 @@ public class BackOrderPresenter extends BackOrderContract.Presenter {
     }
 
     @Override
-    public void get_back_detail(String id) {
+    public void get_back_detail(String orderId) {
         mView.showLoadingDialog();
-        Map<String, String> map = server.back_get_back_detail(id);
+        Map<String, String> map = server.back_get_back_detail(orderId);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.BACK_GET_BACK_DETAIL,
                 "back_get_back_detail", map, new VolleyInterface(VolleyInterface.mListener, VolleyInterface.mErrorListener) {
                     @Override
@@ -101,11 +101,11 @@ public class BackOrderPresenter extends BackOrderContract.Presenter {
     }
 
     @Override
-    public void cancel_back_order(String ids, String reason) {
+    public void cancel_back_order(String id, String flag) {
         mView.showLoadingDialog();
-        // ids is passed through unchanged, so whatever joining the caller uses for several orders
-        // must match what the server expects.
-        Map<String, String> map = server.back_cancel_back_order(ids, reason);
+        // id and flag are passed through unchanged, so their format must match what the server
+        // expects.
+        Map<String, String> map = server.back_cancel_back_order(id, flag);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.BACK_CANCEL_BACK_ORDER,
                 "back_cancel_back_order", map, new VolleyInterface(VolleyInterface.mListener, VolleyInterface.mErrorListener) {
                     @Override
@@ -138,11 +138,11 @@ public class BackOrderPresenter extends BackOrderContract.Presenter {
     }
 
     @Override
-    public void reload_back_order(String id) {
+    public void reload_back_order(String orderId) {
         mView.showLoadingDialog();
         // Reuses the detail parameter builder because this endpoint takes the same id, but posts
         // to the reload URL.
-        Map<String, String> map = server.back_get_back_detail(id);
+        Map<String, String> map = server.back_get_back_detail(orderId);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.BACK_RELOAD_BACK_ORDER,
                 "back_get_back_detail", map, new VolleyInterface(VolleyInterface.mListener, VolleyInterface.mErrorListener) {
                     @Override
@@ -175,10 +175,10 @@ public class BackOrderPresenter extends BackOrderContract.Presenter {
     }
 
     @Override
-    public void get_back_info(String id) {
+    public void get_back_info(String orderId) {
         mView.showLoadingDialog();
         // Same id parameters as the detail request, parsed into the list-detail bean.
-        Map<String, String> map = server.back_get_back_detail(id);
+        Map<String, String> map = server.back_get_back_detail(orderId);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.BACK_GET_BACK_INFO,
                 "back_get_back_info", map, new VolleyInterface(VolleyInterface.mListener, VolleyInterface.mErrorListener) {
                     @Override
@@ -209,8 +209,8 @@ public class BackOrderPresenter extends BackOrderContract.Presenter {
     }
 
     @Override
-    public void print_back_num(String id) {
-        Map<String, String> map = server.back_get_back_detail(id);
+    public void print_back_num(String orderId) {
+        Map<String, String> map = server.back_get_back_detail(orderId);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.BACK_PRINT_BACK_NUM,
                 "back_print_back_num", map, new VolleyInterface(VolleyInterface.mListener, VolleyInterface.mErrorListener) {
                     @Override

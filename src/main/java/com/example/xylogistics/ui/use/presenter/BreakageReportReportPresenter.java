@@ -21,11 +21,11 @@ import java.util.Map;
 public class BreakageReportReportPresenter extends BreakageReportContract.Presenter
 {
     @Override
-    public void lossList(String storeId, String fromDate, String toDate, String supplierId, String goodsId, String floorName, String pageSize, String currentPage, String type)
+    public void lossList(String startDate, String endDate, String name, String barcode, String floorKind, String floorName, String inventUser, String page, String size)
     {
         // floorName is not a parameter of the builder, so it is added to the map afterwards; the
         // map must therefore be mutable.
-        Map<String, String> map = server.report_profitList(storeId, fromDate, toDate, supplierId, goodsId, pageSize, currentPage, type);
+        Map<String, String> map = server.report_profitList(startDate, endDate, name, barcode, floorKind, inventUser, page, size);
         map.put("floorName", floorName);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.REPORT_LOSSLIST,
                 "report_profitlist", map, new VolleyInterface(VolleyInterface.mListener, VolleyInterface.mErrorListener) {
@@ -73,10 +73,10 @@ public class BreakageReportReportPresenter extends BreakageReportContract.Presen
     }
 
     @Override
-    public void lossInfo(String storeId, String fromDate, String toDate, String floorId)
+    public void lossInfo(String id, String name, String barcode, String floorId)
     {
         // The builder takes no floor, so floorId is put in the map before the request is posted.
-        Map<String, String> map = server.report_profitInfo(storeId, fromDate, toDate);
+        Map<String, String> map = server.report_profitInfo(id, name, barcode);
         map.put("floorId", floorId);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.REPORT_LOSSINFO,
                 "report_profitinfo", map, new VolleyInterface(VolleyInterface.mListener, VolleyInterface.mErrorListener) {

@@ -23,10 +23,10 @@ import java.util.Map;
 public class ClientOrderReportPresenter extends ClientOrderReportContract.Presenter {
 
     @Override
-    public void saleList(String startDate, String endDate, String shopName, String orderName, String page, String size) {
+    public void saleList(String startDate, String endDate, String shopName, String contactName, String page, String size) {
         // Argument order must match the helper's parameter list. Every argument is a String, so
         // swapping two of them still compiles without any warning.
-        Map<String, String> map = server.report_customer_saleList(startDate, endDate, shopName, orderName, page, size);
+        Map<String, String> map = server.report_customer_saleList(startDate, endDate, shopName, contactName, page, size);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.REPORT_CUSTOMER_SALELIST, "report_customer_salelist",
                 map, new VolleyInterface(VolleyInterface.mListener, VolleyInterface.mErrorListener) {
                     @Override
@@ -64,10 +64,10 @@ public class ClientOrderReportPresenter extends ClientOrderReportContract.Presen
     }
 
     @Override
-    public void saleTotalList(String startDate, String endDate, String shopName, String orderName) {
+    public void saleTotalList(String startDate, String endDate, String shopName, String contactName) {
         // The totals request takes no page or size, so the whole filtered range is summed in one
         // reply.
-        Map<String, String> map = server.report_customer_saleTotalList(startDate, endDate, shopName, orderName);
+        Map<String, String> map = server.report_customer_saleTotalList(startDate, endDate, shopName, contactName);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.REPORT_CUSTOMER_SALETOTALLIST, "report_customer_saletotallist",
                 map, new VolleyInterface(VolleyInterface.mListener, VolleyInterface.mErrorListener) {
                     @Override
@@ -101,10 +101,10 @@ public class ClientOrderReportPresenter extends ClientOrderReportContract.Presen
     }
 
     @Override
-    public void saleInfo(String id, String startDate, String endDate, String shopName, String orderName, String orderType, String page, String size) {
-        // The id selects one customer. orderType is accepted only here and is forwarded to the
-        // helper alongside the shared filters.
-        Map<String, String> map = server.report_customer_saleInfo(id, startDate, endDate, shopName, orderName, orderType, page, size);
+    public void saleInfo(String shopId, String startDate, String endDate, String orderName, String kind, String deliveryType, String page, String size) {
+        // shopId selects one customer. The other filters and the paging values are forwarded to
+        // the helper as given.
+        Map<String, String> map = server.report_customer_saleInfo(shopId, startDate, endDate, orderName, kind, deliveryType, page, size);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.REPORT_CUSTOMER_SALEINFO, "report_customer_saleinfo",
                 map, new VolleyInterface(VolleyInterface.mListener, VolleyInterface.mErrorListener) {
                     @Override
@@ -136,10 +136,9 @@ public class ClientOrderReportPresenter extends ClientOrderReportContract.Presen
     }
 
     @Override
-    public void saleTotalInfo(String startDate, String endDate, String shopName, String orderName, String page, String size) {
-        // The totals endpoint is paged, yet its reply is parsed as the same ClientOrderTotalBean
-        // that saleTotalList uses.
-        Map<String, String> map = server.report_customer_saleTotalInfo(startDate, endDate, shopName, orderName, page, size);
+    public void saleTotalInfo(String shopId, String startDate, String endDate, String orderName, String kind, String deliveryType) {
+        // The reply is parsed as the same ClientOrderTotalBean that saleTotalList uses.
+        Map<String, String> map = server.report_customer_saleTotalInfo(shopId, startDate, endDate, orderName, kind, deliveryType);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.REPORT_CUSTOMER_SALETOTALINFO, "report_customer_saletotalinfo",
                 map, new VolleyInterface(VolleyInterface.mListener, VolleyInterface.mErrorListener) {
                     @Override

@@ -23,10 +23,10 @@ import java.util.Map;
  */
 public class ClientVisitReportReportPresenter extends ClientVisistReportContract.Presenter {
     @Override
-    public void getTotal(String userId, String shopId, String beginDate, String endDate, String status, String type) {
+    public void getTotal(String startDate, String endDate, String shopName, String contactName, String userName, String state) {
         // The server helper builds the request map, so the key names for these six filters live
         // there, not here.
-        Map<String,String> params = server.report_visit_getTotal(userId, shopId, beginDate, endDate, status, type);
+        Map<String,String> params = server.report_visit_getTotal(startDate, endDate, shopName, contactName, userName, state);
         // The string tag names this request for addRequest; each endpoint in this class uses its
         // own tag.
         addRequest(VolleyRequest.requestPost(ConstantsUrl.VISIT_GETTOTAL,"visit_gettotal", params, new VolleyInterface(VolleyInterface.mListener, VolleyInterface.mErrorListener) {
@@ -65,8 +65,8 @@ public class ClientVisitReportReportPresenter extends ClientVisistReportContract
     }
 
     @Override
-    public void getList(String userId, String shopId, String beginDate,  String endDate, String status, String type, String page, String pageSize) {
-        Map<String,String> params = server.report_visit_getList(userId, shopId, beginDate, endDate,status, type, page, pageSize);
+    public void getList(String startDate, String endDate, String shopName,  String contactName, String userName, String state, String page, String size) {
+        Map<String,String> params = server.report_visit_getList(startDate, endDate, shopName, contactName,userName, state, page, size);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.VISIT_GETLIST,"visit_getlist", params, new VolleyInterface(VolleyInterface.mListener, VolleyInterface.mErrorListener) {
             @Override
             public void onSuccess(String result) {

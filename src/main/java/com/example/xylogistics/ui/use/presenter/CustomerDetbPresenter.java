@@ -23,8 +23,8 @@ import java.util.Map;
  */
 public class CustomerDetbPresenter extends CustomerDebtContract.Presenter {
     @Override
-    public void needMoneyTotal(String userId, String shopId, String beginDate, String endDate, String type) {
-        Map<String,String> params = server.needMoneyTotal(userId,shopId,beginDate,endDate,type);
+    public void needMoneyTotal(String startDate, String endDate, String shopName, String contactName, String contactTel) {
+        Map<String,String> params = server.needMoneyTotal(startDate,endDate,shopName,contactName,contactTel);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.FIRSTPAGE_NEEDMONEYTOTAL,"firstpage_needmoneytotal",params, new VolleyInterface(VolleyInterface.mListener, VolleyInterface.mErrorListener) {
             @Override
             public void onSuccess(String result) {
@@ -54,8 +54,8 @@ public class CustomerDetbPresenter extends CustomerDebtContract.Presenter {
     }
 
     @Override
-    public void needMoneyList(String userId, String shopId, String beginDate, String endDate, String type, String page, String pageSize) {
-        Map<String,String> params = server.needMoneyList(userId, shopId, beginDate, endDate, type, page, pageSize);
+    public void needMoneyList(String startDate, String endDate, String shopName, String contactName, String contactTel, String page, String size) {
+        Map<String,String> params = server.needMoneyList(startDate, endDate, shopName, contactName, contactTel, page, size);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.FIRSTPAGE_NEEDMONEYLIST,"firstpage_needmoneylist",params, new VolleyInterface(VolleyInterface.mListener, VolleyInterface.mErrorListener) {
             @Override
             public void onSuccess(String result) {
@@ -84,8 +84,8 @@ public class CustomerDetbPresenter extends CustomerDebtContract.Presenter {
     }
 
     @Override
-    public void needMoneyInfo(String userId, String shopId, String beginDate, String endDate, String type, String id) {
-        Map<String,String> params = server.needMoneyInfo(userId, shopId, beginDate, endDate, type, id);
+    public void needMoneyInfo(String startDate, String endDate, String shopId, String orderName, String page, String size) {
+        Map<String,String> params = server.needMoneyInfo(startDate, endDate, shopId, orderName, page, size);
         // This tag is upper case while the others in this class are lower case, so code that looks
         // requests up by tag must match it exactly.
         addRequest(VolleyRequest.requestPost(ConstantsUrl.FIRSTPAGE_NEEDMONEYINFO,"FIRSTPAGE_NEEDMONEYINFO",params, new VolleyInterface(VolleyInterface.mListener, VolleyInterface.mErrorListener) {

@@ -22,8 +22,8 @@ import java.util.Map;
  */
 public class CustomerPresenter extends CustomerContract.Presenter {
     @Override
-    public void get_shop_area(int areaId) {
-        Map<String,String> params=server.get_shop_area(areaId+"");
+    public void get_shop_area(int flag) {
+        Map<String,String> params=server.get_shop_area(flag+"");
         addRequest(VolleyRequest.requestPost(ConstantsUrl.GET_SHOP_AREA,"get_shop_area",params,
                 new VolleyInterface(VolleyInterface.mListener,VolleyInterface.mErrorListener){
                     @Override
@@ -127,9 +127,9 @@ public class CustomerPresenter extends CustomerContract.Presenter {
     }
 
     @Override
-    public void put_shop_correct(final  String shopId,String name, String areaId, String address, String contact, String phone, String remark) {
+    public void put_shop_correct(final  String id,String gps, String state, String city, String town, String street, String address) {
         mView.showLoadingDialog();
-        Map<String,String> params=server.put_shop_correct(shopId,name,areaId,address,contact,phone,remark);
+        Map<String,String> params=server.put_shop_correct(id,gps,state,city,town,street,address);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.PUT_SHOP_CORRECT,"put_shop_correct",params,
                 new VolleyInterface(VolleyInterface.mListener,VolleyInterface.mErrorListener){
                     @Override
@@ -141,7 +141,7 @@ public class CustomerPresenter extends CustomerContract.Presenter {
                                 BaseBean response=BaseApplication.mGson.fromJson(result,BaseBean.class);
                                 if (response.getCode()==0){
                                     // reload the detail so the corrected data is shown
-                                    get_shop_detail(shopId);
+                                    get_shop_detail(id);
                                 }else {
                                     mView.showTips(response.getError());
                                 }

@@ -26,10 +26,10 @@ import java.util.Map;
  */
 public class DiscountPresenter extends DiscountContract.Presenter {
     @Override
-    public void getList(String startDate, String endDate, String pageNo, String pageSize, String title) {
+    public void getList(String state, String productName, String shopName, String page, String size) {
         // This method does not show the loading dialog itself, so the caller opens it when a
         // spinner is wanted. The dismiss call in the callbacks still runs either way.
-        Map<String, String> map = server.getPromotionList(startDate,endDate,pageNo,pageSize,title);
+        Map<String, String> map = server.getPromotionList(state,productName,shopName,page,size);
         // The tag string names this request in the queue that addRequest feeds, so each endpoint
         // keeps its own tag.
         addRequest(VolleyRequest.requestPost(ConstantsUrl.GETPROMOTIONLIST, "getpromotionlist", map, new VolleyInterface(VolleyInterface.mListener,
@@ -75,11 +75,11 @@ public class DiscountPresenter extends DiscountContract.Presenter {
     }
 
     @Override
-    public void finishPromotion(String promotionId) {
+    public void finishPromotion(String id) {
         // The dialog is opened here because this call changes server state, and the user should
         // not act again until the reply arrives.
         mView.showLoadingDialog();
-        Map<String, String> map = server.finishPromotion(promotionId);
+        Map<String, String> map = server.finishPromotion(id);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.FINISHPROMOTION, "finishpromotion", map, new VolleyInterface(VolleyInterface.mListener,
                 VolleyInterface.mErrorListener) {
             @Override
@@ -181,10 +181,10 @@ public class DiscountPresenter extends DiscountContract.Presenter {
     }
 
     @Override
-    public void getPromotionDetail(String promotionId) {
+    public void getPromotionDetail(String id) {
         //加载dialog
         mView.showLoadingDialog();
-        Map<String, String> map = server.getPromotionDetail(promotionId);
+        Map<String, String> map = server.getPromotionDetail(id);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.GETPROMOTIONDETAIL, "getpromotiondetail", map, new VolleyInterface(VolleyInterface.mListener,
                 VolleyInterface.mErrorListener) {
             @Override
@@ -218,8 +218,8 @@ public class DiscountPresenter extends DiscountContract.Presenter {
     }
 
     @Override
-    public void promotionProductDetail(String promotionId, String startDate, String endDate, String bindDate, String pageSize) {
-        Map<String, String> map = server.promotionProductDetail(promotionId, startDate, endDate, bindDate, pageSize);
+    public void promotionProductDetail(String id, String productName, String barcode, String page, String size) {
+        Map<String, String> map = server.promotionProductDetail(id, productName, barcode, page, size);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.PROMOTIONPRODUCTDETAIL, "promotionProductDetail", map, new VolleyInterface(VolleyInterface.mListener,
                 VolleyInterface.mErrorListener) {
             @Override
@@ -254,10 +254,10 @@ public class DiscountPresenter extends DiscountContract.Presenter {
     }
 
     @Override
-    public void promotionShopDetail(String promotionId, String startDate, String endDate, String bindDate, String pageSize, String productId) {
-        // productId narrows the shop breakdown to one product of the promotion. Like the product
-        // detail call, this method does not open the dialog.
-        Map<String, String> map = server.promotionShopDetail(promotionId, startDate, endDate, bindDate, pageSize, productId);
+    public void promotionShopDetail(String id, String shopName, String contactName, String contactTel, String page, String size) {
+        // id selects the promotion, and the shop and contact filters narrow its shop breakdown.
+        // Like the product detail call, this method does not open the dialog.
+        Map<String, String> map = server.promotionShopDetail(id, shopName, contactName, contactTel, page, size);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.PROMOTIONSHOPDETAIL, "promotionShopDetail", map, new VolleyInterface(VolleyInterface.mListener,
                 VolleyInterface.mErrorListener) {
             @Override

@@ -20,10 +20,10 @@ import java.util.Map;
 public class EmployeePerformanceReportReportPresenter extends EmployeePerformanceReportContract.Presenter {
 
     @Override
-    public void achiveList(String beginTime, String endTime, String pageNo, String pageSize, String filterKey, String filterType) {
+    public void achiveList(String startDate, String endDate, String name, String category, String page, String size) {
         // The paging and filter values go into the request map unchanged as strings, so their
         // format is whatever the server expects.
-        Map<String, String> map = server.report_achiveList(beginTime,endTime,pageNo,pageSize,filterKey,filterType);
+        Map<String, String> map = server.report_achiveList(startDate,endDate,name,category,page,size);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.REPORT_ACHIVELIST, "report_achivelist", map, new VolleyInterface(VolleyInterface.mListener,
                 VolleyInterface.mErrorListener) {
             @Override
@@ -59,10 +59,9 @@ public class EmployeePerformanceReportReportPresenter extends EmployeePerformanc
     }
 
     @Override
-    public void achiveInfo(String beginTime, String endTime, String pageNo,String pageSize,String employeeId, String orderTypeId, String filterKey) {
-        // employeeId and orderTypeId pick one employee's breakdown by order type, and the filter
-        // key narrows it further.
-        Map<String, String> map = server.report_achiveInfo(beginTime,endTime,pageNo,pageSize,employeeId,orderTypeId,filterKey);
+    public void achiveInfo(String id, String startDate, String endDate,String name,String kind, String page, String size) {
+        // id picks one employee's breakdown, and name and kind narrow it further.
+        Map<String, String> map = server.report_achiveInfo(id,startDate,endDate,name,kind,page,size);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.REPORT_ACHIVEINFO, "report_achiveinfo", map, new VolleyInterface(VolleyInterface.mListener,
                 VolleyInterface.mErrorListener) {
             @Override

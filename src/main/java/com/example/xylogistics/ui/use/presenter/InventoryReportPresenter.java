@@ -23,8 +23,8 @@ import java.util.Map;
 public class InventoryReportPresenter extends InventoryReportContract.Presenter {
 
     @Override
-    public void quantList(String pageSize, String shopId, String categoryId, String orderTypeId, String filterKey) {
-        Map<String, String> map = server.report_quantList(pageSize, shopId, categoryId, orderTypeId, filterKey);
+    public void quantList(String page, String size, String floor, String name, String barcode) {
+        Map<String, String> map = server.report_quantList(page, size, floor, name, barcode);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.REPORT_QUANTLIST, "report_quantlist", map, new VolleyInterface(VolleyInterface.mListener,
                 VolleyInterface.mErrorListener) {
             @Override
@@ -37,7 +37,7 @@ public class InventoryReportPresenter extends InventoryReportContract.Presenter 
                             // was given and nothing matched. An unfiltered empty page shows no
                             // tip. The empty list is still passed on the next line so the view
                             // clears stale rows.
-                            if (!TextUtils.isEmpty(filterKey) && bean.getResult().getData().size() == 0){
+                            if (!TextUtils.isEmpty(barcode) && bean.getResult().getData().size() == 0){
                                 mView.showTips("系统无此商品");
                             }
                             mView.quantList(bean.getResult().getData());
@@ -61,9 +61,9 @@ public class InventoryReportPresenter extends InventoryReportContract.Presenter 
     }
 
     @Override
-    public void quantInfo(String shopId, String productId) {
-        // Detail covers one product in one shop, and there are no paging arguments.
-        Map<String, String> map = server.report_quantInfo(shopId, productId);
+    public void quantInfo(String id, String floor) {
+        // Detail covers one product on one floor, and there are no paging arguments.
+        Map<String, String> map = server.report_quantInfo(id, floor);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.REPORT_QUANTINFO, "report_quantinfo", map, new VolleyInterface(VolleyInterface.mListener,
                 VolleyInterface.mErrorListener) {
             @Override

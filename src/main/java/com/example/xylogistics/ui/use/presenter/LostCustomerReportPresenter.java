@@ -21,8 +21,8 @@ import java.util.Map;
 public class LostCustomerReportPresenter extends LostCustomerReportContract.Presenter {
 
     @Override
-    public void lostCustomerList(String beginTime, String endTime, String pageNo, String pageSize, String filterKey, String filterType) {
-        Map<String, String> map = server.report_lost_customer(beginTime,endTime,pageNo,pageSize,filterKey,filterType);
+    public void lostCustomerList(String lostDay, String name, String contactName, String contactTel, String page, String size) {
+        Map<String, String> map = server.report_lost_customer(lostDay,name,contactName,contactTel,page,size);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.REPORT_LOST_CUSTOMER, "report_lost_customer", map, new VolleyInterface(VolleyInterface.mListener,
                 VolleyInterface.mErrorListener) {
             @Override

@@ -72,9 +72,9 @@ public class OnSaleWaterPresenter extends OnSaleWaterContract.Presenter{
     }
 
     @Override
-    public void getOnSaleWaterDetail(String ids, String type, String companyid,String usercode,String floorid) {
+    public void getOnSaleWaterDetail(String typeId, String productId, String date,String floor,String actionId) {
         mView.showLoadingDialog();
-        Map<String, String> map = server.getSaleWaterDetail(ids,type,companyid,usercode,floorid);
+        Map<String, String> map = server.getSaleWaterDetail(typeId,productId,date,floor,actionId);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.SALEWATERDETAIL,
                 "salewaterdetail", map, new VolleyInterface(VolleyInterface.mListener, VolleyInterface.mErrorListener) {
                     @Override

@@ -21,12 +21,12 @@ import java.util.Map;
  */
 public class OutboundReportPresenter extends OutboundReportContract.Presenter{
     @Override
-    public void outboundApp(String companyId, String custCode, String custName, String outboundType,
-                            String storeId, String reportNo, String employee,String reportDate) {
+    public void outboundApp(String startDate, String endDate, String name, String partner,
+                            String page, String size, String floor,String barcode) {
         // The order of the parameters must match report_outboundApp's signature. All eight are
         // strings, so a swapped argument still compiles.
-        Map<String, String> map = server.report_outboundApp(companyId,custCode,custName,outboundType
-                ,storeId,reportNo,employee,reportDate);
+        Map<String, String> map = server.report_outboundApp(startDate,endDate,name,partner
+                ,page,size,floor,barcode);
         // No loading dialog is shown here, but one is dismissed on every path. The caller is
         // expected to show it.
         addRequest(VolleyRequest.requestPost(ConstantsUrl.REPORT_OUTBOUNDAPP,
@@ -61,9 +61,9 @@ public class OutboundReportPresenter extends OutboundReportContract.Presenter{
     }
 
     @Override
-    public void outboundReportAppInfo(String id, String storeId, String reportNo) {
+    public void outboundReportAppInfo(String productId, String outDate, String floor) {
         // This also opens no dialog of its own. Only the barcode lookup in this class does.
-        Map<String, String> map = server.outboundReportAppInfo(id,storeId,reportNo);
+        Map<String, String> map = server.outboundReportAppInfo(productId,outDate,floor);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.REPORT_OUTBOUNDREPORTAPPINFO,
                 "report_outboundreportappinfo", map,
                 new VolleyInterface(VolleyInterface.mListener, VolleyInterface.mErrorListener) {

@@ -19,12 +19,12 @@ import java.util.Map;
  */
 public class OverflowReportReportPresenter extends OverflowReportContract.Presenter{
     @Override
-    public void profitList(String floorId, String startDate, String endDate, String page,
-                           String pageSize, String floorName, String isProve, String sortField,
-                           String sortOrder) {
+    public void profitList(String startDate, String endDate, String name, String barcode,
+                           String floorKind, String floorName, String inventUser, String page,
+                           String size) {
         // floorName is not part of report_profitList's parameters, so it is added to the map
         // afterwards. The map returned must therefore be mutable.
-        Map<String, String> map = server.report_profitList(floorId,startDate,endDate,page,pageSize,isProve,sortField,sortOrder);
+        Map<String, String> map = server.report_profitList(startDate,endDate,name,barcode,floorKind,inventUser,page,size);
         // Putting this key after the builder means it replaces any floorName the builder may have
         // set.
         map.put("floorName", floorName);
@@ -60,10 +60,10 @@ public class OverflowReportReportPresenter extends OverflowReportContract.Presen
     }
 
     @Override
-    public void profitInfo(String reportId, String companyId, String reportNo, String floorId) {
+    public void profitInfo(String id, String name, String barcode, String floorId) {
         // floorId is likewise added after the builder. The map must accept puts, and this value
         // wins over any existing key.
-        Map<String, String> map = server.report_profitInfo(reportId,companyId,reportNo);
+        Map<String, String> map = server.report_profitInfo(id,name,barcode);
         map.put("floorId", floorId);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.REPORT_PROFITINFO,
                 "report_profitinfo", map, new VolleyInterface(VolleyInterface.mListener, VolleyInterface.mErrorListener) {

@@ -72,10 +72,10 @@ public class ProductInfoPresenter extends ProductInfoContract.Presenter {
     }
 
     @Override
-    public void getInfo(String productId) {
+    public void getInfo(String id) {
         // This request hands the view the whole result object, unlike getList, which unwraps
         // getData().
-        Map<String, String> map = server.goods_getInfo(productId);
+        Map<String, String> map = server.goods_getInfo(id);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.GOODS_GETINFO,"goods_getinfo",map,
                 new VolleyInterface(VolleyInterface.mListener,VolleyInterface.mErrorListener) {
                     @Override
@@ -106,10 +106,10 @@ public class ProductInfoPresenter extends ProductInfoContract.Presenter {
     }
 
     @Override
-    public void actions(String productId, String action, String value) {
+    public void actions(String ids, String action, String reson) {
         // The action name is passed back to the view on success, so the caller can tell which
         // action completed.
-        Map<String, String> map = server.goods_actions(productId, action, value);
+        Map<String, String> map = server.goods_actions(ids, action, reson);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.GOODS_ACTIONS,"goods_actions",map,
                 new VolleyInterface(VolleyInterface.mListener,VolleyInterface.mErrorListener) {
                     @Override
@@ -152,10 +152,10 @@ public class ProductInfoPresenter extends ProductInfoContract.Presenter {
     }
 
     @Override
-    public void actions(String productId, String action, String value, String upPublish) {
+    public void actions(String ids, String action, String reson, String upPublish) {
         // This overload sends the same request as the three-argument version plus an upPublish
         // field. It relies on the map returned by server being mutable.
-        Map<String, String> map = server.goods_actions(productId, action, value);
+        Map<String, String> map = server.goods_actions(ids, action, reson);
         // A null upPublish is still put into the map, so how it is sent depends on VolleyRequest.
         map.put("upPublish",upPublish);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.GOODS_ACTIONS,"goods_actions",map,

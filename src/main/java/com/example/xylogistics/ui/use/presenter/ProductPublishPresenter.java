@@ -64,10 +64,10 @@ public class ProductPublishPresenter extends ProductPublishContract.Presenter {
     }
 
     @Override
-    public void supplierUpdateProductPublishState(String isPublish, String productIds) {
-        // productIds is passed through unchanged, so its format (for example a joined id list) is
+    public void supplierUpdateProductPublishState(String isPublish, String productTemplateIds) {
+        // productTemplateIds is passed through unchanged, so its format (for example a joined id list) is
         // set by the caller and by server.
-        Map<String,String> map = server.supplierUpdateProductPublishState(isPublish, productIds);
+        Map<String,String> map = server.supplierUpdateProductPublishState(isPublish, productTemplateIds);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.SUPPLIERUPDATEPRODUCTPUBLISHSTATE,
                 "supplierupdateproductpublishstate", map,
                 new VolleyInterface(VolleyInterface.mListener,VolleyInterface.mErrorListener) {

@@ -25,10 +25,10 @@ import java.util.Map;
  */
 public class ProductSaleReportPresenter extends ProductSaleReportContract.Presenter {
     @Override
-    public void saleList(String dateTimeType, String startTime, String endTime, String keyword, String pageNum, String pageSize) {
-        // All arguments are passed through as strings, paging included, so pageNum and pageSize
+    public void saleList(String startDate, String endDate, String name, String barcode, String page, String size) {
+        // All arguments are passed through as strings, paging included, so page and size
         // are never checked or converted here.
-        Map<String, String> map = server.report_saleList(dateTimeType, startTime, endTime, keyword, pageNum, pageSize);
+        Map<String, String> map = server.report_saleList(startDate, endDate, name, barcode, page, size);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.REPORT_SALELIST, "report_salelist", map, new VolleyInterface(VolleyInterface.mListener, VolleyInterface.mErrorListener) {
             @Override
             public void onSuccess(String response) {
@@ -68,9 +68,9 @@ public class ProductSaleReportPresenter extends ProductSaleReportContract.Presen
     }
 
     @Override
-    public void saleTotalList(String type, String dateTimeType, String startTime, String endTime) {
-        // Unlike saleList, this request has no keyword and no paging parameters.
-        Map<String, String> map = server.report_saleTotalList( type, dateTimeType, startTime, endTime);
+    public void saleTotalList(String startDate, String endDate, String name, String barcode) {
+        // Unlike saleList, this request has no paging parameters.
+        Map<String, String> map = server.report_saleTotalList( startDate, endDate, name, barcode);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.REPORT_SALETOTALLIST, "report_saletotallist", map, new VolleyInterface(VolleyInterface.mListener, VolleyInterface.mErrorListener) {
             @Override
             public void onSuccess(String response) {
@@ -100,8 +100,8 @@ public class ProductSaleReportPresenter extends ProductSaleReportContract.Presen
     }
 
     @Override
-    public void saleInfo(String skuCode, String skuCostId, String customerId, String type, String dateTimeType, String startTime, String endTime) {
-        Map<String, String> map = server.report_saleInfo( skuCode, skuCostId, customerId, type, dateTimeType, startTime, endTime);
+    public void saleInfo(String productId, String startDate, String endDate, String shopName, String userName, String page, String size) {
+        Map<String, String> map = server.report_saleInfo( productId, startDate, endDate, shopName, userName, page, size);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.REPORT_SALEINFO, "report_saleinfo", map, new VolleyInterface(VolleyInterface.mListener, VolleyInterface.mErrorListener) {
             @Override
             public void onSuccess(String response) {
@@ -132,9 +132,9 @@ public class ProductSaleReportPresenter extends ProductSaleReportContract.Presen
     }
 
     @Override
-    public void saleTotalInfo(String skuCode, String skuCostId, String customerId, String dateTimeType, String startTime) {
-        // This request takes no type and no endTime, only startTime.
-        Map<String, String> map = server.report_saleTotalInfo(skuCode, skuCostId, customerId, dateTimeType, startTime);
+    public void saleTotalInfo(String productId, String startDate, String endDate, String shopName, String userName) {
+        // Unlike saleInfo, this request has no paging parameters.
+        Map<String, String> map = server.report_saleTotalInfo(productId, startDate, endDate, shopName, userName);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.REPORT_SALETOTALINFO, "report_saletotalinfo", map, new VolleyInterface(VolleyInterface.mListener, VolleyInterface.mErrorListener) {
             @Override
             public void onSuccess(String response) {

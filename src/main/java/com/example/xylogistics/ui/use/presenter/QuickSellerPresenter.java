@@ -22,11 +22,11 @@ import java.util.Map;
  */
 public class QuickSellerPresenter extends QuickSellerContract.Presenter {
     @Override
-    public void saleReportAppList(String bsNo, String orderType, String warehouseId, String goodsOwner,
-                                  String shipType, String pageNum, String pageSize) {
+    public void saleReportAppList(String startDate, String endDate, String name, String kind,
+                                  String sort, String page, String size) {
         // Paging values arrive as strings and go straight into the map with no checks or defaults.
-        Map<String, String> map = server.saleReportAppList(bsNo, orderType, warehouseId, goodsOwner, shipType, pageNum,
-                pageSize);
+        Map<String, String> map = server.saleReportAppList(startDate, endDate, name, kind, sort, page,
+                size);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.SALEREPORTAPPLIST, "salereportapplist", map,
                 new VolleyInterface(VolleyInterface.mListener, VolleyInterface.mErrorListener) {
                     @Override
@@ -61,9 +61,10 @@ public class QuickSellerPresenter extends QuickSellerContract.Presenter {
     }
 
     @Override
-    public void saleReportAppInfo(String id, String customerId, String bsNo, String orderType, String warehouseId, String goodsOwner, String shipType, String type) {
-        // The detail request repeats the list filters and adds id, customerId and type.
-        Map<String, String> map = server.saleReportAppInfo(id, customerId, bsNo, orderType, warehouseId, goodsOwner, shipType, type);
+    public void saleReportAppInfo(String startDate, String endDate, String shopName, String contactName, String contactTel, String productId, String page, String size) {
+        // The detail request keeps the list's date range and paging, and filters by shop, contact
+        // and productId instead.
+        Map<String, String> map = server.saleReportAppInfo(startDate, endDate, shopName, contactName, contactTel, productId, page, size);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.SALEREPORTAPPINFO, "salereportappinfo", map,
                 new VolleyInterface(VolleyInterface.mListener, VolleyInterface.mErrorListener) {
                     @Override

@@ -65,12 +65,12 @@ public class RejectionOrderPresenter extends RejectionOrderContract.Presenter {
     }
 
     @Override
-    public void getRefuseOrderDetail(String code) {
+    public void getRefuseOrderDetail(String orderId) {
         // The detail request opens the loading dialog itself, while the list request does not.
         mView.showLoadingDialog();
         // The refusal detail is fetched with the back_get_back_detail parameter builder, and only
-        // the code is passed in.
-        Map<String, String> map = server.back_get_back_detail(code);
+        // the orderId is passed in.
+        Map<String, String> map = server.back_get_back_detail(orderId);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.GETREFUSEORDERDETAIL,"getrefuseorderdetail",map,new VolleyInterface(VolleyInterface.mListener,VolleyInterface.mErrorListener){
             @Override
             public void onSuccess(String response) {

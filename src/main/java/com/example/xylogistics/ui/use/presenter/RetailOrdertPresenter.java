@@ -66,11 +66,11 @@ public class RetailOrdertPresenter extends RetailOrderContract.Presenter {
 
 
     @Override
-    public void getRetailOrderDetail(String retailId) {
+    public void getRetailOrderDetail(String id) {
         mView.showLoadingDialog();
         // Detail, cancel and confirm all build their parameters with the same server call from the
         // retail id alone.
-        Map<String, String>  params = server.sale_get_sale_data(retailId);
+        Map<String, String>  params = server.sale_get_sale_data(id);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.GETRETAILORDERDETAIL, "getretailorderdetail", params,
                 new VolleyInterface(VolleyInterface.mListener, VolleyInterface.mErrorListener) {
                     @Override
@@ -106,9 +106,9 @@ public class RetailOrdertPresenter extends RetailOrderContract.Presenter {
 
 
     @Override
-    public void cancelRetailOrder(String retailId) {
+    public void cancelRetailOrder(String id) {
         mView.showLoadingDialog();
-        Map<String, String>  params = server.sale_get_sale_data(retailId);
+        Map<String, String>  params = server.sale_get_sale_data(id);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.CANCELRETAILORDER, "cancelretailorder", params,
                 new VolleyInterface(VolleyInterface.mListener, VolleyInterface.mErrorListener) {
                     @Override
@@ -126,7 +126,7 @@ public class RetailOrdertPresenter extends RetailOrderContract.Presenter {
                                     // Reloads the detail after a successful cancel. That call
                                     // opens its own loading dialog, so the dialog closed just
                                     // above is shown again until the detail arrives.
-                                    getRetailOrderDetail(retailId);
+                                    getRetailOrderDetail(id);
                                 }else {
                                     mView.dimssLoadingDialog();
                                     mView.showTips(baseBean.getError());
@@ -150,9 +150,9 @@ public class RetailOrdertPresenter extends RetailOrderContract.Presenter {
     }
 
     @Override
-    public void confirmRetailData(String retailId) {
+    public void confirmRetailData(String id) {
         mView.showLoadingDialog();
-        Map<String, String>  params = server.sale_get_sale_data(retailId);
+        Map<String, String>  params = server.sale_get_sale_data(id);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.CONFIRMRETAILDATA, "confirmretaildata", params,
                 new VolleyInterface(VolleyInterface.mListener, VolleyInterface.mErrorListener) {
                     @Override
@@ -166,7 +166,7 @@ public class RetailOrdertPresenter extends RetailOrderContract.Presenter {
                                     // Reloads the detail before notifying the view, the reverse of
                                     // the cancel flow. The view's confirm callback therefore runs
                                     // while the new detail request is already pending.
-                                    getRetailOrderDetail(retailId);
+                                    getRetailOrderDetail(id);
                                     mView.confirmRetailData();
                                 }else {
                                     mView.dimssLoadingDialog();

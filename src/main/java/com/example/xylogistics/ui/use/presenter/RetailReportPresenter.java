@@ -25,11 +25,11 @@ public class RetailReportPresenter extends RetailReportContract.Presenter {
 
 
     @Override
-    public void retailList(String status, String page, String pageSize, String sort_field, String sort_index, String search) {
+    public void retailList(String startDate, String endDate, String name, String barcode, String page, String size) {
 
-        // The page, size and sort values are passed on as strings unchanged; this presenter checks
-        // none of them.
-        Map<String, String> paraMap = server.report_saleList(status, page, pageSize, sort_field, sort_index, search);
+        // The page and size values are passed on as strings unchanged; this presenter checks none
+        // of them.
+        Map<String, String> paraMap = server.report_saleList(startDate, endDate, name, barcode, page, size);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.RETAILLIST, "retaillist", paraMap, new VolleyInterface(VolleyInterface.mListener, VolleyInterface.mErrorListener) {
             @Override
             public void onSuccess(String response) {
@@ -64,8 +64,8 @@ public class RetailReportPresenter extends RetailReportContract.Presenter {
     }
 
     @Override
-    public void retailTotal(String status, String page, String pageSize, String search) {
-        Map<String, String> paraMap = server.report_saleTotalList(status, page, pageSize, search);
+    public void retailTotal(String startDate, String endDate, String name, String barcode) {
+        Map<String, String> paraMap = server.report_saleTotalList(startDate, endDate, name, barcode);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.RETAILTOTAL, "retailtotal", paraMap, new VolleyInterface(VolleyInterface.mListener, VolleyInterface.mErrorListener) {
             @Override
             public void onSuccess(String response) {
@@ -98,8 +98,8 @@ public class RetailReportPresenter extends RetailReportContract.Presenter {
     }
 
     @Override
-    public void retailInfo(String status, String page, String pageSize, String sort_field, String sort_index) {
-        Map<String, String> paraMap = server.report_retailInfo(status, page, pageSize, sort_field, sort_index);
+    public void retailInfo(String id, String startDate, String endDate, String page, String size) {
+        Map<String, String> paraMap = server.report_retailInfo(id, startDate, endDate, page, size);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.REPORT_RETAILINFO, "report_retailinfo", paraMap, new VolleyInterface(VolleyInterface.mListener, VolleyInterface.mErrorListener) {
             @Override
             public void onSuccess(String response) {
@@ -132,9 +132,9 @@ public class RetailReportPresenter extends RetailReportContract.Presenter {
     }
 
     @Override
-    public void saleTotalInfo(String status, String page, String pageSize, String sort_field, String sort_index) {
+    public void saleTotalInfo(String productId, String startDate, String endDate, String shopName, String userName) {
 
-        Map<String, String> paraMap = server.report_saleTotalInfo(status, page, pageSize, sort_field, sort_index);
+        Map<String, String> paraMap = server.report_saleTotalInfo(productId, startDate, endDate, shopName, userName);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.REPORT_SALETOTALINFO, "report_saletotalinfo", paraMap, new VolleyInterface(VolleyInterface.mListener, VolleyInterface.mErrorListener) {
             @Override
             public void onSuccess(String response) {

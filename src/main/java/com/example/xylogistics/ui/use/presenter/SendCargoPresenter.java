@@ -74,10 +74,10 @@ public class SendCargoPresenter extends SendCargoContract.Presenter {
     }
 
     @Override
-    public void getShopOrderDetail(String orderId) {
+    public void getShopOrderDetail(String id) {
         // Shares the loading-dialog rule of getShopOrderList: it dismisses a dialog it did not
         // open, because the callers that chain into it have already opened one.
-        Map<String, String> params = server.getShopOrderDetail(orderId);
+        Map<String, String> params = server.getShopOrderDetail(id);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.SHOPGETSHOPORDERDETAIL, "shopgetshoporderdetail", params, new VolleyInterface(VolleyInterface.mListener, VolleyInterface.mErrorListener) {
             @Override
             public void onSuccess(String result) {
@@ -107,9 +107,9 @@ public class SendCargoPresenter extends SendCargoContract.Presenter {
     }
 
     @Override
-    public void cancelShopOrder(final String orderId, String cancelReason) {
+    public void cancelShopOrder(final String id, String reason) {
         mView.showLoadingDialog();
-        Map<String, String> params = server.cancelShopOrder(orderId, cancelReason);
+        Map<String, String> params = server.cancelShopOrder(id, reason);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.SHOPCANCELSHOPORDER, "shopcancelshoporder", params, new VolleyInterface(VolleyInterface.mListener, VolleyInterface.mErrorListener) {
             @Override
             public void onSuccess(String result) {
@@ -123,7 +123,7 @@ public class SendCargoPresenter extends SendCargoContract.Presenter {
                         if (baseBean.getCode() == 0) {
                             // On success the order detail is fetched again so the view shows the
                             // state after cancelling.
-                            getShopOrderDetail(orderId);
+                            getShopOrderDetail(id);
                         } else {
                             // An empty server error falls back to a fixed failure tip so the user
                             // always sees a message.
@@ -152,9 +152,9 @@ public class SendCargoPresenter extends SendCargoContract.Presenter {
 
 
     @Override
-    public void aheadFinish(final String orderId, String aheadFinishReason) {
+    public void aheadFinish(final String id, String reason) {
         mView.showLoadingDialog();
-        Map<String, String> params = server.aheadFinish(orderId, aheadFinishReason);
+        Map<String, String> params = server.aheadFinish(id, reason);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.SHOPAHEADFINISH, "shopaheadfinish", params, new VolleyInterface(VolleyInterface.mListener, VolleyInterface.mErrorListener) {
             @Override
             public void onSuccess(String result) {
@@ -164,7 +164,7 @@ public class SendCargoPresenter extends SendCargoContract.Presenter {
                         BaseBean baseBean = BaseApplication.mGson.fromJson(result, new TypeToken<BaseBean<ResponseBean>>() {
                         }.getType());
                         if (baseBean.getCode() == 0) {
-                            getShopOrderDetail(orderId);
+                            getShopOrderDetail(id);
                         } else {
                             mView.showTips(baseBean.getError());
                         }
@@ -223,11 +223,11 @@ public class SendCargoPresenter extends SendCargoContract.Presenter {
     }
 
     @Override
-    public void applyOrder(String orderId) {
+    public void applyOrder(String id) {
         mView.showLoadingDialog();
         // The params are built with the same helper as the detail request, so this endpoint gets
-        // the same orderId fields.
-        Map<String, String> params = server.getShopOrderDetail(orderId);
+        // the same id field.
+        Map<String, String> params = server.getShopOrderDetail(id);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.SHOPAPPLYORDER, "shopapplyorder", params, new VolleyInterface(VolleyInterface.mListener, VolleyInterface.mErrorListener) {
             @Override
             public void onSuccess(String result) {
@@ -259,8 +259,8 @@ public class SendCargoPresenter extends SendCargoContract.Presenter {
     }
 
     @Override
-    public void reApplyOrder(String orderId) {
-        Map<String, String> params = server.getShopOrderDetail(orderId);
+    public void reApplyOrder(String id) {
+        Map<String, String> params = server.getShopOrderDetail(id);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.SHOPAPPLYORDER, "shopapplyorder", params, new VolleyInterface(VolleyInterface.mListener, VolleyInterface.mErrorListener) {
             @Override
             public void onSuccess(String result) {

@@ -21,11 +21,11 @@ import java.util.Map;
  */
 public class WarehouseReportPresenter extends WarehouseReportContract.Presenter {
     @Override
-    public void inboundApp(String trader_type, String store_stock_id, String is_order, String order_id, String pick_up_code, String page, String page_size, String store_id) {
+    public void inboundApp(String startDate, String endDate, String name, String orderTypr, String page, String size, String floor, String barcode) {
 
         // The map is built from the arguments in the order given. Paging values stay strings and
         // are sent unchanged.
-        Map<String, String> map = server.report_inboundApp(trader_type, store_stock_id, is_order, order_id, pick_up_code, page, page_size, store_id);
+        Map<String, String> map = server.report_inboundApp(startDate, endDate, name, orderTypr, page, size, floor, barcode);
 
         // The string tag names this request for addRequest. Each endpoint has its own tag.
         addRequest(VolleyRequest.requestPost(ConstantsUrl.REPORT_INBOUNDAPP, "report_inboundapp", map, new VolleyInterface(VolleyInterface.mListener, VolleyInterface.mErrorListener) {
@@ -66,10 +66,10 @@ public class WarehouseReportPresenter extends WarehouseReportContract.Presenter 
     }
 
     @Override
-    public void inboundReportAppInfo(String id, String code, String pageNumber, String pageSize) {
+    public void inboundReportAppInfo(String productId, String inDate, String floor, String kindId) {
         // Shown before the request so the dismissal in either callback has a matching show.
         mView.showLoadingDialog();
-        Map<String, String> map = server.inboundReportAppInfo(id, code, pageNumber, pageSize);
+        Map<String, String> map = server.inboundReportAppInfo(productId, inDate, floor, kindId);
 
         addRequest(VolleyRequest.requestPost(ConstantsUrl.REPORT_INBOUNDREPORTAPPINFO, "report_inboundreportappinfo", map, new VolleyInterface(VolleyInterface.mListener, VolleyInterface.mErrorListener) {
             @Override
@@ -104,9 +104,9 @@ public class WarehouseReportPresenter extends WarehouseReportContract.Presenter 
     }
 
     @Override
-    public void inboundReportScanBarcode(String bar_code) {
+    public void inboundReportScanBarcode(String barcode) {
         mView.showLoadingDialog();
-        Map<String, String> map = server.reportScanBarcode(bar_code);
+        Map<String, String> map = server.reportScanBarcode(barcode);
 
         addRequest(VolleyRequest.requestPost(ConstantsUrl.REPORT_SCAN_BARCODE, "report_scan_barcode", map, new VolleyInterface(VolleyInterface.mListener, VolleyInterface.mErrorListener) {
             @Override
