@@ -10,7 +10,7 @@ import com.example.xylogistics.ui.area.bean.AreaListBean;
 public interface AreaContract {
 	abstract class Presenter extends BasePresenter<AreaContract.View> {
 
-		public abstract void getData(String provinceId , String page);
+		public abstract void getData(String keywords , String floorKind);
 
 	}
 

@@ -13,12 +13,12 @@ import java.util.List;
  */
 public interface AddCommissionProductContract {
     abstract class Presenter extends BasePresenter<View>{
-        public abstract void getProductCategory(String page, String pageSize, String status);
+        public abstract void getProductCategory(String id, String lineId, String productIds);
         /**
-         * Every filter goes as a string, so numeric ids and dates are passed already formatted;
+         * Every filter goes as a string, so numeric ids and paging values are passed already formatted;
          * parameter order must match implementations exactly since all are String.
          */
-        public abstract void getProductList(String customer_id,String end_date,String one_category,String prve_date,String product_name,String start_date,String supply_chain_id,String type);
+        public abstract void getProductList(String id,String lineId,String productIds,String kind,String bar,String name,String page,String size);
 
     }
     interface View extends BaseView{

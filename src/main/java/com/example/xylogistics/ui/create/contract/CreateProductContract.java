@@ -35,9 +35,9 @@ public interface CreateProductContract {
          * Edit and createNew take the same request bean; which one is called decides whether an
          * existing product is updated or a new one is made.
          */
-        public abstract void edit(RequestCreateGoodsBean requestBean);
-        public abstract void getTemplateInfo(String id);
-        public abstract void createNew(RequestCreateGoodsBean requestBean);
+        public abstract void edit(RequestCreateGoodsBean bean);
+        public abstract void getTemplateInfo(String Id);
+        public abstract void createNew(RequestCreateGoodsBean bean);
 
     }
     interface View extends BaseView{

@@ -18,7 +18,7 @@ public interface IndentProductContract {
          * All arguments are strings, including the page number; order matters since the types give
          * no check.
          */
-        public abstract void get_product_data_list(String one_category,String order_id,String page_num,String supply_chain_id);
+        public abstract void get_product_data_list(String keywords,String order_id,String page,String size);
     }
 
     interface View extends BaseView {

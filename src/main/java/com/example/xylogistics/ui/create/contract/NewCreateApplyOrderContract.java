@@ -16,9 +16,9 @@ import java.util.List;
  */
 public interface NewCreateApplyOrderContract {
     abstract class Presenter extends BasePresenter<View>{
-        public abstract void getProductList(RequestGoodListBean requestBean);
+        public abstract void getProductList(RequestGoodListBean bean);
 
-        public abstract void getFloor(String floor);
+        public abstract void getFloor(String name);
 
         /**
          * The copy and plain unit lookups take the same bean but report through separate
@@ -29,9 +29,9 @@ public interface NewCreateApplyOrderContract {
         /**
          * editInbound and createNew share a request bean; both end in createNewSuccess.
          */
-        public abstract void editInbound(RequestCreateApplyOrderBean requestBean);
+        public abstract void editInbound(RequestCreateApplyOrderBean bean);
 
-        public abstract void createNew(RequestCreateApplyOrderBean requestBean);
+        public abstract void createNew(RequestCreateApplyOrderBean bean);
 
         public abstract void getCategory();
 

@@ -15,7 +15,7 @@ public interface NewCreateBackOrderContract {
     abstract class Presenter extends BasePresenter<View>{
         public abstract void get_counterman_info();
 
-        public abstract void put_new_back(RequestCreateBackOrderBean requestBean);
+        public abstract void put_new_back(RequestCreateBackOrderBean bean);
 
     }
 

@@ -20,7 +20,7 @@ public interface NewCreateClientContract {
          */
         public abstract void uploadTempImage(BaseActivityForLife mContext, File file, String filelType);
 
-        public abstract void create_shop(CreateClientBean newCreateClientBean);
+        public abstract void create_shop(CreateClientBean bean);
     }
     public interface View extends BaseView{
         void uploadTempImageSuccess(UploadImageBean.ResultBean bean);

@@ -20,33 +20,33 @@ public interface NewCreateCollectionOrdersContract {
     abstract class Presenter extends BasePresenter<View>{
 
         /**
-         * Every field is a string, so dates and phone numbers are sent as the view formatted them;
+         * Every field is a string, so ids and amounts are sent as the view formatted them;
          * with six strings the argument order has no compile-time check.
          */
-        public abstract void createNew(String collection_date,String collection_desc,String collection_info,String collection_phone,String collection_relation,String filelType);
+        public abstract void createNew(String orderType,String shopId,String userId,String totalMoney,String saleOrders,String note);
 
-        public abstract void getDetail(String collectionId);
+        public abstract void getDetail(String id);
 
         /**
          * Paging and filters go as strings; results come back through getSaleOrderList.
          */
-        public abstract void getSaleOrderList(String page,String page_size,String shop_id,String is_collection,String out_time);
+        public abstract void getSaleOrderList(String startDate,String endDate,String shopId,String page,String size);
 
         public abstract void getUserList();
 
-        public abstract void getStoreList(String end_date,String page,String page_size,String shop_category_id,String start_date);
+        public abstract void getStoreList(String orderType,String keywords,String streetId,String page,String size);
 
-        public abstract void getList(RequestListBean requestBean);
+        public abstract void getList(RequestListBean requestListBean);
 
         /**
          * Cancelling needs a reason; the view is told through cancelOrder with no data.
          */
-        public abstract void cancelOrder(String collectionId,String reason);
+        public abstract void cancelOrder(String id,String reson);
 
         /**
-         * Store categories are fetched before filtering the store list by shop_category_id.
+         * Store categories are fetched before the store list is filtered.
          */
-        public abstract void getStoreCategoryList(String list);
+        public abstract void getStoreCategoryList(String orderType);
 
     }
 

@@ -18,21 +18,21 @@ public interface NewCreateImprestOrdersContract {
     abstract class Presenter extends BasePresenter<View>{
 
         /**
-         * currentFilePath is the proof image reference from an earlier uploadTempImage call, so
-         * upload must come first.
+         * imageList holds the image references from earlier uploadTempImage calls, so uploads must
+         * come first.
          */
-        public abstract void createNew(String adjust_money,String agreed_return_time,String currentFilePath,String due_amount,String prove,String prove_total,String remark);
+        public abstract void createNew(String shopId,String payMoney,String giftMoney,String payType,String imageList,String note,String state);
 
-        public abstract void getDetail(String advanceId);
+        public abstract void getDetail(String id);
 
         /**
          * Confirm and cancel both work by advance id; each has its own no-data view callback.
          */
-        public abstract void confirmImprestOrder(String advanceId);
+        public abstract void confirmImprestOrder(String id);
 
         public abstract void getList(RequesBean requesBean);
 
-        public abstract void cancelOrder(String advanceId,String reason);
+        public abstract void cancelOrder(String id,String reason);
 
         public abstract void uploadTempImage(BaseActivityForLife baseActivityForLife, File file, String picType);
 

@@ -23,26 +23,26 @@ public interface NewCreateIndentOrderContract {
          * All filters are strings, including dates and status; five strings in a row give no type
          * check on order.
          */
-        public abstract void getOrderGoodsOrderData(String start_time,String end_time,String order_status,String buy_time,String palce_order);
+        public abstract void getOrderGoodsOrderData(String id,String orderType,String beginDate,String endDate,String orderName);
 
         /**
          * Goods order detail comes back through getGoodOrderDetail, not getDetail.
          */
-        public abstract void getOrderGoodsDetail(String orderId);
+        public abstract void getOrderGoodsDetail(String id);
 
         /**
          * Finish, confirm and cancel act on an order id, each reporting through its own success
          * callback.
          */
-        public abstract void finishOrderGoods(String orderId,String buyRemark);
+        public abstract void finishOrderGoods(String id,String reason);
 
-        public abstract void confirmOrderGoods(String orderId);
+        public abstract void confirmOrderGoods(String id);
 
-        public abstract void cancelOrderGoods(String orderId,String reason);
+        public abstract void cancelOrderGoods(String id,String reason);
 
-        public abstract void getList(RequesBean requesBean);
+        public abstract void getList(RequesBean _requesBean);
 
-        public abstract void put_create(RequestIndentOrderBean requestBean);
+        public abstract void put_create(RequestIndentOrderBean _requestIndentOrderBean);
 
     }
 

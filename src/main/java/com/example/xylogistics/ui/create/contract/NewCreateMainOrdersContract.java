@@ -18,30 +18,30 @@ public interface NewCreateMainOrdersContract {
     abstract class Presenter extends BasePresenter<View>{
 
         /**
-         * isVehicle and use_data go as strings; the server reads their format, so keep what the
+         * The dates and ids go as strings; the server reads their format, so keep what the
          * view sends.
          */
-        public abstract void createNew(String isVehicle,String shipping_address,String shipping_address_user,String shipping_address_user_phone,String use_data,String filelType);
+        public abstract void createNew(String startDate,String endDate,String stateId,String cityId,String townId,String products);
 
-        public abstract void getDetail(String mainId);
+        public abstract void getDetail(String id);
 
         public abstract void getCategory();
 
-        public abstract void cancelOrder(String mainId,String reason);
+        public abstract void cancelOrder(String id,String reson);
 
         /**
-         * Address lookup filters by name and physical flag, both as strings.
+         * Address lookup takes a level and a parent id, both as strings.
          */
-        public abstract void getAddress(String addressName,String physical);
+        public abstract void getAddress(String level,String parentId);
 
-        public abstract void getList(RequestListBean requestBean);
+        public abstract void getList(RequestListBean request);
         /**
          * Takes the product names joined into a single string, not a list.
          */
         public abstract void searchInfo(String productNameList);
 
 
-        public abstract void getProductList(String one_category,String order_id,String page_num,String producet_no);
+        public abstract void getProductList(String name,String categoryId,String page,String size);
 
     }
 

@@ -15,15 +15,15 @@ public interface NewCreateMakeCargoOrdersContract {
     abstract class Presenter extends BasePresenter<View>{
 
         /**
-         * All fields, including the allocation date, are sent as strings in this fixed order.
+         * All fields, including the dates, are sent as strings in this fixed order.
          */
-        public abstract void createNew(String allocation_date,String cargo_address,String cargo_name,String cargo_phone,String remark);
+        public abstract void createNew(String startDate,String endDate,String gps,String address,String products);
 
         public abstract void getDetail(String id);
 
-        public abstract void cancelOrder(String id,String reason);
+        public abstract void cancelOrder(String id,String reson);
 
-        public abstract void getList(RequestListBean requestListBean);
+        public abstract void getList(RequestListBean request);
 
     }
 

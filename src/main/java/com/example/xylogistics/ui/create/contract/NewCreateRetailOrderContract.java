@@ -16,9 +16,9 @@ public interface NewCreateRetailOrderContract {
     abstract class Presenter extends BasePresenter<View>{
         public abstract void putRetailOrder(RequestCreateRetailOrderBean bean);
         /**
-         * Page and category id are strings; type further narrows the product list.
+         * Page and category id are strings; keywords further narrows the product list.
          */
-        public abstract void get_product_data_list(String page,String product_category_id,String product_name,String supply_chain_id,String type);
+        public abstract void get_product_data_list(String keywords,String categId,String priceType,String page,String size);
         public abstract void get_product_category_info();
 
     }

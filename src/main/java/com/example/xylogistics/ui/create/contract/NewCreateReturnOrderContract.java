@@ -23,7 +23,7 @@ public interface NewCreateReturnOrderContract {
          */
         public abstract void uploadTempImage(BaseActivityForLife context, File file, String picType);
 
-        public abstract void put_new_abnormal(RequestCreateReturnOrderBean requestBean);
+        public abstract void put_new_abnormal(RequestCreateReturnOrderBean bean);
 
     }
 

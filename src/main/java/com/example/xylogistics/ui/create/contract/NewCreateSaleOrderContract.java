@@ -19,25 +19,25 @@ public interface NewCreateSaleOrderContract {
         public abstract void get_counterman_info();
 
         /**
-         * Takes supply chain and store ids, where the order-goods contract takes order id and
-         * index; all are strings in fixed order.
+         * Takes the shop id, product id list, floor kind and price type, all strings in fixed
+         * order.
          */
-        public abstract void reload_product_list_data(String one_category,String supply_chain_id,String page_num,String store_id);
+        public abstract void reload_product_list_data(String shopId,String productIdList,String floorKind,String priceType);
 
         /**
          * Duplicate check; the request is handed back with any matches so submitting can resume
          * after confirmation.
          */
-        public abstract void same_sale_order(RequestCreateSaleOrderBean requestBean);
+        public abstract void same_sale_order(RequestCreateSaleOrderBean bean);
 
-        public abstract void put_new_sale(RequestCreateSaleOrderBean requestBean);
+        public abstract void put_new_sale(RequestCreateSaleOrderBean bean);
 
-        public abstract void cancel_sale_order(String orderId,String reason,String remark);
+        public abstract void cancel_sale_order(String id,String flag,String reason);
 
         /**
          * Edit check returns per-line results before an edit is applied.
          */
-        public abstract void editCheckSale(RequestEditCheckSaleOrderBean requestBean);
+        public abstract void editCheckSale(RequestEditCheckSaleOrderBean bean);
 
     }
 

@@ -23,22 +23,21 @@ public interface NewCreateSalePlanContract {
          */
         public abstract void getList();
         public abstract void getPlanList(RequesBean requesBean);
-        public abstract void getPlanDetail(String planId);
+        public abstract void getPlanDetail(String id);
         /**
          * Finishing a plan is reported through finishTask.
          */
-        public abstract void finishPlan(String planId);
+        public abstract void finishPlan(String id);
         /**
-         * Both enclosure ids and the file path come from earlier uploads; assigner is the chosen
-         * salesman id.
+         * userId is the chosen salesman id; dataList carries the plan lines as one string.
          */
-        public abstract void createNew(String enclosure_id1,String enclosure_id2,String assigner,String currentFilePath,String task_remark);
+        public abstract void createNew(String userId,String type,String startDate,String endDate,String dataList);
         /**
-         * Product categories here are filtered by date range and paging, unlike the other
+         * Product categories here are filtered by user, type and date range, unlike the other
          * contracts.
          */
-        public abstract void getProductCategory(String end_date,String page_num,String page_size,String start_date);
-        public abstract void getProductList(String customer_id,String end_date,String one_category,String prve_date,String product_name,String start_date,String supply_chain_id,String type);
+        public abstract void getProductCategory(String userId,String type,String startDate,String endDate);
+        public abstract void getProductList(String userId,String type,String startDate,String endDate,String categoryId,String keywords,String page,String size);
     }
 
     interface View extends BaseView {

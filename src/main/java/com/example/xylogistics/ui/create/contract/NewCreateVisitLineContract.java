@@ -16,14 +16,14 @@ public interface NewCreateVisitLineContract {
         public abstract void get_counterman_info();
 
         /**
-         * The current page and both time ranges go as strings in this fixed order.
+         * The name filters and paging values go as strings in this fixed order.
          */
-        public abstract void getList(String currentPage,String shop_name,String submit_end_time,String submit_start_time,String time_end,String time_start);
+        public abstract void getList(String lineName,String userName,String shopName,String contactName,String page,String size);
 
         /**
-         * The task user id should come from the get_counterman_info result.
+         * userId should come from the get_counterman_info result.
          */
-        public abstract void createNew(String task_end_time,String task_remark,String task_start_time,String task_user_id);
+        public abstract void createNew(String userId,String id,String name,String shopList);
 
         public abstract void deleteVisit(String id);
 

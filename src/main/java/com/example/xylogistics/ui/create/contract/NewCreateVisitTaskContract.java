@@ -21,10 +21,10 @@ public interface NewCreateVisitTaskContract {
         public abstract void getDetail(String id);
 
         /**
-         * Same parameters as the visit line createNew; the user id comes from the loaded salesman
+         * Like the visit line createNew, it starts with userId, which comes from the loaded salesman
          * list.
          */
-        public abstract void createNew(String task_end_time,String task_remark,String task_start_time,String task_user_id);
+        public abstract void createNew(String userId,String startDate,String endDate,String shopList);
 
         public abstract void finishTask(String id);
 

@@ -25,11 +25,11 @@ public interface PinkUpProductContract  {
     abstract class Presenter extends BasePresenter<View> {
 
         /**
-         * All arguments are passed as strings, so numeric filters such as hot must already be
+         * All arguments are passed as strings, so values such as floorKind must already be
          * formatted by the caller.
          */
-        public abstract void   get_product_category_info(String token,String shopId, String userId,String keyword,String hot);
-        public abstract void   get_product_data_list(String pageIndex,String shopId, String barcode,String price,String price1,String price2, String code ,String category_id,String name);
+        public abstract void   get_product_category_info(String id,String tag, String shopId,String floorKind,String productIdList);
+        public abstract void   get_product_data_list(String id,String tag, String categoryId,String shopId,String floorKind,String productList, String page ,String size,String keywords);
     }
 
 }

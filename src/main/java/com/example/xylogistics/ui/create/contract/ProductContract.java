@@ -24,15 +24,15 @@ public interface ProductContract {
 
     abstract class Presenter extends BasePresenter<View> {
 
-        public abstract void   get_product_category_info(String token,String shopId, String userId,String keyword);
+        public abstract void   get_product_category_info(String flag,String shopId, String isBack,String floorKind);
         /**
-         * Same query as get_product_category_info with an extra hot filter; the view receives both
+         * Same query as get_product_category_info with an extra productIdList filter; the view receives both
          * through the same get_product_category callback.
          */
-        public abstract void   get_product_category_info2(String token,String shopId, String userId,String keyword,String hot);
+        public abstract void   get_product_category_info2(String flag,String shopId, String isBack,String floorKind,String productIdList);
         /**
-         * Paging and price filters travel as strings; pageIndex is not validated here.
+         * Paging values and filters travel as strings; page is not validated here.
          */
-        public abstract void   get_product_data_list(String pageIndex,String shopId, String barcode,String price,String price1,String price2, String code ,String category_id,String name);
+        public abstract void   get_product_data_list(String keywords,String page, String productIdList,String flag,String categId,String shopId, String isBack ,String floorKind,String priceType);
     }
 }

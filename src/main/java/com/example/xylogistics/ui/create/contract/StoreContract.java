@@ -29,6 +29,6 @@ public interface StoreContract {
          */
         public abstract  void  get_shop_list(RequestCustomerListBean bean);
 
-        public abstract  void  get_shop_area(String userId);
+        public abstract  void  get_shop_area(String flag);
     }
 }

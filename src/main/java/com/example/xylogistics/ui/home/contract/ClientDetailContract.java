@@ -29,10 +29,10 @@ public interface ClientDetailContract {
      */
     abstract class Presenter extends BasePresenter<View> {
         //网点列表
-        public abstract void shopInfoStreetList(String shopId,String startDate, String endDate);
+        public abstract void shopInfoStreetList(String startDate,String endDate, String showAll);
         //网点筛选
-        public abstract void shopInfoStreetInfo(int position,String shopId,String startDate, String endDate,String salesmanId,String type, String page, String size);
+        public abstract void shopInfoStreetInfo(int position,String startDate,String endDate, String page,String size,String id, String shopName, String showAll);
         //查询单个网点信息
-        public abstract void getShopInfo(String shopId,String startDate, String endDate,String salesmanId, String page, String size);
+        public abstract void getShopInfo(String startDate,String endDate, String page,String size, String shopName, String showAll);
     }
 }

@@ -45,17 +45,17 @@ public interface HomePageContract {
     abstract class Presenter extends BasePresenter<View> {
 
         //业务员列表
-        public abstract void salesManList(String page,String size);
+        public abstract void salesManList(String startDate,String endDate);
         //网点档案列表分页查询
-        public abstract void shopListf(String page,String size);
+        public abstract void shopListf(String startDate,String endDate);
         //总单量，异常有效
         public abstract void saleCount();
         //昨天的数量
         public abstract void abnormalCount();
         //业务部滞留汇总报表
-        public abstract void needMoneyTotal(String startDate,String endDate,String regionId,String salesmanId,String keyword);
+        public abstract void needMoneyTotal(String startDate,String endDate,String shopName,String contactName,String contactTel);
         //业务员权限的业务部滞留报表汇总
-        public abstract void needMoneyList(String startDate,String endDate,String salesmanId,String type,String keyword,String page,String size);
+        public abstract void needMoneyList(String startDate,String endDate,String shopName,String contactName,String contactTel,String page,String size);
         //获取消息列表
         public abstract void getNoticeList(String page,String size);
     }

@@ -18,12 +18,12 @@ public interface MessageContract {
     }
 
     /**
-     * The read-state update takes an id and a type and reports back with no payload.
+     * The read-state update takes a notice id and a flag and reports back with no payload.
      */
     abstract class Presenter extends BasePresenter<View> {
         //获取消息列表
         public abstract void getNoticeList(String page,String size);
         //更新消息已读状态
-        public abstract void updateNoticeIsRead(String id,String type);
+        public abstract void updateNoticeIsRead(String noticeId,String flag);
     }
 }

@@ -20,7 +20,7 @@ public interface SalemanDetailContract {
      * The salesman id and both dates are passed to the request as strings.
      */
     abstract class Presenter extends BasePresenter<View> {
-        public abstract void salesManInfo(String salemanId,String startDate,String endDate);
+        public abstract void salesManInfo(String startDate,String endDate,String id);
     }
 
 }

@@ -15,13 +15,9 @@ public interface ForgetPosswordContract {
         void check_code_msg();
     }
     abstract class Presenter extends BasePresenter<View> {
-        /**
-         * Parameter names here differ from the implementation, which treats update_pwd_data's
-         * arguments as phone and password.
-         */
-        public abstract void check_user_data(String phone);
-        public abstract void update_pwd_data(String key, String value);
-        public abstract void check_code_msg(String phone,String code,String op);
+        public abstract void check_user_data(String userLogin);
+        public abstract void update_pwd_data(String userLogin, String newPassword);
+        public abstract void check_code_msg(String userLogin,String userCode,String checkId);
 
     }
 }

@@ -14,7 +14,7 @@ public interface LoginContract {
         /**
          * An empty or null ip is replaced by the device's own address before sending.
          */
-        public abstract void login(String userName, String password, String registrationId, String ip);
+        public abstract void login(String userName, String userPwd, String registrationId, String ip);
     }
 
     interface View extends BaseView {

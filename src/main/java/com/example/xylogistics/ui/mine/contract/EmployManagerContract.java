@@ -40,11 +40,11 @@ public interface EmployManagerContract {
 
         public abstract void create_counterman_info(RequestCreateEmployeeBean bean);
 
-        public abstract void get_counterman_data(String address, String apt, String business_org,String business_range,String name, String telephone);
+        public abstract void get_counterman_data(String userName, String userTel, String roleId,String active,String page, String size);
 
         public abstract void get_counterman_detail_info(String id);
 
-        public abstract void update_counterman_password(String password);
+        public abstract void update_counterman_password(String id);
 
         public abstract void uploadTempImage(BaseActivityForLife activity, File f, String orderNum);
 

@@ -30,20 +30,20 @@ public interface FeedbookContract {
 
         public abstract void getUserFeedBackList();
 
-        public abstract void getUserFeedBackDetail(String id);
+        public abstract void getUserFeedBackDetail(String backId);
 
         /**
-         * The images argument is passed as one string, so several uploaded images must already be
+         * The imageUrl argument is passed as one string, so several uploaded images must already be
          * joined by the caller.
          */
-        public abstract void putNewReplyMesaage(String idStr, String message, String images);
+        public abstract void putNewReplyMesaage(String backId, String message, String imageUrl);
 
         /**
          * The result arrives through View.uploadTempImageSuccess, whose returned data the caller
-         * can pass on as images or img.
+         * can pass on as imageUrl or imageList.
          */
         public abstract void uploadTempImage(BaseActivityForLife activity, File f, String orderNum);
 
-        public abstract void create_supplier_feedback(String message, String type_id, String img, String category_id, String source, String order_no);
+        public abstract void create_supplier_feedback(String userName, String userTel, String descInfo, String imageList, String osType, String backType);
     }
 }

@@ -24,7 +24,7 @@ public interface MeContract {
 
     abstract class Presenter extends BasePresenter<View>{
 
-        public abstract void updateBusinessScope(String business_scopes);
+        public abstract void updateBusinessScope(String scope);
 
         public abstract void get_my_supplier();
 

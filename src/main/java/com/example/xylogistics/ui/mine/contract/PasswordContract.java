@@ -24,10 +24,10 @@ public interface PasswordContract {
          * Both values are sent as given; any match check between them is left to the caller or
          * server.
          */
-        public abstract void pwd_change(String password,String repeat_password);
+        public abstract void pwd_change(String oldPwd,String newPwd);
 
-        public abstract void check_code_msg(String code,String receiver,String phoneType);
+        public abstract void check_code_msg(String userLogin,String userCode,String checkId);
 
-        public abstract void check_user_data(String receiver);
+        public abstract void check_user_data(String userLogin);
     }
 }

@@ -20,14 +20,14 @@ public interface SettingContract {
 
     abstract class Presenter extends BasePresenter<View>{
 
-        public abstract void updatePrice(String id);
+        public abstract void updatePrice(String switchValue);
 
         /**
-         * Both flags are strings as sent to the server, not booleans.
+         * Both values are strings as sent to the server, not booleans or numbers.
          */
-        public abstract void update_small(String is_feights_check, String is_feights_opt_check);
+        public abstract void update_small(String switchValue, String price);
 
-        public abstract void update_times(String times);
+        public abstract void update_times(String switchValue);
 
         public abstract void get_my_supplier();
     }

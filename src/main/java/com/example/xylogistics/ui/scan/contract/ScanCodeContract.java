@@ -16,8 +16,8 @@ public interface ScanCodeContract {
          /**
           * priceType may be empty, in which case the presenter leaves it out of the request.
           */
-         public abstract void get_barcode_product_info(String SerialNumber, String shopListId,
-                                          String floorId, String shopId, String location_id,String location_dest_id,String priceType);
+         public abstract void get_barcode_product_info(String shopId, String flag,
+                                          String barcode, String isBack, String tag,String floorKind,String priceType);
     }
 
 }

@@ -19,6 +19,6 @@ public interface SplashContract {
         /**
          * Sends the current version name so the server can decide whether an update is needed.
          */
-        public abstract void reqestUpdate(String app_version);
+        public abstract void reqestUpdate(String version);
     }
 }

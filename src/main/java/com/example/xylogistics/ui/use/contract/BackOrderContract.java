@@ -36,22 +36,22 @@ public interface BackOrderContract {
 
     abstract class Presenter extends BasePresenter<View> {
 
-        public abstract void get_back_list(RequestGetBackOrderListBean data);
+        public abstract void get_back_list(RequestGetBackOrderListBean bean);
 
-        public abstract void get_back_detail(String refundOrderId);
+        public abstract void get_back_detail(String orderId);
 
-        public abstract void cancel_back_order(String refundOrderId  ,String reason);
+        public abstract void cancel_back_order(String id  ,String flag);
 
-        public abstract void reload_back_order(String refundOrderId); //回显退货订单详情
+        public abstract void reload_back_order(String orderId); //回显退货订单详情
 
 
-        public abstract void get_back_info(String refundOrderId);
+        public abstract void get_back_info(String orderId);
 
 
         /**
          * print_back_num has no View callback, so the caller gets no result from printing.
          */
-        public abstract void print_back_num(String refundOrderId); //打印记录
+        public abstract void print_back_num(String orderId); //打印记录
     }
 
 }

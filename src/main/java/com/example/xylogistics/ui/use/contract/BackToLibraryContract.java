@@ -27,12 +27,12 @@ public interface BackToLibraryContract {
 
     abstract class Presenter extends BasePresenter<BackToLibraryContract.View> {
 
-        public abstract void get_back_list(RequestGetBackStoreListBean data);
+        public abstract void get_back_list(RequestGetBackStoreListBean bean);
 
         /**
-         * get_back_detail takes a shopId rather than an order id.
+         * get_back_detail takes the id of one back-to-library order.
          */
-        public abstract void get_back_detail(String shopId);
+        public abstract void get_back_detail(String id);
     }
 
 }

@@ -19,15 +19,15 @@ public interface BreakageReportContract {
     abstract class Presenter extends BasePresenter<View> {
 
         /**
-         * begin and length page the loss list; every argument, including the paging values, is
+         * page and size page the loss list; every argument, including the paging values, is
          * passed as a string.
          */
-        public abstract void lossList(String startDate, String endDate, String shopId, String keyword, String begin, String length, String lossKind, String accountState, String accountKind);
+        public abstract void lossList(String startDate, String endDate, String name, String barcode, String floorKind, String floorName, String inventUser, String page, String size);
 
         /**
          * lossInfo has no paging, so the whole detail list comes back in one reply.
          */
-        public abstract void lossInfo(String startDate, String endDate, String shopId, String orderId);
+        public abstract void lossInfo(String id, String name, String barcode, String floorId);
 
     }
 }

@@ -34,29 +34,29 @@ public interface ClientInfoContract {
 
     abstract class Presenter extends BasePresenter<View> {
         /**
-         * begin and length page the customer list; the remaining strings are filters.
+         * page and size page the customer list; the remaining strings are filters.
          */
-        public abstract void getCustomerList(String begin, String length, String customState, String appCheckState
-                , String kind, String customerName, String linkmanName);
+        public abstract void getCustomerList(String shopName, String contactName, String contactTel, String level
+                , String rule, String page, String size);
 
-        public abstract void saveCustomerLevelData(String customerId, String customerLevel);
+        public abstract void saveCustomerLevelData(String id, String level);
 
-        public abstract void saveCustomerCreditData(String customerId, String credit);
+        public abstract void saveCustomerCreditData(String id, String credit);
 
-        public abstract void getCustomerImprestHistory(String begin, String length, String customerId, String createUserId,
-                                                       String startDate, String endDate, String imprestType);
+        public abstract void getCustomerImprestHistory(String id, String startDate, String endDate, String orderName,
+                                                       String orderType, String page, String size);
 
         /**
          * getCustomerCreditHistory takes the same parameters in the same order as
-         * getCustomerImprestHistory, imprestType included.
+         * getCustomerImprestHistory, orderType included.
          */
-        public abstract void getCustomerCreditHistory(String begin, String length , String customerId, String createUserId
-        , String startDate , String endDate , String imprestType);
+        public abstract void getCustomerCreditHistory(String id, String startDate , String endDate, String orderName
+        , String orderType , String page , String size);
 
         /**
          * getCustomerDetail delivers its result through get_shop_detail.
          */
-        public abstract void getCustomerDetail(String customerId);
+        public abstract void getCustomerDetail(String id);
 
     }
 }

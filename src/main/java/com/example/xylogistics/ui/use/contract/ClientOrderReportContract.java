@@ -32,16 +32,16 @@ public interface ClientOrderReportContract {
     abstract class Presenter extends BasePresenter<View> {
 
 
-        public abstract void saleTotalList(String startDate, String endDate, String shopId, String accountKind);
+        public abstract void saleTotalList(String startDate, String endDate, String shopName, String contactName);
 
-        public abstract void saleTotalInfo(String startDate, String endDate, String shopId, String productId , String distribution, String accountKind);
+        public abstract void saleTotalInfo(String shopId, String startDate, String endDate, String orderName , String kind, String deliveryType);
 
-        public abstract void saleList(String startDate, String endDate, String shopId, String orderId, String station , String accountKind);
+        public abstract void saleList(String startDate, String endDate, String shopName, String contactName, String page , String size);
 
         /**
-         * Only saleInfo takes begin and length for paging; saleList does not.
+         * saleInfo pages its results with page and size.
          */
-        public abstract void saleInfo(String startDate, String endDate, String shopId, String productId ,String orderId ,String distribution, String begin, String length);
+        public abstract void saleInfo(String shopId, String startDate, String endDate, String orderName ,String kind ,String deliveryType, String page, String size);
 
 
     }

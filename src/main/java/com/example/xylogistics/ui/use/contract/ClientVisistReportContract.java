@@ -23,17 +23,16 @@ public interface ClientVisistReportContract {
 
     abstract class Presenter extends BasePresenter<View> {
 
-        public abstract void getTotal(String startDate, String endDate, String shopId, String customerId, String visType, String effective);
+        public abstract void getTotal(String startDate, String endDate, String shopName, String contactName, String userName, String state);
 
         /**
-         * getList takes both type and type2, and the order of its string arguments matters because
-         * any value fits any slot.
+         * The order of getList's string arguments matters because any value fits any slot.
          */
-        public abstract void getList(String type , String pageSize , String startDate, String endDate, String shopId, String customerId, String followState , String type2);
+        public abstract void getList(String startDate , String endDate , String shopName, String contactName, String userName, String state, String page , String size);
 
         /**
-         * getInfo selects a single visit by visitId, with none of the date or shop filters.
+         * getInfo selects a single visit by id, with none of the date or shop filters.
          */
-        public abstract void getInfo(String visitId);
+        public abstract void getInfo(String id);
     }
 }

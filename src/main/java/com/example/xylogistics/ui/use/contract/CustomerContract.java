@@ -22,18 +22,18 @@ public interface CustomerContract {
 
     abstract class Presenter extends BasePresenter<View> {
 
-        public abstract void get_shop_list(RequestCustomerListBean data);
+        public abstract void get_shop_list(RequestCustomerListBean request);
 
-        public abstract void get_shop_detail(String userId);
+        public abstract void get_shop_detail(String id);
 
         /**
-         * get_shop_area takes kind as an int, unlike the string arguments used elsewhere.
+         * get_shop_area takes flag as an int, unlike the string arguments used elsewhere.
          */
-        public abstract void get_shop_area(int kind);
+        public abstract void get_shop_area(int flag);
 
         /**
          * put_shop_correct has no View callback, so the caller gets no success or failure signal.
          */
-        public abstract void put_shop_correct(String shopId, String kind, String kindName, String isOpen, String isFriend, String employCount, String remarkInfo);
+        public abstract void put_shop_correct(String id, String gps, String state, String city, String town, String street, String address);
     }
 }

@@ -26,15 +26,16 @@ public interface CustomerDebtContract {
 
     abstract class Presenter extends BasePresenter<View> {
 
-        public abstract void needMoneyTotal(String startDate, String endDate, String customerId, String qynd, String distribution);
+        public abstract void needMoneyTotal(String startDate, String endDate, String shopName, String contactName, String contactTel);
 
-        public abstract void needMoneyList(String startDate, String endDate, String customerId, String stortId, String orderId, String accountState, String remitType);
+        public abstract void needMoneyList(String startDate, String endDate, String shopName, String contactName, String contactTel, String page, String size);
 
         /**
-         * needMoneyInfo needs both refundOrderId and orderId, matching putPayMoney.
+         * needMoneyInfo takes shopId, as putPayMoney does, with a date range, an order name and paging
+         * values.
          */
-        public abstract void needMoneyInfo(String refundOrderId, String orderId, String startDate, String endDate, String customerId, String accountNum);
+        public abstract void needMoneyInfo(String startDate, String endDate, String shopId, String orderName, String page, String size);
 
-        public abstract void putPayMoney(String refundOrderId, String orderId);
+        public abstract void putPayMoney(String orderList, String shopId);
     }
 }

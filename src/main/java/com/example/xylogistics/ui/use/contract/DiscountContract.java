@@ -31,28 +31,28 @@ public interface DiscountContract {
     abstract class Presenter extends BasePresenter<DiscountContract.View> {
 
         /**
-         * getList takes length before begin, the reverse of the other contracts.
+         * getList takes the state and name filters before page and size.
          */
-        public abstract void getList(String length, String begin, String startDate, String endDate, String stateCode );
+        public abstract void getList(String state, String productName, String shopName, String page, String size );
 
-        public abstract void promotionProductDetail(String startDate , String endDate , String promotionId , String promotionType , String begin);
+        public abstract void promotionProductDetail(String id , String productName , String barcode , String page , String size);
 
-        public abstract void promotionShopDetail(String isReg , String isAll , String customerLevel , String shopName , String promotionId , String begin);
+        public abstract void promotionShopDetail(String id , String shopName , String contactName , String contactTel , String page , String size);
 
-        public abstract void getPromotionDetail(String promotionId);
+        public abstract void getPromotionDetail(String id);
 
-        public abstract void putNewPromotion(RequestPutPromotionBean data);
+        public abstract void putNewPromotion(RequestPutPromotionBean requestPutPromotionBean);
 
         /**
          * editPromotion has no View callback of its own, while putNewPromotion reports through
          * putNewPromotion().
          */
-        public abstract void editPromotion(RequestPutPromotionBean data);
+        public abstract void editPromotion(RequestPutPromotionBean requestPutPromotionBean);
 
         /**
          * finishPromotion ends a promotion and reports back through View.finishPromotion.
          */
-        public abstract void finishPromotion(String promotionId);
+        public abstract void finishPromotion(String id);
 
     }
 }

@@ -21,13 +21,13 @@ public interface EmployeePerformanceReportContract {
     abstract class Presenter extends BasePresenter<View> {
 
         /**
-         * chartType and accountKind filter the performance list; all values are strings.
+         * name and category filter the performance list; all values are strings.
          */
-        public abstract void achiveList(String startDate, String endDate, String shopId, String type , String chartType , String accountKind);
+        public abstract void achiveList(String startDate, String endDate, String name, String category , String page , String size);
 
         /**
-         * achiveInfo adds memberId to the list filters to focus on one employee.
+         * achiveInfo adds id to the list filters to focus on one employee.
          */
-        public abstract void achiveInfo(String startDate, String endDate, String shopId, String memberId ,String type , String chartType , String accountKind);
+        public abstract void achiveInfo(String id, String startDate, String endDate, String name ,String kind , String page , String size);
     }
 }

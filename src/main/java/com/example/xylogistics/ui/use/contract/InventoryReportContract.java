@@ -23,8 +23,8 @@ public interface InventoryReportContract {
          * All filters are passed as strings, so an unset filter has to be encoded as a string
          * value rather than by a typed default.
          */
-        public abstract void quantList(String start,String end,String type,String group,String warehouse);
+        public abstract void quantList(String page,String size,String floor,String name,String barcode);
 
-        public abstract void quantInfo(String start, String end);
+        public abstract void quantInfo(String id, String floor);
     }
 }

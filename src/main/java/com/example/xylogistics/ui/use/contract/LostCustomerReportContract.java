@@ -16,8 +16,8 @@ public interface LostCustomerReportContract {
 
     abstract class Presenter extends BasePresenter<View>{
         /**
-         * Takes the same filters as the inventory list plus a VIP flag passed as a string.
+         * Takes the lost-day rule and the name and contact filters, all passed as strings.
          */
-        public abstract void lostCustomerList(String start,String end,String type,String group,String warehouse,String isVip);
+        public abstract void lostCustomerList(String lostDay,String name,String contactName,String contactTel,String page,String size);
     }
 }

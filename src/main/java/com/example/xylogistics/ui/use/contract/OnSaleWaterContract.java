@@ -32,14 +32,14 @@ public interface OnSaleWaterContract {
 
     abstract class Presenter extends BasePresenter<View>{
 
-        public abstract void onsaleWaterReportScanBarcode(String orderId);
+        public abstract void onsaleWaterReportScanBarcode(String barcode);
 
         /**
          * The list query is bundled in a request bean, while the detail query takes separate
          * strings.
          */
-        public abstract void getOnSaleWaterList(RequestGetSaleWaterrListBean requestGetSaleListBean);
+        public abstract void getOnSaleWaterList(RequestGetSaleWaterrListBean bean);
 
-        public abstract void getOnSaleWaterDetail(String operationUser, String group, String dateNumClass, String startDate, String endDate);
+        public abstract void getOnSaleWaterDetail(String typeId, String productId, String date, String floor, String actionId);
     }
 }

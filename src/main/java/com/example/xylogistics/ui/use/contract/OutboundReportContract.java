@@ -21,14 +21,14 @@ public interface OutboundReportContract {
     }
 
     abstract class Presenter extends BasePresenter<View>{
-        public abstract void outboundReportAppInfo( String start,String end,String dateNumClass);
+        public abstract void outboundReportAppInfo( String productId,String outDate,String floor);
 
         /**
          * The order of the eight string arguments matters, because every parameter has the same
          * type and a swap still compiles.
          */
-        public abstract void outboundApp(String operationUser, String start,String end,String goodCode,String type,String group,String warehouse,String keyword);
+        public abstract void outboundApp(String startDate, String endDate,String name,String partner,String page,String size,String floor,String barcode);
 
-        public abstract void outboundReportScanBarcode(String orderId);
+        public abstract void outboundReportScanBarcode(String barcode);
     }
 }

@@ -19,11 +19,10 @@ public interface OverflowReportContract {
 
     abstract class Presenter extends BasePresenter<View>{
         /**
-         * Paging values such as page and pageSize are passed as strings along with the sort,
-         * filter and date-range arguments.
+         * page and size are passed as strings along with the filter and date-range arguments.
          */
-        public abstract void profitList(String page,String pageSize,String sort,String keyword,String customerSource,String startDate,String endDate,String group,String payType);
+        public abstract void profitList(String startDate,String endDate,String name,String barcode,String floorKind,String floorName,String inventUser,String page,String size);
 
-        public abstract void profitInfo(String start, String end,String dateNumClass,String expressCompany);
+        public abstract void profitInfo(String id, String name,String barcode,String floorId);
     }
 }

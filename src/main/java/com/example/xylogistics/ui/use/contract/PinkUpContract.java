@@ -24,6 +24,6 @@ public interface PinkUpContract {
 
         public abstract void get_counterman_info();
 
-        public abstract void putSaleOrder(RequestSubmitSendOrderBean orderBean);
+        public abstract void putSaleOrder(RequestSubmitSendOrderBean bean);
     }
 }

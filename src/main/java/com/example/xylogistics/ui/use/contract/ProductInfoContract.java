@@ -29,17 +29,17 @@ public interface ProductInfoContract {
     }
 
     abstract class Presenter extends BasePresenter<View>{
-        public abstract void getList(RequestGoodListBean requestGoodListBean);
+        public abstract void getList(RequestGoodListBean mRequest);
 
-        public abstract void getInfo(String productId);
+        public abstract void getInfo(String id);
 
         /**
-         * Overloaded with the method below, which adds a remark; an implementation may route the
-         * no-remark form through the longer one.
+         * Overloaded with the method below, which adds upPublish; an implementation may route the
+         * shorter form through the longer one.
          */
-        public abstract void actions(String id,String action,String type);
+        public abstract void actions(String ids,String action,String reson);
 
-        public abstract void actions(String id,String action,String type ,String remark);
+        public abstract void actions(String ids,String action,String reson ,String upPublish);
 
         public abstract void getAttribute();
 

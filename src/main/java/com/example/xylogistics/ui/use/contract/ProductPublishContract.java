@@ -30,26 +30,26 @@ public interface ProductPublishContract {
     }
 
     abstract class Presenter extends BasePresenter<View> {
-        public abstract void managePublishGoodsList(RequestPublishListBean requestPublishListBean);
+        public abstract void managePublishGoodsList(RequestPublishListBean mRequest);
 
         /**
-         * ids is one string, so several products can change state in a single call if the caller
+         * productTemplateIds is one string, so several products can change state in a single call if the caller
          * joins them.
          */
-        public abstract void supplierUpdateProductPublishState(String ids,String onSale);
+        public abstract void supplierUpdateProductPublishState(String isPublish,String productTemplateIds);
 
         /**
-         * Applies the onSale value to every product in one call without taking any ids.
+         * Applies the isPublish value to every product in one call without taking any ids.
          */
-        public abstract void changeAllProductsPublishStatus(String onSale);
+        public abstract void changeAllProductsPublishStatus(String isPublish);
 
-        public abstract void updateGoodOnSale(String marketOnSaleList,String id);
+        public abstract void updateGoodOnSale(String productId,String id);
 
-        public abstract void updateGoodIntroduction(String productIntroduction,String id);
+        public abstract void updateGoodIntroduction(String productId,String id);
 
-        public abstract void updateGoodReturn(String salesReturnConfig, String returnPeriod, String returnCost, String reason);
+        public abstract void updateGoodReturn(String productId, String state, String uomId, String minQty);
 
-        public abstract void updateGoodsImageDetail(String goodsDetails, String id);
+        public abstract void updateGoodsImageDetail(String productId, String id);
 
         /**
          * Takes the activity so the upload can be tied to its lifecycle; folder selects the

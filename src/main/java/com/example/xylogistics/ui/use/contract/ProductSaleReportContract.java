@@ -29,21 +29,20 @@ public interface ProductSaleReportContract {
 
     abstract class Presenter extends BasePresenter<View>{
         /**
-         * Only this total request takes keywords, so search filtering affects the totals but not
-         * saleTotalList.
+         * This total request is filtered by product, shop and user; saleTotalList takes name and
+         * barcode filters instead.
          */
-        public abstract void saleTotalInfo(String start,String end, String operationUser, String groupCode,String keywords);
+        public abstract void saleTotalInfo(String productId,String startDate, String endDate, String shopName,String userName);
 
-        public abstract void saleTotalList(String start,String end, String operationUser, String groupCode);
+        public abstract void saleTotalList(String startDate,String endDate, String name, String barcode);
 
-        public abstract void saleList(String operationUser, String start,String end, String point,String goodCode,String groupCode);
+        public abstract void saleList(String startDate, String endDate,String name, String barcode,String page,String size);
 
         /**
-         * Same as saleList plus a warehouse filter, so the argument counts differ even though the
-         * leading order is shared.
+         * Takes the same filters as saleTotalInfo plus page and size.
          */
-        public abstract void saleInfo(String operationUser, String start,String end, String point,String goodCode,String groupCode,String warehouse);
+        public abstract void saleInfo(String productId, String startDate,String endDate, String shopName,String userName,String page,String size);
 
-        public abstract void productSaleReportScanBarcode(String orderId);
+        public abstract void productSaleReportScanBarcode(String barcode);
     }
 }

@@ -16,12 +16,11 @@ public interface QuickSellerContract {
     }
 
     abstract class Presenter extends BasePresenter<View>{
-        public abstract void saleReportAppList(String start,String end,String pay,String point, String sort,String page,String pageSize);
+        public abstract void saleReportAppList(String startDate,String endDate,String name,String kind, String sort,String page,String size);
 
         /**
-         * Unlike saleReportAppList, this call also takes a keyword, which comes before page and
-         * pageSize.
+         * Unlike saleReportAppList, this call takes productId, which comes before page and size.
          */
-        public abstract void saleReportAppInfo(String start, String end, String pay, String point, String sort,String keyword,String page,String pageSize);
+        public abstract void saleReportAppInfo(String startDate, String endDate, String shopName, String contactName, String contactTel,String productId,String page,String size);
     }
 }

@@ -28,8 +28,8 @@ public interface RejectionOrderContract {
     }
 
     abstract class Presenter extends BasePresenter<View>{
-        public abstract void getRefuseOrderList(RequestGetRejectionOrderListBean requestGetRejectionOrderListBean);
+        public abstract void getRefuseOrderList(RequestGetRejectionOrderListBean bean);
 
-        public abstract void getRefuseOrderDetail(String id);
+        public abstract void getRefuseOrderDetail(String orderId);
     }
 }

@@ -31,12 +31,12 @@ public interface RetailOrderContract {
         public abstract void getRetailOrderList(RequestGetRetailListBean requestGetRetailListBean);
 
         /**
-         * The parameter is named goodsId, but it identifies the order whose detail is loaded.
+         * id identifies the order whose detail is loaded.
          */
-        public abstract void getRetailOrderDetail(String goodsId);
+        public abstract void getRetailOrderDetail(String id);
 
-        public abstract void cancelRetailOrder(String orderId);
+        public abstract void cancelRetailOrder(String id);
 
-        public abstract void confirmRetailData(String orderId);
+        public abstract void confirmRetailData(String id);
     }
 }

@@ -30,20 +30,19 @@ public interface RetailReportContract {
 
     abstract class Presenter extends BasePresenter<View>{
         /**
-         * The date range comes first here, while retailList and retailInfo start with
-         * operationUser.
+         * The date range comes first here, as in retailList, while retailInfo starts with id.
          */
-        public abstract void retailTotal( String start,String end,String operationUser, String groupCode);
+        public abstract void retailTotal( String startDate,String endDate,String name, String barcode);
 
-        public abstract void retailList(String operationUser, String start,String end,String goodCode,String groupCode,String warehouse);
+        public abstract void retailList(String startDate, String endDate,String name,String barcode,String page,String size);
 
-        public abstract void retailInfo(String operationUser, String start,String end,String goodCode,String warehouse);
+        public abstract void retailInfo(String id, String startDate,String endDate,String page,String size);
 
         /**
-         * Reuses ProductSaleInfoTotalBean from the product sale report, but adds a warehouse
-         * filter.
+         * Reuses ProductSaleInfoTotalBean and the filters of the product sale report's
+         * saleTotalInfo.
          */
-        public abstract void saleTotalInfo(String start,String end, String operationUser, String groupCode,String warehouse);
+        public abstract void saleTotalInfo(String productId,String startDate, String endDate, String shopName,String userName);
 
         public abstract void productSaleReportScanBarcode(String barcode);
     }

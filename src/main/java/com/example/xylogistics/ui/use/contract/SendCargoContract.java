@@ -37,7 +37,7 @@ public interface SendCargoContract {
     }
 
     abstract class Presenter extends BasePresenter<View>{
-        public abstract void getShopOrderList(RequestGetShopOrderListBean requestGetShopOrderListBean);
+        public abstract void getShopOrderList(RequestGetShopOrderListBean bean);
 
         public abstract void getShopOrderDetail(String id);
 
@@ -45,15 +45,15 @@ public interface SendCargoContract {
          * cancelShopOrder and aheadFinish have no View callback, so their results must reach the
          * view some other way.
          */
-        public abstract void cancelShopOrder(String id,String cancelRemark);
+        public abstract void cancelShopOrder(String id,String reason);
 
-        public abstract void aheadFinish(String id,String aheadFinishRemark);
+        public abstract void aheadFinish(String id,String reason);
 
         public abstract void get_counterman_info();
 
-        public abstract void putSaleOrder(RequestSubmitSendOrderBean orderBean);
+        public abstract void putSaleOrder(RequestSubmitSendOrderBean sendOrderBean);
 
-        public abstract void applyOrder(String orderId);
+        public abstract void applyOrder(String id);
 
         /**
          * Has no dedicated callback; its result has to reach the view through another View
@@ -61,6 +61,6 @@ public interface SendCargoContract {
          */
         public abstract void checkOrderState(String orderId);
 
-        public abstract void reApplyOrder(String orderId);
+        public abstract void reApplyOrder(String id);
     }
 }

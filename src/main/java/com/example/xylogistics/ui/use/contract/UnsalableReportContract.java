@@ -18,11 +18,11 @@ public interface UnsalableReportContract {
     }
 
     abstract class Presenter extends BasePresenter<View>{
-        public abstract void unSalableList(String startDate, String endDate, String type, String group, String pageNum,String pageSize,String keyword);
+        public abstract void unSalableList(String startDate, String endDate, String name, String barcode, String floorKind,String page,String size);
 
         /**
          * Same filters as the list but without paging, so the totals cover all matches.
          */
-        public abstract void unSalableTotal(String startDate, String endDate, String type, String group, String keyword);
+        public abstract void unSalableTotal(String startDate, String endDate, String name, String barcode, String floorKind);
     }
 }

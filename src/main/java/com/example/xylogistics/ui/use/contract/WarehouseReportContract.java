@@ -22,15 +22,15 @@ public interface WarehouseReportContract {
 
     abstract class Presenter extends BasePresenter<View>{
         /**
-         * Unlike outboundReportAppInfo, this takes an extra expressCompany filter.
+         * Unlike outboundReportAppInfo, this takes an extra kindId filter.
          */
-        public abstract void inboundReportAppInfo( String start,String end,String dateNumClass,String expressCompany);
+        public abstract void inboundReportAppInfo( String productId,String inDate,String floor,String kindId);
 
         /**
          * Same eight-string order as outboundApp; a swapped argument still compiles.
          */
-        public abstract void inboundApp(String operationUser, String start,String end,String goodCode,String type,String group,String warehouse,String keyword);
+        public abstract void inboundApp(String startDate, String endDate,String name,String orderTypr,String page,String size,String floor,String barcode);
 
-        public abstract void inboundReportScanBarcode(String orderId);
+        public abstract void inboundReportScanBarcode(String barcode);
     }
 }
