@@ -273,15 +273,15 @@ public class TheBottomProductCategoryListDialog extends Dialog implements View.O
     }
 
     /**
-     * Loads the first-level list. type is not used and "1" is sent instead. A new DetailData is
+     * Loads the first-level list. level is not used and "1" is sent instead. A new DetailData is
      * created before the request returns, so the click handler sees an empty list until the
      * response arrives.
      */
-    public void SortingorderDetail(final String type, final String provinceid, String countyType) {
+    public void SortingorderDetail(final String level, final String parentId, String countyType) {
         DetailData = new ArrayList<HashMap<String, Object>>();
         server = BaseApplication.gatService();
 
-        Map<String, String> map = server.goods_cAndEgetCategory("1", provinceid, "");
+        Map<String, String> map = server.goods_cAndEgetCategory("1", parentId, "");
 
         VolleyRequest.requestPost(mContext, ConstantsUrl.PRODUCT_CANDEGETCATEGORY,
                 "product_candegetcategory", map, new VolleyInterface(mContext,
@@ -306,7 +306,7 @@ public class TheBottomProductCategoryListDialog extends Dialog implements View.O
                                         }
                                         // The parent id is passed to the adapter; for the first
                                         // level it is always "".
-                                        thebottomprovinceslistadapter = new TheBottomProductCatetoryListAdapter(mContext, DetailData, provinceid);
+                                        thebottomprovinceslistadapter = new TheBottomProductCatetoryListAdapter(mContext, DetailData, parentId);
                                         express_list.setAdapter(thebottomprovinceslistadapter);
                                     }
                                 } else {
@@ -336,13 +336,13 @@ public class TheBottomProductCategoryListDialog extends Dialog implements View.O
      * call replaces DetailData_city, so rows from an earlier parent are dropped once the click
      * handler reads the new list.
      */
-    public void SortingCityDetail(final String type, final String provinceid, String countyType) {
+    public void SortingCityDetail(final String level, final String parentId, String countyType) {
         DetailData_city = new ArrayList<HashMap<String, Object>>();
         server = BaseApplication.gatService();
 
-        Map<String, String> map = server.goods_cAndEgetCategory(type, provinceid, "");
+        Map<String, String> map = server.goods_cAndEgetCategory(level, parentId, "");
 
-        // The same endpoint serves all three levels. Only the type argument and the parent id
+        // The same endpoint serves all three levels. Only the level argument and the parent id
         // distinguish the requests; the tag string differs per level.
         VolleyRequest.requestPost(mContext, ConstantsUrl.PRODUCT_CANDEGETCATEGORY,
                 "getregionscity", map, new VolleyInterface(mContext,
@@ -366,7 +366,7 @@ public class TheBottomProductCategoryListDialog extends Dialog implements View.O
                                             map.put("level", jsonarray.getJSONObject(i).getString("level"));
                                             DetailData_city.add(map);
                                         }
-                                        thebottomprovinceslistadapter_city = new TheBottomProductCatetoryListAdapter(mContext, DetailData_city, provinceid);
+                                        thebottomprovinceslistadapter_city = new TheBottomProductCatetoryListAdapter(mContext, DetailData_city, parentId);
                                         listView_city.setAdapter(thebottomprovinceslistadapter_city);
                                     }
                                 } else {
@@ -393,11 +393,11 @@ public class TheBottomProductCategoryListDialog extends Dialog implements View.O
      * Loads the third-level list under the chosen second-level id. It follows the same
      * replace-then-fill pattern as the second level.
      */
-    public void SortingCountyDetail(final String type, final String cityid, String countyType) {
+    public void SortingCountyDetail(final String level, final String parentId, String countyType) {
         DetailData_county = new ArrayList<HashMap<String, Object>>();
         server = BaseApplication.gatService();
 
-        Map<String, String> map = server.goods_cAndEgetCategory(type, cityid, "");
+        Map<String, String> map = server.goods_cAndEgetCategory(level, parentId, "");
 
         VolleyRequest.requestPost(mContext, ConstantsUrl.PRODUCT_CANDEGETCATEGORY,
                 "getregions_county", map, new VolleyInterface(mContext,
@@ -418,7 +418,7 @@ public class TheBottomProductCategoryListDialog extends Dialog implements View.O
                                             map.put("level", jsonarray.getJSONObject(i).getString("level"));
                                             DetailData_county.add(map);
                                         }
-                                        thebottomprovinceslistadapter_county = new TheBottomProductCatetoryListAdapter(mContext, DetailData_county, cityid);
+                                        thebottomprovinceslistadapter_county = new TheBottomProductCatetoryListAdapter(mContext, DetailData_county, parentId);
                                         listView_county.setAdapter(thebottomprovinceslistadapter_county);
                                     }
                                 } else {

@@ -250,10 +250,10 @@ public class TheBottomProvincesListDialog extends Dialog implements View.OnClick
      * a successful, non-empty response. On an empty result or an error, the ListView keeps its
      * previous adapter.
      */
-    public void SortingorderDetail(String level, String presentRegionId) {
+    public void SortingorderDetail(String level, String parentId) {
         DetailData = new ArrayList<>();
         server = BaseApplication.gatService();
-        final Map<String, String> map = server.artery_address_getInfo(level, presentRegionId);
+        final Map<String, String> map = server.artery_address_getInfo(level, parentId);
         VolleyRequest.requestPost(mContext, ConstantsUrl.ARTERY_ADDRESS, "getregions", map, new VolleyInterface(mContext,
                 VolleyInterface.mListener, VolleyInterface.mErrorListener) {
             @Override
@@ -282,7 +282,7 @@ public class TheBottomProvincesListDialog extends Dialog implements View.OnClick
                         }
 
                         // The parent region id is handed to the adapter together with the rows.
-                        thebottomprovinceslistadapter = new TheBottomProvincesListAdapter(mContext, DetailData, presentRegionId);
+                        thebottomprovinceslistadapter = new TheBottomProvincesListAdapter(mContext, DetailData, parentId);
                         express_list.setAdapter(thebottomprovinceslistadapter);
                     } else {
                         String message = jsonObject.getString("message");
@@ -309,10 +309,10 @@ public class TheBottomProvincesListDialog extends Dialog implements View.OnClick
      * This does the same as SortingorderDetail for cities (level "2", keyed by a province id). It
      * fills DetailData_city and listView_city.
      */
-    public void SortingCityDetail(String level, String presentRegionId) {
+    public void SortingCityDetail(String level, String parentId) {
         DetailData_city = new ArrayList<>();
         server = BaseApplication.gatService();
-        final Map<String, String> map = server.artery_address_getInfo(level, presentRegionId);
+        final Map<String, String> map = server.artery_address_getInfo(level, parentId);
         VolleyRequest.requestPost(mContext, ConstantsUrl.ARTERY_ADDRESS, "getregionscity", map, new VolleyInterface(mContext,
                 VolleyInterface.mListener, VolleyInterface.mErrorListener) {
             @Override
@@ -334,7 +334,7 @@ public class TheBottomProvincesListDialog extends Dialog implements View.OnClick
                             DetailData_city.add(hashMap);
                         }
 
-                        thebottomprovinceslistadapter_city = new TheBottomProvincesListAdapter(mContext, DetailData_city, presentRegionId);
+                        thebottomprovinceslistadapter_city = new TheBottomProvincesListAdapter(mContext, DetailData_city, parentId);
                         listView_city.setAdapter(thebottomprovinceslistadapter_city);
                     } else {
                         String message = jsonObject.getString("message");
@@ -358,10 +358,10 @@ public class TheBottomProvincesListDialog extends Dialog implements View.OnClick
      * This does the same as SortingorderDetail for counties (level "3", keyed by a city id). It
      * fills DetailData_county and listView_county.
      */
-    public void SortingCountyDetail(String level, String presentRegionId) {
+    public void SortingCountyDetail(String level, String parentId) {
         DetailData_county = new ArrayList<>();
         server = BaseApplication.gatService();
-        final Map<String, String> map = server.artery_address_getInfo(level, presentRegionId);
+        final Map<String, String> map = server.artery_address_getInfo(level, parentId);
         VolleyRequest.requestPost(mContext, ConstantsUrl.ARTERY_ADDRESS, "getregions_county", map, new VolleyInterface(mContext,
                 VolleyInterface.mListener, VolleyInterface.mErrorListener) {
             @Override
@@ -383,7 +383,7 @@ public class TheBottomProvincesListDialog extends Dialog implements View.OnClick
                             DetailData_county.add(hashMap);
                         }
 
-                        thebottomprovinceslistadapter_county = new TheBottomProvincesListAdapter(mContext, DetailData_county, presentRegionId);
+                        thebottomprovinceslistadapter_county = new TheBottomProvincesListAdapter(mContext, DetailData_county, parentId);
                         listView_county.setAdapter(thebottomprovinceslistadapter_county);
                     } else {
                         String message = jsonObject.getString("message");

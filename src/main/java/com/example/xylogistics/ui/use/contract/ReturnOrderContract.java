@@ -31,30 +31,27 @@ public interface ReturnOrderContract {
 
     abstract class Presenter extends BasePresenter<View>{
 
-        public abstract void get_abnormal_list(RequestGetAbnormalListBean requestGetAbnormalListBean);
+        public abstract void get_abnormal_list(RequestGetAbnormalListBean bean);
 
-        public abstract void get_abnormal_detail(String returnId);
+        public abstract void get_abnormal_detail(String id);
 
         /**
          * No View callback pairs with confirm, so the result has to reach the view through another
          * callback or a reload.
          */
-        public abstract void confirm_abnormal_data(String returnId);
+        public abstract void confirm_abnormal_data(String id);
 
-        public abstract void reload_abnormal_info(String returnId);
-
-        /**
-         * Cancelling needs a reason code and a free-text remark.
-         */
-        public abstract void cancel_abnormal(String returnId, String returnWhy, String remark);
-
-        public abstract void print_abnormal_order(String returnId);
+        public abstract void reload_abnormal_info(String id);
 
         /**
-         * Takes an orderId rather than a returnId, unlike the other return operations.
+         * Cancelling needs a flag and a free-text reason.
          */
-        public abstract void changeDeliveryType(String orderId, String deliveryType);
+        public abstract void cancel_abnormal(String id, String flag, String reason);
 
-        public abstract void print_abnormal_num(String orderId);
+        public abstract void print_abnormal_order(String id);
+
+        public abstract void changeDeliveryType(String id, String deliveryType);
+
+        public abstract void print_abnormal_num(String id);
     }
 }

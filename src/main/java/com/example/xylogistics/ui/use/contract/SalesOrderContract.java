@@ -34,33 +34,32 @@ public interface SalesOrderContract {
     }
 
     abstract class Presenter extends BasePresenter<View>{
-        public abstract void get_sale_list(RequestGetSaleListBean requestGetSaleListBean);
+        public abstract void get_sale_list(RequestGetSaleListBean bean);
 
         public abstract void get_sale_data(String id);
 
-        public abstract void confirm_sale_data(String orderId);
+        public abstract void confirm_sale_data(String id);
 
         /**
-         * Reloads the order for a chosen pay type before put_pay_data submits the payment.
+         * Reloads the order, sending the current gps with the id.
          */
-        public abstract void reload_sale_data(String orderId,String payType);
+        public abstract void reload_sale_data(String id,String gps);
 
         /**
-         * Amount and image are strings; image is presumably an uploaded reference, so it should be
-         * ready before this call.
+         * All values, amounts included, are strings.
          */
-        public abstract void put_pay_data(String orderId,String payType, String payeeId, String amount, String remark,String image);
+        public abstract void put_pay_data(String id,String thisPay, String cashPay, String smallMoney, String smallSwitch,String note);
 
-        public abstract void cancel_sale_order(String orderId, String reason, String remark);
+        public abstract void cancel_sale_order(String id, String flag, String reason);
 
-        public abstract void print_sale_data(String orderId);
+        public abstract void print_sale_data(String id);
 
-        public abstract void applyReturnOrder(String orderId, String returnWhy);
+        public abstract void applyReturnOrder(String id, String reason);
 
         /**
          * Has no matching View callback; the result has to reach the view through one of the
          * existing callbacks.
          */
-        public abstract void checkSaleData(String orderId);
+        public abstract void checkSaleData(String id);
     }
 }

@@ -34,7 +34,7 @@ public interface UseToolsContract {
         /**
          * Marks the stock warning with this id as read.
          */
-        public abstract void get_stock_read(String sotckWarningId);
+        public abstract void get_stock_read(String id);
 
         public abstract void isPublishInfo();
     }

@@ -37,38 +37,38 @@ public interface WareHousingApplicationContract {
     }
 
     abstract class Presenter extends BasePresenter<View>{
-        public abstract void getList(RequestApplyListBean requestApplyListBeab);
+        public abstract void getList(RequestApplyListBean bean);
 
         public abstract void getInfo(String id);
 
-        public abstract void toCancel(String id,String reason);
+        public abstract void toCancel(String id,String cancelReson);
 
         public abstract void done(String id);
 
         public abstract void draftToSent(String id);
 
         /**
-         * confirm and toRefuse each take a locationReason along with any refusal reason.
+         * confirm and toRefuse each take a version, toRefuse along with the refusal reason.
          */
-        public abstract void confirm(String id,String locationReason);
+        public abstract void confirm(String id,String version);
 
-        public abstract void toRefuse(String id,String refuseReason,String locationReason);
+        public abstract void toRefuse(String id,String refuseReson,String version);
 
         /**
-         * Edit is keyed by code rather than id, unlike the other operations.
+         * Edit sends the floor id and the edited lines with the id.
          */
-        public abstract void edit(String code,String certificateNo,String locationReason);
+        public abstract void edit(String id,String floorId,String lines);
 
-        public abstract void getFloor(String warehouse,String area);
+        public abstract void getFloor(String name,String confirm);
 
         /**
          * Both floor lookups report back through getFloorList, so the view cannot tell which one
          * produced the result.
          */
-        public abstract void searchGetFloor(String name);
+        public abstract void searchGetFloor(String floorKind);
 
-        public abstract void getPlace(String id,String area);
+        public abstract void getPlace(String name,String floorId);
 
-        public abstract void recommendPlace(String id,String storageId);
+        public abstract void recommendPlace(String id,String floorId);
     }
 }

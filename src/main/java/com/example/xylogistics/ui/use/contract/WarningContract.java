@@ -27,17 +27,17 @@ public interface WarningContract {
      * before passing them.
      */
     abstract class Presenter extends BasePresenter<WarningContract.View> {
-        public abstract void get_pass_warning(String id, String floor, String key, String star_time, String end_time, String current, String pageSize);
+        public abstract void get_pass_warning(String productName, String barcode, String state, String size, String page, String floor, String type);
 
-        public abstract void get_early_warning(String id, String floor, String key, String current, String pageSize);
+        public abstract void get_early_warning(String productName, String barcode, String size, String page, String floor);
 
-        public abstract void get_stock_warning(String id, String floor, String key, String current, String pageSize);
+        public abstract void get_stock_warning(String productName, String barcode, String size, String page, String floor);
 
-        public abstract void get_stock_read(String id);
+        public abstract void get_stock_read(String type);
         /**
          * This method has no matching view callback.
          */
-        public abstract void supplierExpireActionDone(String id);
+        public abstract void supplierExpireActionDone(String productList);
     }
 
 

@@ -116,11 +116,11 @@ public class ReturnOrderPresenter extends ReturnOrderContract.Presenter {
     }
 
     @Override
-    public void cancel_abnormal(String id, String reason, String remark) {
+    public void cancel_abnormal(String id, String flag, String reason) {
         mView.showLoadingDialog();
-        // The reason and remark are sent with the id. The success callback takes no data, only the
+        // The flag and reason are sent with the id. The success callback takes no data, only the
         // signal that cancelling worked.
-        Map<String,String> map = server.abnormal_cancel_abnormal_order(id,reason,remark);
+        Map<String,String> map = server.abnormal_cancel_abnormal_order(id,flag,reason);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.ABNORMAL_CANCEL_ABNORMAL,
                 "abnormal_cancel_abnormal", map,
                 new VolleyInterface(VolleyInterface.mListener,
@@ -311,9 +311,9 @@ public class ReturnOrderPresenter extends ReturnOrderContract.Presenter {
     }
 
     @Override
-    public void changeDeliveryType(final String id, String type) {
+    public void changeDeliveryType(final String id, String deliveryType) {
         mView.showLoadingDialog();
-        Map<String,String> map = server.abnormal_changeDeliveryType(id,type);
+        Map<String,String> map = server.abnormal_changeDeliveryType(id,deliveryType);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.ABNORMAL_CHANGEDELIVERYTYPE,
                 "abnormal_changedeliverytype", map,
                 new VolleyInterface(VolleyInterface.mListener,

@@ -84,14 +84,14 @@ public class SalesOrderPresenter extends SalesOrderContract.Presenter {
     /**
      * 获取销售单详情请求
      *
-     * @param sale_order_id
+     * @param id
      */
     @Override
-    public void get_sale_data(String sale_order_id) {
+    public void get_sale_data(String id) {
         // This dialog is closed by onSuccess or onError below. Methods that refresh the detail
         // after an action rely on that.
         mView.showLoadingDialog();
-        Map<String, String> map = server.sale_get_sale_data(sale_order_id);
+        Map<String, String> map = server.sale_get_sale_data(id);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.SALE_GET_SALE_DATA, "sale_get_sale_data", map,
                 new VolleyInterface(VolleyInterface.mListener, VolleyInterface.mErrorListener) {
                     @Override
@@ -126,14 +126,14 @@ public class SalesOrderPresenter extends SalesOrderContract.Presenter {
     /**
      * 取消销售订单请求
      *
-     * @param sale_order_id
-     * @param cancel_type
-     * @param remarks
+     * @param id
+     * @param flag
+     * @param reason
      */
     @Override
-    public void cancel_sale_order(String sale_order_id, String cancel_type, String remarks) {
+    public void cancel_sale_order(String id, String flag, String reason) {
         mView.showLoadingDialog();
-        Map<String, String> map = server.sale_cancel_sale_order(sale_order_id, cancel_type, remarks);
+        Map<String, String> map = server.sale_cancel_sale_order(id, flag, reason);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.SALE_CANCEL_SALE_ORDER, "cancel_sale_order", map,
                 new VolleyInterface(VolleyInterface.mListener, VolleyInterface.mErrorListener) {
                     @Override
@@ -172,13 +172,13 @@ public class SalesOrderPresenter extends SalesOrderContract.Presenter {
     /**
      * 获取重转单数据请求
      *
-     * @param sale_order_id
-     * @param remarks
+     * @param id
+     * @param gps
      */
     @Override
-    public void reload_sale_data(String sale_order_id, String remarks) {
+    public void reload_sale_data(String id, String gps) {
         mView.showLoadingDialog();
-        Map<String, String> map = server.sale_reload_sale_data(sale_order_id, remarks);
+        Map<String, String> map = server.sale_reload_sale_data(id, gps);
         // The tag passed here is the same as the one in get_sale_data, while the URL is the reload
         // endpoint.
         addRequest(VolleyRequest.requestPost(ConstantsUrl.SALE_RELOAD_SALE_DATA, "sale_get_sale_data", map,
@@ -216,14 +216,14 @@ public class SalesOrderPresenter extends SalesOrderContract.Presenter {
     /**
      * 提交订单请求
      *
-     * @param sale_order_id
+     * @param id
      */
     @Override
-    public void confirm_sale_data(final String sale_order_id) {
+    public void confirm_sale_data(final String id) {
         mView.showLoadingDialog();
         // Confirming reuses the detail request's parameter builder, so the only data sent is the
         // order id.
-        Map<String, String> map = server.sale_get_sale_data(sale_order_id);
+        Map<String, String> map = server.sale_get_sale_data(id);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.SALE_CONFIRM_SALE_DATA, "confirm_sale_data", map,
                 new VolleyInterface(VolleyInterface.mListener, VolleyInterface.mErrorListener) {
                     @Override
@@ -237,7 +237,7 @@ public class SalesOrderPresenter extends SalesOrderContract.Presenter {
                                     // On success the loading dialog stays up here, because
                                     // get_sale_data shows it again and closes it when the
                                     // refreshed detail arrives or fails.
-                                    get_sale_data(sale_order_id);
+                                    get_sale_data(id);
                                 } else {
                                     // On failure, the dialog has to be closed here because no
                                     // follow-up request runs.
@@ -265,22 +265,21 @@ public class SalesOrderPresenter extends SalesOrderContract.Presenter {
     /**
      * 收款请求
      *
-     * @param sale_order_id 销售订单Id
-     * @param type          收款方式
-     * @param account       收款帐号
-     * @param money         收款金额
-     * @param time          收款时间
-     * @param transactionNo 收款单号
+     * @param id          销售订单Id
+     * @param thisPay     收款方式
+     * @param cashPay     收款金额
+     * @param smallMoney  抹零金额
+     * @param smallSwitch
+     * @param note        备注
      */
     @Override
-    public void put_pay_data(final String sale_order_id, String type, String account, String money, String time, String transactionNo) {
+    public void put_pay_data(final String id, String thisPay, String cashPay, String smallMoney, String smallSwitch, String note) {
         // The dialog opened here stays up across the follow-up detail request when the payment
         // succeeds.
         mView.showLoadingDialog();
 
-        // The amount, time and transaction number are passed through as strings with no checks in
-        // this method.
-        Map<String, String> map = server.put_pay_data(sale_order_id, type, account, money, time, transactionNo);
+        // The amounts and the note are passed through as strings with no checks in this method.
+        Map<String, String> map = server.put_pay_data(id, thisPay, cashPay, smallMoney, smallSwitch, note);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.SALE_PUT_PAY_DATA, "sale_put_pay_data", map,
                 new VolleyInterface(VolleyInterface.mListener, VolleyInterface.mErrorListener) {
                     @Override
@@ -300,7 +299,7 @@ public class SalesOrderPresenter extends SalesOrderContract.Presenter {
                                     mView.put_pay_success();
                                     // This reloads the detail after payment. The loading dialog is
                                     // closed by that follow-up request, not by this callback.
-                                    get_sale_data(sale_order_id);
+                                    get_sale_data(id);
                                 } else {
                                     // A rejected payment closes the dialog and shows the server's
                                     // message without reloading the detail.
@@ -327,13 +326,13 @@ public class SalesOrderPresenter extends SalesOrderContract.Presenter {
     /**
      * 打印订单
      *
-     * @param sale_order_id
+     * @param id
      */
     @Override
-    public void print_sale_data(final String sale_order_id) {
+    public void print_sale_data(final String id) {
         mView.showLoadingDialog();
         // Printing sends the same id-only parameters as the detail request.
-        Map<String, String> map = server.sale_get_sale_data(sale_order_id);
+        Map<String, String> map = server.sale_get_sale_data(id);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.SALE_PRINT_SALE_DATA, "sale_print_sale_data", map,
                 new VolleyInterface(VolleyInterface.mListener, VolleyInterface.mErrorListener) {
                     @Override
@@ -372,13 +371,13 @@ public class SalesOrderPresenter extends SalesOrderContract.Presenter {
     /**
      * 审核订单
      *
-     * @param sale_order_id
+     * @param id
      */
     @Override
-    public void checkSaleData(final String sale_order_id) {
+    public void checkSaleData(final String id) {
         mView.showLoadingDialog();
         // Reviewing also builds its parameters with the detail request's builder.
-        Map<String, String> map = server.sale_get_sale_data(sale_order_id);
+        Map<String, String> map = server.sale_get_sale_data(id);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.SALE_CHECKSALEDATA, "sale_checksaledata", map,
                 new VolleyInterface(VolleyInterface.mListener, VolleyInterface.mErrorListener) {
                     @Override
@@ -395,7 +394,7 @@ public class SalesOrderPresenter extends SalesOrderContract.Presenter {
                                     // After a successful review, the detail is fetched again so
                                     // the view shows the new state. That fetch also closes the
                                     // loading dialog.
-                                    get_sale_data(sale_order_id);
+                                    get_sale_data(id);
                                 } else {
                                     // A rejected review closes the dialog and leaves the detail as
                                     // it was.
@@ -422,13 +421,13 @@ public class SalesOrderPresenter extends SalesOrderContract.Presenter {
     /**
      * 申请退货单
      *
-     * @param sale_order_id
+     * @param id
      * @param reason
      */
     @Override
-    public void applyReturnOrder(final String sale_order_id, String reason) {
+    public void applyReturnOrder(final String id, String reason) {
         mView.showLoadingDialog();
-        Map<String, String> map = server.applyReturnOrder(sale_order_id, reason);
+        Map<String, String> map = server.applyReturnOrder(id, reason);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.SALE_APPLYRETURNORDER, "applyReturnOrder", map,
                 new VolleyInterface(VolleyInterface.mListener, VolleyInterface.mErrorListener) {
                     @Override

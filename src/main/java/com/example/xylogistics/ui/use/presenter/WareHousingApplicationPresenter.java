@@ -148,9 +148,9 @@ public class WareHousingApplicationPresenter extends WareHousingApplicationContr
     }
 
     @Override
-    public void toRefuse(String id, String reason, String remark) {
+    public void toRefuse(String id, String refuseReson, String version) {
         mView.showLoadingDialog();
-        Map<String, String> Umap = server.in_toRefuse(id, reason, remark);
+        Map<String, String> Umap = server.in_toRefuse(id, refuseReson, version);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.IN_REFUSE, "in_refuse", Umap,
                 new VolleyInterface(VolleyInterface.mListener, VolleyInterface.mErrorListener) {
                     @Override
@@ -189,9 +189,9 @@ public class WareHousingApplicationPresenter extends WareHousingApplicationContr
     }
 
     @Override
-    public void getPlace(String areaId, String floorId) {
+    public void getPlace(String name, String floorId) {
         mView.showLoadingDialog();
-        Map<String, String> Umap = server.in_getPlace(areaId, floorId);
+        Map<String, String> Umap = server.in_getPlace(name, floorId);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.IN_GETPLACE, "in_getplace", Umap,
                 new VolleyInterface(VolleyInterface.mListener, VolleyInterface.mErrorListener) {
                     @Override
@@ -227,9 +227,9 @@ public class WareHousingApplicationPresenter extends WareHousingApplicationContr
     }
 
     @Override
-    public void getFloor(String edifice, String area) {
+    public void getFloor(String name, String confirm) {
         mView.showLoadingDialog();
-        Map<String, String> Umap = server.in_getFloor(edifice, area);
+        Map<String, String> Umap = server.in_getFloor(name, confirm);
         // The request tag is upper case here, while the other requests use lower-case tags.
         addRequest(VolleyRequest.requestPost(ConstantsUrl.IN_GETFLOOR, "IN_GETFLOOR", Umap,
                 new VolleyInterface(VolleyInterface.mListener, VolleyInterface.mErrorListener) {
@@ -265,9 +265,9 @@ public class WareHousingApplicationPresenter extends WareHousingApplicationContr
     }
 
     @Override
-    public void recommendPlace(String areaId, String id) {
+    public void recommendPlace(String id, String floorId) {
         mView.showLoadingDialog();
-        Map<String, String> Umap = server.in_recommend(areaId, id);
+        Map<String, String> Umap = server.in_recommend(id, floorId);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.IN_RECOMMEND, "in_recommend", Umap,
                 new VolleyInterface(VolleyInterface.mListener, VolleyInterface.mErrorListener) {
                     @Override
@@ -302,9 +302,9 @@ public class WareHousingApplicationPresenter extends WareHousingApplicationContr
     }
 
     @Override
-    public void edit(String id, String arrangeUserId, String arrangeRemark) {
+    public void edit(String id, String floorId, String lines) {
         mView.showLoadingDialog();
-        Map<String, String> Umap = server.in_edit(id, arrangeUserId, arrangeRemark);
+        Map<String, String> Umap = server.in_edit(id, floorId, lines);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.IN_EDIT, "in_edit", Umap,
                 new VolleyInterface(VolleyInterface.mListener, VolleyInterface.mErrorListener) {
                     @Override
@@ -337,9 +337,9 @@ public class WareHousingApplicationPresenter extends WareHousingApplicationContr
     }
 
     @Override
-    public void confirm(String id, String confirmRemark) {
+    public void confirm(String id, String version) {
         mView.showLoadingDialog();
-        Map<String, String> Umap = server.in_confirm(id, confirmRemark);
+        Map<String, String> Umap = server.in_confirm(id, version);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.IN_CONFIRM, "in_confirm", Umap,
                 new VolleyInterface(VolleyInterface.mListener, VolleyInterface.mErrorListener) {
                     @Override
@@ -414,10 +414,10 @@ public class WareHousingApplicationPresenter extends WareHousingApplicationContr
     }
 
     @Override
-    public void searchGetFloor(String edifice) {
+    public void searchGetFloor(String floorKind) {
         mView.showLoadingDialog();
-        // Only the edifice is sent here, unlike getFloor, which also sends an area.
-        Map<String, String> Umap = server.in_searchFloor(edifice);
+        // Only floorKind is sent here, unlike getFloor, which sends a name and a confirm value.
+        Map<String, String> Umap = server.in_searchFloor(floorKind);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.SEARCH_GETFLOOR, "search_getfloor", Umap,
                 new VolleyInterface(VolleyInterface.mListener, VolleyInterface.mErrorListener) {
                     @Override
@@ -448,9 +448,9 @@ public class WareHousingApplicationPresenter extends WareHousingApplicationContr
     }
 
     @Override
-    public void toCancel(String id, String reason) {
+    public void toCancel(String id, String cancelReson) {
         mView.showLoadingDialog();
-        Map<String, String> Umap = server.in_toCancel(id, reason);
+        Map<String, String> Umap = server.in_toCancel(id, cancelReson);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.IN_TOCANCEL, "in_tocancel", Umap,
                 new VolleyInterface(VolleyInterface.mListener, VolleyInterface.mErrorListener) {
                     @Override

@@ -22,10 +22,10 @@ public class WarningPresenter extends WarningContract.Presenter {
 
 
     @Override
-    public void get_pass_warning(String customer_code, String customer_name, String group_id, String page, String page_size, String store_id, String stock_group) {
-        // Only this call passes group_id and stock_group. The other list calls use the shorter
-        // server overload with a null group.
-        Map<String, String> map = server.warning_get_warning(customer_code,customer_name,group_id,page,page_size,store_id,stock_group);
+    public void get_pass_warning(String productName, String barcode, String state, String size, String page, String floor, String type) {
+        // Only this call passes state and type. The other list calls use the shorter server
+        // overload with a null state.
+        Map<String, String> map = server.warning_get_warning(productName,barcode,state,size,page,floor,type);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.WARNING_GET_PASS_WARNING, "warning_get_pass_warning", map, new VolleyInterface(VolleyInterface.mListener, VolleyInterface.mErrorListener) {
             @Override
             public void onSuccess(String result) {
@@ -61,10 +61,10 @@ public class WarningPresenter extends WarningContract.Presenter {
     }
 
     @Override
-    public void get_early_warning(String customer_code, String customer_name, String page, String page_size, String store_id) {
-        // The group slot is passed as null. What null means there depends on the server map
+    public void get_early_warning(String productName, String barcode, String size, String page, String floor) {
+        // The state slot is passed as null. What null means there depends on the server map
         // builder.
-        Map<String, String> map = server.warning_get_warning(customer_code,customer_name,null,page,page_size,store_id);
+        Map<String, String> map = server.warning_get_warning(productName,barcode,null,size,page,floor);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.WARNING_GET_EARLY_WARNING, "warning_get_early_warning", map, new VolleyInterface(VolleyInterface.mListener, VolleyInterface.mErrorListener) {
             @Override
             public void onSuccess(String result) {
@@ -95,10 +95,10 @@ public class WarningPresenter extends WarningContract.Presenter {
     }
 
     @Override
-    public void get_stock_warning(String customer_code, String customer_name, String page, String page_size, String store_id) {
+    public void get_stock_warning(String productName, String barcode, String size, String page, String floor) {
         // Same arguments as the early-warning call. Only the endpoint and the view callback
         // differ.
-        Map<String, String> map = server.warning_get_warning(customer_code,customer_name,null,page,page_size,store_id);
+        Map<String, String> map = server.warning_get_warning(productName,barcode,null,size,page,floor);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.WARNING_GET_STOCK_WARNING, "warning_get_stock_warning", map, new VolleyInterface(VolleyInterface.mListener, VolleyInterface.mErrorListener) {
             @Override
             public void onSuccess(String result) {
@@ -128,8 +128,8 @@ public class WarningPresenter extends WarningContract.Presenter {
     }
 
     @Override
-    public void get_stock_read(String stock_id) {
-        Map<String, String> map = server.get_stock_read(stock_id);
+    public void get_stock_read(String type) {
+        Map<String, String> map = server.get_stock_read(type);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.WARNING_GET_STOCK_READ, "warning_get_stock_read", map, new VolleyInterface(VolleyInterface.mListener, VolleyInterface.mErrorListener) {
             @Override
             public void onSuccess(String result) {
@@ -162,8 +162,8 @@ public class WarningPresenter extends WarningContract.Presenter {
     }
 
     @Override
-    public void supplierExpireActionDone(String code) {
-        Map<String, String> map = server.supplierExpireActionDone(code);
+    public void supplierExpireActionDone(String productList) {
+        Map<String, String> map = server.supplierExpireActionDone(productList);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.WARNING_SUPPLIEREXPIREACTIONDONE, "warning_supplierexpireactiondone", map, new VolleyInterface(VolleyInterface.mListener, VolleyInterface.mErrorListener) {
             @Override
             public void onSuccess(String result) {
