@@ -70,12 +70,12 @@ public class CategoryAdapter extends BaseAdapter {
             convertView.setTag(holder);
 
         }
-        final CategoryBean chemicalIndustryCabinet = list.get(position);
-        String branch = chemicalIndustryCabinet.getName();
+        final CategoryBean category = list.get(position);
+        String branch = category.getName();
         holder.region_name.setText(branch);
         // The id is turned into a string before comparing, so an id of 5 matches area_id "5";
         // area_id must not be null or this throws.
-        if ((area_id).equals(chemicalIndustryCabinet.getId()+"")){
+        if ((area_id).equals(category.getId()+"")){
             holder.home_item.setBackgroundColor(context.getResources().getColor(R.color.white));
             holder.region_name.setTextColor(Color.parseColor("#00B578"));
             // Both branches set background, colour, size and tip visibility, because recycled rows

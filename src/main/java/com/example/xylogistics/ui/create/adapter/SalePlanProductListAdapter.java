@@ -82,10 +82,10 @@ public class SalePlanProductListAdapter extends BaseAdapter {
             holder.view_last_line = convertView.findViewById(R.id.view_last_line);
             convertView.setTag(holder);
         }
-        PlanProductBean.DataBean cabinItem = list.get(position);
-        holder.spu_name.setText(cabinItem.getProductName());
-        holder.tv_product_num.setText(cabinItem.getProductQty());
-        String url = cabinItem.getProductImage();
+        PlanProductBean.DataBean product = list.get(position);
+        holder.spu_name.setText(product.getProductName());
+        holder.tv_product_num.setText(product.getProductQty());
+        String url = product.getProductImage();
         // An empty image URL is replaced with a non-empty string so the load still runs and can
         // show the default picture.
         if (TextUtils.isEmpty(url)) {
@@ -93,7 +93,7 @@ public class SalePlanProductListAdapter extends BaseAdapter {
         }
 
 
-        if (cabinItem.isSelectProduct()) {
+        if (product.isSelectProduct()) {
             holder.iv_select.setImageResource(R.drawable.icon_item_select);
         } else {
             holder.iv_select.setImageResource(R.drawable.icon_item_unselect);
@@ -103,7 +103,7 @@ public class SalePlanProductListAdapter extends BaseAdapter {
         holder.ll_spu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                cabinItem.setSelectProduct(!cabinItem.isSelectProduct());
+                product.setSelectProduct(!product.isSelectProduct());
                 if (listener != null)
                     listener.onItemSelect(position);
                 notifyDataSetChanged();
@@ -117,10 +117,10 @@ public class SalePlanProductListAdapter extends BaseAdapter {
         holder.iv_spu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!TextUtils.isEmpty(cabinItem.getMainImg())) {
+                if (!TextUtils.isEmpty(product.getMainImg())) {
                     ArrayList<String> imageList = new ArrayList<>();
-                    imageList.add(cabinItem.getMainImg());
-                    ShowOriginPicActivity.navigateTo((Activity) context, cabinItem.getMainImg(), imageList);
+                    imageList.add(product.getMainImg());
+                    ShowOriginPicActivity.navigateTo((Activity) context, product.getMainImg(), imageList);
                 }
             }
         });

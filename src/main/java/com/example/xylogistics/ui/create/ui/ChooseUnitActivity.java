@@ -109,15 +109,15 @@ public class ChooseUnitActivity extends BaseTActivity<ChoosePresenter>{
                 maximum.setLastUnit(false);
                 unitSelectList.add(maximum);
                 viewType++;
-                ChooseUnitBean maximum1 = new ChooseUnitBean();
-                maximum1.setTitle("最小单位");
+                ChooseUnitBean minimum = new ChooseUnitBean();
+                minimum.setTitle("最小单位");
                 // The smallest unit defaults to a multiple of 1. This matters because
                 // checkMultiple rejects any other row whose multiple equals the smallest unit's.
-                maximum1.setTimes(1);
-                maximum1.setViewType(viewType);
-                maximum1.setLastUnit(true);
-                maximum1.setOnSale(1);
-                unitSelectList.add(maximum1);
+                minimum.setTimes(1);
+                minimum.setViewType(viewType);
+                minimum.setLastUnit(true);
+                minimum.setOnSale(1);
+                unitSelectList.add(minimum);
             }else{
                 for(int i=0;i<createUnitList.size();i++){
                     ChooseUnitBean data = createUnitList.get(i);
@@ -161,13 +161,13 @@ public class ChooseUnitActivity extends BaseTActivity<ChoosePresenter>{
                 maximum.setLastUnit(false);
                 unitSelectList.add(maximum);
                 viewType++;
-                ChooseUnitBean maximum1 = new ChooseUnitBean();
-                maximum1.setTitle("最小单位");
-                maximum1.setTimes(1);
-                maximum1.setViewType(viewType);
-                maximum1.setLastUnit(true);
-                maximum1.setOnSale(1);
-                unitSelectList.add(maximum1);
+                ChooseUnitBean minimum = new ChooseUnitBean();
+                minimum.setTitle("最小单位");
+                minimum.setTimes(1);
+                minimum.setViewType(viewType);
+                minimum.setLastUnit(true);
+                minimum.setOnSale(1);
+                unitSelectList.add(minimum);
             }else{
                 for(int i=0;i<detailUnitList.size();i++){
                     ProductDetailBean.UomsBean data = detailUnitList.get(i);
