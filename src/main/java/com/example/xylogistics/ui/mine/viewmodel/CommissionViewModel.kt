@@ -45,8 +45,8 @@ class CommissionViewModel @Inject constructor(private val api: Api) :
                 commissionState.emit(CommissionState.SUCCESS)
             }
             result.onFailure {
-                // localizedMessage may be null, so FAILURE can carry no text.
-                commissionState.emit(CommissionState.FAILURE(it.localizedMessage))
+                // localizedMessage may be null; the exception's name is shown then.
+                commissionState.emit(CommissionState.FAILURE(it.localizedMessage ?: it.toString()))
             }
         }
     }
@@ -60,7 +60,7 @@ class CommissionViewModel @Inject constructor(private val api: Api) :
                 commissionState.emit(CommissionState.SUCCESS)
             }
             result.onFailure {
-                commissionState.emit(CommissionState.FAILURE(it.localizedMessage))
+                commissionState.emit(CommissionState.FAILURE(it.localizedMessage ?: it.toString()))
             }
         }
     }
@@ -76,7 +76,7 @@ class CommissionViewModel @Inject constructor(private val api: Api) :
                 commissionState.emit(CommissionState.SUCCESS)
             }
             result.onFailure {
-                commissionState.emit(CommissionState.FAILURE(it.localizedMessage))
+                commissionState.emit(CommissionState.FAILURE(it.localizedMessage ?: it.toString()))
             }
         }
     }
@@ -92,7 +92,7 @@ class CommissionViewModel @Inject constructor(private val api: Api) :
                 commissionState.emit(CommissionState.SUCCESS)
             }
             result.onFailure {
-                commissionState.emit(CommissionState.FAILURE(it.localizedMessage))
+                commissionState.emit(CommissionState.FAILURE(it.localizedMessage ?: it.toString()))
             }
         }
     }
@@ -142,7 +142,7 @@ class CommissionViewModel @Inject constructor(private val api: Api) :
 
             }
             result.onFailure {
-                commissionState.emit(CommissionState.FAILURE(it.localizedMessage))
+                commissionState.emit(CommissionState.FAILURE(it.localizedMessage ?: it.toString()))
             }
         }
     }
@@ -191,7 +191,7 @@ class CommissionViewModel @Inject constructor(private val api: Api) :
 
             }
             result.onFailure {
-                commissionState.emit(CommissionState.FAILURE(it.localizedMessage))
+                commissionState.emit(CommissionState.FAILURE(it.localizedMessage ?: it.toString()))
             }
         }
     }
@@ -211,7 +211,7 @@ class CommissionViewModel @Inject constructor(private val api: Api) :
 
             }
             result.onFailure {
-                commissionState.emit(CommissionState.FAILURE(it.localizedMessage))
+                commissionState.emit(CommissionState.FAILURE(it.localizedMessage ?: it.toString()))
             }
         }
     }
@@ -257,7 +257,7 @@ class CommissionViewModel @Inject constructor(private val api: Api) :
 
             }
             result.onFailure {
-                commissionState.emit(CommissionState.FAILURE(it.localizedMessage))
+                commissionState.emit(CommissionState.FAILURE(it.localizedMessage ?: it.toString()))
             }
         }
     }

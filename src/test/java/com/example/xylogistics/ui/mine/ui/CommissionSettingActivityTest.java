@@ -11,9 +11,14 @@ import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.example.xylogistics.R;
+import com.example.xylogistics.net.Api;
+import com.example.xylogistics.net.NetworkModule;
+import com.example.xylogistics.ui.mine.viewmodel.CommissionState;
+import com.example.xylogistics.ui.mine.viewmodel.CommissionViewModel;
 import com.example.xylogistics.ui.create.ui.AddCommissionProductActivity;
 import java.util.List;
 import java.util.Map;
+import okhttp3.OkHttpClient;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -126,5 +131,17 @@ public class CommissionSettingActivityTest {
         cost.setText("1.234");
         cost.append("5");
         assertEquals("1.234", cost.getText().toString());
+    }
+
+    /** A request that fails with an error carrying no text ends in FAILURE, not in a crash. */
+    @Test
+    public void aFailureWithoutTextIsReported() {
+        signIn("13800000001");
+        Api api = NetworkModule.INSTANCE.provideRetrofit().newBuilder()
+                .client(new OkHttpClient.Builder().addInterceptor(chain -> { throw new java.io.IOException(); }).build())
+                .build().create(Api.class);
+        CommissionViewModel vm = new CommissionViewModel(api);
+        vm.searchSalesMan();
+        assertTrue(waitFor(() -> vm.getCommissionState().getValue() instanceof CommissionState.FAILURE, 5000));
     }
 }
