@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collect
 
 @AndroidEntryPoint(DialogFragment::class)
-class BottomCommissionRoundDialog(val callback:(String)->Unit) : Hilt_BottomCommissionRoundDialog() {
+class BottomCommissionRoundDialog(val callback:(String)->Unit = {}) : Hilt_BottomCommissionRoundDialog() {
 
     private lateinit var binding: DialogBottomCommissionRoundBinding
 
@@ -29,6 +29,13 @@ class BottomCommissionRoundDialog(val callback:(String)->Unit) : Hilt_BottomComm
      */
     private val vm: CommissionViewModel by lazy {
         ViewModelProvider(this)[CommissionViewModel::class.java]
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system (rotation, process restore), the dialog no longer has the
+        // caller's callback, so it closes rather than offer a choice that goes nowhere.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -21,7 +21,9 @@ import java.util.Map;
 import okhttp3.OkHttpClient;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -143,5 +145,19 @@ public class CommissionSettingActivityTest {
         CommissionViewModel vm = new CommissionViewModel(api);
         vm.searchSalesMan();
         assertTrue(waitFor(() -> vm.getCommissionState().getValue() instanceof CommissionState.FAILURE, 5000));
+    }
+
+    /** A dialog open when the screen is re-created has lost the screen it answered to, so it closes. */
+    @Test
+    public void openDialogsCloseWhenTheScreenIsRecreated() {
+        signIn("13800000001");
+        ActivityController<CommissionActivity> c = Robolectric.buildActivity(CommissionActivity.class).setup();
+        c.get().findViewById(R.id.ll_round).performClick();
+        settle(100);
+        CommissionActivity again = c.recreate().get();
+        settle(100);
+        for (String tag : new String[] {"BottomCommissionRoundDialog"}) {
+            assertNull(tag, again.getSupportFragmentManager().findFragmentByTag(tag));
+        }
     }
 }
