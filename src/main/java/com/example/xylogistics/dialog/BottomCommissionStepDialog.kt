@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collect
 
 @AndroidEntryPoint(DialogFragment::class)
-class BottomCommissionStepDialog(val callback:(String)->Unit) : Hilt_BottomCommissionStepDialog() {
+class BottomCommissionStepDialog(val callback:(String)->Unit = {}) : Hilt_BottomCommissionStepDialog() {
 
     private lateinit var binding: DialogBottomCommissionStepBinding
 
@@ -29,6 +29,13 @@ class BottomCommissionStepDialog(val callback:(String)->Unit) : Hilt_BottomCommi
      */
     private val vm: CommissionViewModel by lazy {
         ViewModelProvider(this)[CommissionViewModel::class.java]
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system (rotation, process restore), the dialog no longer has the
+        // caller's callback, so it closes rather than offer a choice that goes nowhere.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

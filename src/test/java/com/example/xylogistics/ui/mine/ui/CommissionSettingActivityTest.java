@@ -153,10 +153,11 @@ public class CommissionSettingActivityTest {
         signIn("13800000001");
         ActivityController<CommissionActivity> c = Robolectric.buildActivity(CommissionActivity.class).setup();
         c.get().findViewById(R.id.ll_round).performClick();
+        c.get().findViewById(R.id.cl_step).performClick();
         settle(100);
         CommissionActivity again = c.recreate().get();
         settle(100);
-        for (String tag : new String[] {"BottomCommissionRoundDialog"}) {
+        for (String tag : new String[] {"BottomCommissionRoundDialog", "BottomCommissionStepDialog"}) {
             assertNull(tag, again.getSupportFragmentManager().findFragmentByTag(tag));
         }
     }
