@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collect
 
 @AndroidEntryPoint(DialogFragment::class)
-class BottomCommissionStepSetDialog(val callback:(type:String)->Unit) : Hilt_BottomCommissionStepSetDialog() {
+class BottomCommissionStepSetDialog(val callback:(type:String)->Unit = {}) : Hilt_BottomCommissionStepSetDialog() {
     private lateinit var binding: DialogBottomCommissionStepSetBinding
     /**
      * Scoped to this dialog, so each instance gets its own view model rather than sharing one with
@@ -28,6 +28,13 @@ class BottomCommissionStepSetDialog(val callback:(type:String)->Unit) : Hilt_Bot
      */
     private val vm: CommissionViewModel by lazy {
         ViewModelProvider(this).get(CommissionViewModel::class.java)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system (rotation, process restore), the dialog no longer has the
+        // caller's callback, so it closes rather than offer a choice that goes nowhere.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(

@@ -154,10 +154,11 @@ public class CommissionSettingActivityTest {
         ActivityController<CommissionActivity> c = Robolectric.buildActivity(CommissionActivity.class).setup();
         c.get().findViewById(R.id.ll_round).performClick();
         c.get().findViewById(R.id.cl_step).performClick();
+        row(c.get().findViewById(R.id.recycle_view_step), 0).findViewById(R.id.spinner_start).performClick();
         settle(100);
         CommissionActivity again = c.recreate().get();
         settle(100);
-        for (String tag : new String[] {"BottomCommissionRoundDialog", "BottomCommissionStepDialog"}) {
+        for (String tag : new String[] {"BottomCommissionRoundDialog", "BottomCommissionStepDialog", "BottomCommissionStepSetDialog"}) {
             assertNull(tag, again.getSupportFragmentManager().findFragmentByTag(tag));
         }
     }
