@@ -15,7 +15,7 @@ import com.example.xylogistics.databinding.LoadingContainerWholeBinding
  * The content text is applied once in initView, so changing it after the view is created has no
  * effect.
  */
-class LoadingDialog(var content: String) : DialogFragment() {
+class LoadingDialog(var content: String = "") : DialogFragment() {
     private lateinit var binding: LoadingContainerWholeBinding
     /**
      * Must be set before the view is created. Otherwise the text keeps its layout-defined
@@ -36,6 +36,9 @@ class LoadingDialog(var content: String) : DialogFragment() {
         super.onCreate(savedInstanceState)
         // The style must be set in onCreate, before the dialog is built, to take effect.
         setStyle(STYLE_NORMAL, R.style.CustomDialog)
+        // Re-created by the system (rotation, process restore), the dialog is no longer held by the
+        // screen that would dismiss it, so it closes rather than block the screen for good.
+        if (savedInstanceState != null) dismiss()
     }
 
     private fun initView() {
