@@ -9,6 +9,7 @@ import com.example.stubserver.StubServer;
 import com.example.xylogistics.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -56,5 +57,13 @@ public class PlatformSaleActivityTest {
         assertTrue(toasted("更新失败"));
         assertEquals("0", StubServer.STORE.get("products", 1).get("virtualQty"));
         assertFalse(u.isFinishing());
+    }
+
+    /** Re-created (e.g. turned), the screen gets its tabs back instead of crashing. */
+    @Test
+    public void recreatingTheScreenKeepsItsTabs() {
+        signIn("13800000001");
+        PlatformSaleActivity a = Robolectric.buildActivity(PlatformSaleActivity.class).setup().recreate().get();
+        assertNotNull(a.getFragments()[3].getView());
     }
 }

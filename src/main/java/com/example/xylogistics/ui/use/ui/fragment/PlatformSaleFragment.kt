@@ -17,17 +17,19 @@ import com.scwang.smart.refresh.header.ClassicsHeader
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(BaseFragment::class)
-class PlatformSaleFragment private constructor(private var state: String) :
+class PlatformSaleFragment :
     Hilt_PlatformSaleFragment<UseViewModel>() {
     /**
-     * The private constructor keeps `state` out of the fragment arguments, so it does not survive
-     * the fragment being recreated by the system.
+     * `state` goes into the fragment arguments, so it survives the fragment being recreated by the
+     * system.
      */
     companion object {
         fun newInstance(state: String): PlatformSaleFragment {
-            return PlatformSaleFragment(state)
+            return PlatformSaleFragment().apply { arguments = Bundle().apply { putString("state", state) } }
         }
     }
+
+    private val state: String by lazy { requireArguments().getString("state", "") }
 
     private lateinit var binding: FragmentPlatformSaleBinding
     private var keywords = ""
