@@ -62,10 +62,10 @@ public final class MineEndpoints {
         });
         r.add("/appSupplier/my/updateCountermanPassword", (q, s) -> set(s.get("employees", q.p("id")), "password", "123456"));
         r.add("/appSupplier/my/createSupplierFeedback", MineEndpoints::feedback);
-        r.add("/appSupplier/my/getUserFeedBackList", (q, s) -> map("data", s.filter("feedbacks", f -> text(f, "userTel").equals(text(s.user(q), "phone"))).stream()
+        r.add("/appSupplier/my/getUserFeedBackList", (q, s) -> map("data", Store.page(s.filter("feedbacks", f -> text(f, "userTel").equals(text(s.user(q), "phone"))).stream()
                 .map(f -> map("id", text(f, "id"), "backType", f.get("backType"), "descInfo", f.get("descInfo"),
                         "isNew", text(f, "isNew"), "createDate", f.get("createDate")))
-                .collect(Collectors.toList())));
+                .collect(Collectors.toList()), q.i("page", 1), q.i("size", 0))));
         r.add("/appSupplier/my/getUserFeedBackDetail", (q, s) -> {
             Map<String, Object> f = s.get("feedbacks", q.p("backId"));
             f.put("isNew", "0");

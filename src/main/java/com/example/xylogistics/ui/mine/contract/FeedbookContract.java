@@ -28,7 +28,7 @@ public interface FeedbookContract {
 
     abstract class Presenter extends BasePresenter<View>{
 
-        public abstract void getUserFeedBackList();
+        public abstract void getUserFeedBackList(String page, String size);
 
         public abstract void getUserFeedBackDetail(String backId);
 

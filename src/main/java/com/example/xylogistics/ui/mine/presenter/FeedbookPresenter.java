@@ -136,9 +136,11 @@ public class FeedbookPresenter extends FeedbookContract.Presenter {
      * on every path.
      */
     @Override
-    public void getUserFeedBackList() {
-        // The list request posts an empty map, so it sends no filter or paging fields.
+    public void getUserFeedBackList(String page, String size) {
+        // The list request sends only the paging fields, no filter.
         Map<String, String> param = new HashMap<>();
+        param.put("page", page);
+        param.put("size", size);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.MY_GETUSERFEEDBACKLIST,
                 "my_getuserfeedbacklist", param, new VolleyInterface(VolleyInterface.mListener, VolleyInterface.mErrorListener) {
                     @Override

@@ -87,8 +87,7 @@ public class FeedbackListActivity extends BaseTActivity<FeedbookPresenter> imple
                 requestGetList(false);
             }
         });
-        // Load-more bumps the page first; the presenter call takes no page argument, so nuber is
-        // read here only when the reply comes back.
+        // Load-more bumps the page first, and the request sends it.
         mSwipeLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
@@ -136,7 +135,7 @@ public class FeedbackListActivity extends BaseTActivity<FeedbookPresenter> imple
         if (isShowDialog) {
             showLoadingDialog();
         }
-        mPresenter.getUserFeedBackList();
+        mPresenter.getUserFeedBackList(nuber + "", "20");
     }
 
     /**

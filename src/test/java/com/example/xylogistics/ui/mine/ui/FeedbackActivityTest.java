@@ -17,8 +17,11 @@ import androidx.viewpager.widget.ViewPager;
 import com.example.xylogistics.R;
 import com.example.xylogistics.dialog.TowCommomDialog;
 import com.example.xylogistics.lateralspreads.ShowOriginPicActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import org.junit.Test;
@@ -123,5 +126,21 @@ public class FeedbackActivityTest {
         List<?> replies = (List<?>) STORE.get("feedbacks", 1).get("replyData");
         assertEquals("仍有缺失", ((Map<?, ?>) replies.get(1)).get("replyMessage"));
         assertEquals(1, STORE.all("feedbacks").size());
+    }
+
+    @Test
+    public void listLoadMoreShowsTheNextPage() {
+        signIn("13800000001");
+        for (int k = 0; k < 20; k++) {
+            Map<String, Object> f = new LinkedHashMap<>(STORE.get("feedbacks", 1));
+            f.remove("id");
+            STORE.add("feedbacks", f);
+        }
+        FeedbackListActivity l = start(FeedbackListActivity.class, null);
+        RecyclerView rv = l.findViewById(R.id.recycleView);
+        SmartRefreshLayout swipe = l.findViewById(R.id.swipe_container);
+        assertTrue(waitFor(() -> rv.getAdapter().getItemCount() == 20 && swipe.getState() == RefreshState.None, 5000));
+        assertTrue(swipe.autoLoadMore());
+        assertTrue(waitFor(() -> rv.getAdapter().getItemCount() == 21 && swipe.getState() == RefreshState.None, 5000));
     }
 }
