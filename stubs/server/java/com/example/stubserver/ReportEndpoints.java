@@ -70,7 +70,7 @@ public final class ReportEndpoints {
         r.add(p + "invent/profitList", (q, s) -> data(page(q, checks(q, s, 1))));
         r.add(p + "invent/lossList", (q, s) -> data(page(q, checks(q, s, -1))));
         r.add(p + "invent/profitInfo", (q, s) -> data(checkLines(q, s, 1)));
-        r.add(p + "invent/lossInfo", (q, s) -> data(checkLines(q, s, -1)));
+        r.add(p + "invent/lossInfo", (q, s) -> data(page(q, checkLines(q, s, -1))));
     }
 
     // ---- helpers ----

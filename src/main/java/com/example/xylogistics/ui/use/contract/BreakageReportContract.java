@@ -25,9 +25,9 @@ public interface BreakageReportContract {
         public abstract void lossList(String startDate, String endDate, String name, String barcode, String floorKind, String floorName, String inventUser, String page, String size);
 
         /**
-         * lossInfo has no paging, so the whole detail list comes back in one reply.
+         * page and size page the detail lines, as for the loss list.
          */
-        public abstract void lossInfo(String id, String name, String barcode, String floorId);
+        public abstract void lossInfo(String id, String name, String barcode, String floorId, String page, String size);
 
     }
 }

@@ -73,11 +73,14 @@ public class BreakageReportReportPresenter extends BreakageReportContract.Presen
     }
 
     @Override
-    public void lossInfo(String id, String name, String barcode, String floorId)
+    public void lossInfo(String id, String name, String barcode, String floorId, String page, String size)
     {
-        // The builder takes no floor, so floorId is put in the map before the request is posted.
+        // The builder takes no floor or paging, so floorId, page and size are put in the map before
+        // the request is posted.
         Map<String, String> map = server.report_profitInfo(id, name, barcode);
         map.put("floorId", floorId);
+        map.put("page", page);
+        map.put("size", size);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.REPORT_LOSSINFO,
                 "report_profitinfo", map, new VolleyInterface(VolleyInterface.mListener, VolleyInterface.mErrorListener) {
                     @Override

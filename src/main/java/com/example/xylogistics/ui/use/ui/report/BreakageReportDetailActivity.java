@@ -40,8 +40,7 @@ public class BreakageReportDetailActivity extends BaseTActivity<BreakageReportRe
     private RecyclerView recycleView;
 
     /**
-     * Paging state mirrors the list screen, but lossInfo sends no page number, so load-more asks
-     * for the same data again.
+     * Paging state mirrors the list screen; lossInfo sends the page number with a page size of 20.
      */
     private int nuber = 1;
     private boolean isxia = true;
@@ -95,7 +94,7 @@ public class BreakageReportDetailActivity extends BaseTActivity<BreakageReportRe
         }
         // id stays null if the screen was opened without extras; floorId then defaults to an empty
         // string.
-        mPresenter.lossInfo(id, name, barcode,floorId);
+        mPresenter.lossInfo(id, name, barcode,floorId, nuber + "", "20");
     }
 
     @Override
