@@ -69,7 +69,7 @@ public final class ReportEndpoints {
         r.add("/appSupplier/quant/change/streamInfo", ReportEndpoints::streamInfo);
         r.add(p + "invent/profitList", (q, s) -> data(page(q, checks(q, s, 1))));
         r.add(p + "invent/lossList", (q, s) -> data(page(q, checks(q, s, -1))));
-        r.add(p + "invent/profitInfo", (q, s) -> data(checkLines(q, s, 1)));
+        r.add(p + "invent/profitInfo", (q, s) -> data(page(q, checkLines(q, s, 1))));
         r.add(p + "invent/lossInfo", (q, s) -> data(page(q, checkLines(q, s, -1))));
     }
 

@@ -23,6 +23,6 @@ public interface OverflowReportContract {
          */
         public abstract void profitList(String startDate,String endDate,String name,String barcode,String floorKind,String floorName,String inventUser,String page,String size);
 
-        public abstract void profitInfo(String id, String name,String barcode,String floorId);
+        public abstract void profitInfo(String id, String name,String barcode,String floorId,String page,String size);
     }
 }

@@ -60,11 +60,13 @@ public class OverflowReportReportPresenter extends OverflowReportContract.Presen
     }
 
     @Override
-    public void profitInfo(String id, String name, String barcode, String floorId) {
-        // floorId is likewise added after the builder. The map must accept puts, and this value
-        // wins over any existing key.
+    public void profitInfo(String id, String name, String barcode, String floorId, String page, String size) {
+        // floorId, page and size are likewise added after the builder. The map must accept puts,
+        // and these values win over any existing key.
         Map<String, String> map = server.report_profitInfo(id,name,barcode);
         map.put("floorId", floorId);
+        map.put("page", page);
+        map.put("size", size);
         addRequest(VolleyRequest.requestPost(ConstantsUrl.REPORT_PROFITINFO,
                 "report_profitinfo", map, new VolleyInterface(VolleyInterface.mListener, VolleyInterface.mErrorListener) {
                     @Override

@@ -36,8 +36,7 @@ public class OverflowReportDetailActivity extends BaseTActivity<OverflowReportRe
     private RecyclerView recycleView;
 
     /**
-     * The page number changes on load-more, but profitInfo is never given it, so each load-more
-     * fetches the same rows again.
+     * The page number changes on load-more, and profitInfo sends it with a page size of 20.
      */
     private int nuber = 1;
     private boolean isxia = true;
@@ -91,7 +90,7 @@ public class OverflowReportDetailActivity extends BaseTActivity<OverflowReportRe
         if (isShow) {
             showLoadingDialog();
         }
-        mPresenter.profitInfo(id, name, barcode,floorId);
+        mPresenter.profitInfo(id, name, barcode,floorId, nuber + "", "20");
     }
 
     @Override
@@ -175,8 +174,8 @@ public class OverflowReportDetailActivity extends BaseTActivity<OverflowReportRe
         }
         //更新列表
         if (dataBeans != null) {
-            // A result of fewer than 20 rows turns off load-more. Since no page is sent, 20 or
-            // more rows would keep load-more on and append the same rows again.
+            // A result of fewer than 20 rows turns off load-more; a full page of 20 keeps it on
+            // for the next page.
             if (dataBeans.size() < 20) {
                 mSwipeLayout.setNoMoreData(true);
             } else {
