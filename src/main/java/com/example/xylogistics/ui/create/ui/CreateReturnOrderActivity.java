@@ -135,6 +135,8 @@ public class CreateReturnOrderActivity extends BaseTActivity<NewCreateReturnOrde
     private List<String> imageUrlList = new ArrayList<>();
 
     private List<String> imageUrlFileList = new ArrayList<>();
+    // The picture whose upload is under way: the upload's answer is its URL.
+    private View uploadPicView;
     private String orderKind = "1";
     /**
      * Holds the code sent to the server, and it must stay in step with tv_pink_type's label.
@@ -423,14 +425,12 @@ public class CreateReturnOrderActivity extends BaseTActivity<NewCreateReturnOrde
         ll_del.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                int index = picViewList.indexOf(itemPic);
+                int index = imageUrlList.indexOf(itemPic.getTag());
                 picViewList.remove(itemPic);
                 ll_container_pic.removeView(itemPic);
 
-                if (imageUrlList.size() > 0) {
+                if (index >= 0) {
                     imageUrlList.remove(index);
-                }
-                if (imageUrlFileList.size() > 0) {
                     imageUrlFileList.remove(index);
                 }
 
@@ -456,6 +456,7 @@ public class CreateReturnOrderActivity extends BaseTActivity<NewCreateReturnOrde
             }
         });
 
+        itemPic.setTag(url);
         imageUrlList.add(url);
         imageUrlFileList.add(url);
 
@@ -489,16 +490,14 @@ public class CreateReturnOrderActivity extends BaseTActivity<NewCreateReturnOrde
         ll_del.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The position in picViewList is reused to delete from the URL lists. The size
-                // guards only stop removal from an empty list, not an out-of-range index.
-                int index = picViewList.indexOf(itemPic);
+                // The picture's own URL is its tag; a picture whose upload has not answered has
+                // none, so nothing is removed from the URL lists for it.
+                int index = imageUrlList.indexOf(itemPic.getTag());
                 picViewList.remove(itemPic);
                 ll_container_pic.removeView(itemPic);
 
-                if (imageUrlList.size() > 0) {
+                if (index >= 0) {
                     imageUrlList.remove(index);
-                }
-                if (imageUrlFileList.size() > 0) {
                     imageUrlFileList.remove(index);
                 }
 
@@ -527,9 +526,9 @@ public class CreateReturnOrderActivity extends BaseTActivity<NewCreateReturnOrde
 
 
         // Local pictures are added to picViewList straight away, but their URLs are added to the
-        // lists only after upload. Until then, indexes in picViewList and imageUrlList do not line
-        // up.
+        // lists only after upload, so a picture finds its URL by its tag and not by its index.
         picViewList.add(itemPic);
+        uploadPicView = itemPic;
         ll_container_pic.addView(itemPic, 0);
 
         if (picViewList.size() >= 3) {
@@ -968,10 +967,13 @@ public class CreateReturnOrderActivity extends BaseTActivity<NewCreateReturnOrde
     @Override
     public void uploadTempImageSuccess(UploadImageBean.ResultBean resultBean) {
         // The server path and the file path are appended together, so both lists stay
-        // index-aligned with each other. Uploads finish asynchronously, so their order follows
-        // completion and not picViewList.
-        imageUrlList.add(resultBean.getPath());
-        imageUrlFileList.add(resultBean.getFile_path());
+        // index-aligned with each other. The loading dialog holds the screen until the answer, so
+        // it is uploadPicView's; a picture deleted before its answer gets no URL.
+        if (picViewList.contains(uploadPicView)) {
+            uploadPicView.setTag(resultBean.getPath());
+            imageUrlList.add(resultBean.getPath());
+            imageUrlFileList.add(resultBean.getFile_path());
+        }
     }
 
     @Override

@@ -2,10 +2,18 @@ package com.example.xylogistics.ui.create.ui;
 
 import static com.example.xylogistics.TestSupport.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import com.example.stubserver.StubServer;
 import com.example.xylogistics.R;
 import com.example.xylogistics.dialog.WheelViewDialog;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.List;
 import java.util.Map;
 import org.junit.Test;
@@ -13,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class CreateReturnOrderActivityTest {
@@ -45,5 +54,26 @@ public class CreateReturnOrderActivityTest {
         assertEquals("商品即将过期", o.get("remarksInfo"));
         assertEquals("1", o.get("state"));
         assertEquals("18.00", o.get("amountTotal"));
+    }
+
+    @Test
+    public void pictureDeletedBeforeItsUploadAnswersKeepsNoUrl() throws Exception {
+        signIn("13800000001");
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int n = StubServer.STORE.all("uploads").size();
+        CreateReturnOrderActivity a = start(CreateReturnOrderActivity.class, null);
+        a.findViewById(R.id.ll_add_pic).performClick();
+        tapInDialog("从相册选择");
+        Intent i = started(3000);
+        File f = new File(app().getCacheDir(), "return.png");
+        try (FileOutputStream o = new FileOutputStream(f)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, o);
+        }
+        shadowOf(a).receiveResult(i, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
+        a.findViewById(R.id.ll_del).performClick();
+        assertTrue(waitFor(() -> StubServer.STORE.all("uploads").size() == n + 1, 10000));
+        settle(500);
+        assertTrue(ReflectionHelpers.<List<?>>getField(a, "imageUrlList").isEmpty());
     }
 }
