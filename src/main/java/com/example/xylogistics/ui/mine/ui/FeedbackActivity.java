@@ -77,6 +77,8 @@ public class FeedbackActivity extends BaseTActivity<FeedbookPresenter> implement
     private List<View> picViewList = new ArrayList<>();
     private List<File> tempFileList = new ArrayList<>();
     private List<String> imageUrlList = new ArrayList<>();
+    // The picture whose upload is under way: the upload's answer is its URL.
+    private View uploadPicView;
 
     private String[] CAMERA_PERMISSION = new String[]{
             Manifest.permission.CAMERA
@@ -327,15 +329,13 @@ public class FeedbackActivity extends BaseTActivity<FeedbookPresenter> implement
         ll_del.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The position is read before the view is removed from the list, because removing
-                // it first would make indexOf return -1.
-                int index = picViewList.indexOf(itemView);
+                // The picture's own URL is its tag; a picture whose upload has not come back yet
+                // has none, so nothing is removed from imageUrlList for it.
+                int index = imageUrlList.indexOf(itemView.getTag());
                 picViewList.remove(itemView);
                 ll_container_image.removeView(itemView);
 
-                // The size check keeps remove from throwing when no upload has come back yet, for
-                // example when a picture is deleted before its upload finishes.
-                if(imageUrlList.size()>0)
+                if(index>=0)
                     imageUrlList.remove(index);
 
                 if (picViewList.size() >= 4) {
@@ -361,6 +361,7 @@ public class FeedbackActivity extends BaseTActivity<FeedbookPresenter> implement
         });
 
         picViewList.add(itemView);
+        uploadPicView = itemView;
 
         // The view goes in at position 0, so the newest picture shows first on screen. picViewList
         // keeps the order pictures were added, the reverse of the on-screen order.
@@ -462,7 +463,12 @@ public class FeedbackActivity extends BaseTActivity<FeedbookPresenter> implement
 
     @Override
     public void uploadTempImageSuccess(UploadImageBean.ResultBean resultBean) {
-        imageUrlList.add(resultBean.getPath());
+        // The loading dialog holds the screen until the answer, so it is uploadPicView's; a
+        // picture deleted before its answer gets no URL.
+        if(picViewList.contains(uploadPicView)) {
+            uploadPicView.setTag(resultBean.getPath());
+            imageUrlList.add(resultBean.getPath());
+        }
         updateBtn();
     }
 

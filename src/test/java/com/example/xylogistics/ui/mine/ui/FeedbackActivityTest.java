@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackActivityTest {
@@ -142,5 +143,18 @@ public class FeedbackActivityTest {
         assertTrue(waitFor(() -> rv.getAdapter().getItemCount() == 20 && swipe.getState() == RefreshState.None, 5000));
         assertTrue(swipe.autoLoadMore());
         assertTrue(waitFor(() -> rv.getAdapter().getItemCount() == 21 && swipe.getState() == RefreshState.None, 5000));
+    }
+
+    @Test
+    public void pictureDeletedBeforeItsUploadAnswersKeepsNoUrl() throws Exception {
+        signIn("13800000001");
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int n = STORE.all("uploads").size();
+        FeedbackActivity a = start(FeedbackActivity.class, null);
+        picture(a);
+        a.findViewById(R.id.ll_del).performClick();
+        assertTrue(waitFor(() -> STORE.all("uploads").size() == n + 1, 10000));
+        settle(500);
+        assertTrue(ReflectionHelpers.<List<?>>getField(a, "imageUrlList").isEmpty());
     }
 }
