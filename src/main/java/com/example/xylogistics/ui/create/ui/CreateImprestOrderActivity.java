@@ -105,15 +105,16 @@ public class CreateImprestOrderActivity extends BaseTActivity<NewCreateImprestOr
     private static final int PHOTO_REQUEST_CAREMA = 3;// 拍照
     private static final int PHOTO_REQUEST_GALLERY = 4;// 从相册中选择
     /**
-     * picViewList, imageUrlList and imageUrlFileList are parallel lists: the delete handlers
-     * remove by the index a view holds in picViewList, so the three must stay the same length and
-     * in the same order. An image view is added before its upload finishes, so for a moment
-     * picViewList is longer than the URL lists.
+     * imageUrlList and imageUrlFileList are parallel lists. An image view is added before its
+     * upload finishes, and an upload may fail, so picViewList can be longer than the URL lists:
+     * each view holds its own URL as its tag, and the delete handlers remove that URL.
      */
     private List<View> picViewList = new ArrayList<>();
     private List<File> tempFileList = new ArrayList<>();
     private List<String> imageUrlList = new ArrayList<>();
     private List<String> imageUrlFileList = new ArrayList<>();
+    // The image whose upload is under way: the upload's answer is its URL.
+    private View uploadPicView;
     private FinishCommomDialog finishCommomDialog;
     private String shopId;
     private  String note;
@@ -418,10 +419,13 @@ public class CreateImprestOrderActivity extends BaseTActivity<NewCreateImprestOr
 
     @Override
     public void uploadTempImageSuccess(UploadImageBean.ResultBean bean) {
-        // Upload results are appended in the order they come back; with several uploads running at
-        // once that can differ from the order of the views.
-        imageUrlList.add(bean.getPath());
-        imageUrlFileList.add(bean.getFile_path());
+        // The loading dialog holds the screen until the answer, so it is uploadPicView's; an image
+        // deleted before its answer gets no URL.
+        if(picViewList.contains(uploadPicView)){
+            uploadPicView.setTag(bean.getPath());
+            imageUrlList.add(bean.getPath());
+            imageUrlFileList.add(bean.getFile_path());
+        }
         updateBtn();
     }
 
@@ -442,15 +446,12 @@ public class CreateImprestOrderActivity extends BaseTActivity<NewCreateImprestOr
         ll_del.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The index is looked up before the view is removed; it is also used for the URL
-                // lists, relying on them sharing the same order.
-                int index=picViewList.indexOf(view);
+                // The view's own URL is its tag; one whose upload has not answered has none.
+                int index=imageUrlList.indexOf(view.getTag());
                 picViewList.remove(view);
                 ll_container_pic.removeView(view);
-                if(imageUrlList.size()>0){
+                if(index>=0){
                     imageUrlList.remove(index);
-                }
-                if(imageUrlFileList.size()>0){
                     imageUrlFileList.remove(index);
                 }
                 // Three images at most: the add tile is hidden when three are shown and reappears
@@ -476,6 +477,7 @@ public class CreateImprestOrderActivity extends BaseTActivity<NewCreateImprestOr
         });
 
         picViewList.add(view);
+        uploadPicView=view;
         // Index 0 puts the newest image first in the layout, ahead of the older ones.
         ll_container_pic.addView(view,0);
         if(picViewList.size()>=3){
@@ -512,13 +514,11 @@ public class CreateImprestOrderActivity extends BaseTActivity<NewCreateImprestOr
         ll_del.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int index=picViewList.indexOf(view);
+                int index=imageUrlList.indexOf(view.getTag());
                 picViewList.remove(view);
                 ll_container_pic.removeView(view);
-                if(imageUrlList.size()>0){
+                if(index>=0){
                     imageUrlList.remove(index);
-                }
-                if(imageUrlFileList.size()>0){
                     imageUrlFileList.remove(index);
                 }
                 if(picViewList.size()>=3){
@@ -540,6 +540,7 @@ public class CreateImprestOrderActivity extends BaseTActivity<NewCreateImprestOr
                 }
             }
         });
+        view.setTag(imageUrl);
         imageUrlList.add(imageUrl);
         // Stores the same value in both lists, so after a restore imageUrlList holds the file
         // URLs that were cached; requestCreateOrder strips their host before sending.

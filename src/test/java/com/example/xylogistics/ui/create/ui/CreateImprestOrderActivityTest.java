@@ -73,4 +73,25 @@ public class CreateImprestOrderActivityTest {
         assertEquals("1056.00", StubServer.STORE.get("shops", 1).get("shopImprest"));
         assertEquals(1, ((List<?>) o.get("imageList")).size());
     }
+
+    @Test
+    public void voucherDeletedBeforeItsUploadAnswersKeepsNoUrl() throws Exception {
+        signIn("13800000001");
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int n = StubServer.STORE.all("uploads").size();
+        CreateImprestOrderActivity a = start(CreateImprestOrderActivity.class, null);
+        a.findViewById(R.id.ll_add_pic).performClick();
+        tapInDialog("从相册选择");
+        Intent i = started(3000);
+        File f = new File(app().getCacheDir(), "voucher.png");
+        try (FileOutputStream o = new FileOutputStream(f)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, o);
+        }
+        shadowOf(a).receiveResult(i, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
+        a.findViewById(R.id.ll_del).performClick();
+        assertTrue(waitFor(() -> StubServer.STORE.all("uploads").size() == n + 1, 10000));
+        settle(500);
+        assertTrue(ReflectionHelpers.<List<?>>getField(a, "imageUrlList").isEmpty());
+    }
 }
