@@ -570,6 +570,7 @@ public class AreaActivity extends BaseTActivity<AreaPresenter> implements AreaCo
     public void onDestroy() {
         super.onDestroy();
         mMapView.onDestroy();
+        unregisterReceiver(mGeoFenceReceiver);
 
         SoftKeyBoardListener.removeGlobalOnLayoutListener();
 

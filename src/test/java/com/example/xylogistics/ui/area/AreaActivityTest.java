@@ -4,6 +4,7 @@ import static com.example.xylogistics.TestSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 import com.amap.api.maps.AMap;
@@ -13,6 +14,7 @@ import com.example.xylogistics.R;
 import com.example.xylogistics.util.SpUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,5 +57,12 @@ public class AreaActivityTest {
 
         ((TextView) a.findViewById(R.id.et_search)).setText("新一佳");
         assertTrue(waitFor(() -> map.markers.size() == 2 && marker(map, "新一佳商店") != null, 5000));
+    }
+
+    @Test
+    public void closingTheScreenUnregistersItsFenceReceiver() {
+        signIn("13800000001");
+        Robolectric.buildActivity(AreaActivity.class).setup().destroy();
+        assertTrue(shadowOf(app()).getReceiversForIntent(new Intent("com.zxgp.xylogisticsSupplier")).isEmpty());
     }
 }
