@@ -180,7 +180,7 @@ public class PrintUtils {
                 "", "", "", "", "", "", ""});
         billEntryDate.add(new String[]{"", datas.getResult().getData().getProductQty() + "", "", "", "",
                 "", "",
-                MathUtils.priceDataFormat(datas.getResult().getData().getAmountTotal()) + "", "", datas.getResult().getData().getRemarksInfo()});
+                MathUtils.priceDataFormat(datas.getResult().getData().getAmountTotal()) + "", "", datas.getResult().getData().getRemarksInfo() == null ? "" : datas.getResult().getData().getRemarksInfo()});
         // 表格数据
         for (int i = 0; i < datas.getResult().getProduct().size(); i++) {
             PrintOrderInfoBean.ProductEntity productEntity = datas.getResult().getProduct().get(i);
@@ -294,7 +294,7 @@ public class PrintUtils {
                 if (datas.getResult().getData().getAmountTotal() != MathUtils.stringToDouble(datas.getResult().getData().getAmountTotalOld()) && AmountTotal != AmountTotalOld) {//有折扣打印两行
                     if (!(datas.getResult().getData().getRemarksInfo() != null && datas.getResult().getData().getRemarksInfo().length() > 10)) {//订单备注小于10
                         billEntryDate.add(1, new String[]{"", datas.getResult().getData().getCreateDate() + "          ", "", "", "", AmountTotalQty + "",
-                                MathUtils.priceDataFormat(AmountTotal) + "", MathUtils.priceDataFormat(AmountTotalOld) + "", "", datas.getResult().getData().getRemarksInfo()});
+                                MathUtils.priceDataFormat(AmountTotal) + "", MathUtils.priceDataFormat(AmountTotalOld) + "", "", datas.getResult().getData().getRemarksInfo() == null ? "" : datas.getResult().getData().getRemarksInfo()});
                     } else {//订单备注大于10
                         billEntryDate.add(1, new String[]{"", datas.getResult().getData().getCreateDate() + "          ", "", "", "", AmountTotalQty + "",
                                 MathUtils.priceDataFormat(AmountTotal) + "", MathUtils.priceDataFormat(AmountTotalOld) + "", "", datas.getResult().getData().getRemarksInfo().substring(0, 10)});
@@ -302,7 +302,7 @@ public class PrintUtils {
                 } else {//没有折扣打印一行
                     if (!(datas.getResult().getData().getRemarksInfo() != null && datas.getResult().getData().getRemarksInfo().length() > 10)) {//订单备注小于10
                         billEntryDate.add(1, new String[]{"", datas.getResult().getData().getCreateDate() + "          ", "", "", "", AmountTotalQty + "",
-                                "", MathUtils.priceDataFormat(AmountTotal) + "", "", datas.getResult().getData().getRemarksInfo()});
+                                "", MathUtils.priceDataFormat(AmountTotal) + "", "", datas.getResult().getData().getRemarksInfo() == null ? "" : datas.getResult().getData().getRemarksInfo()});
                     } else {//订单备注大于10
                         billEntryDate.add(1, new String[]{"", datas.getResult().getData().getCreateDate() + "          ", "", "", "", AmountTotalQty + "",
                                 "", MathUtils.priceDataFormat(AmountTotal) + "", "", datas.getResult().getData().getRemarksInfo().substring(0, 10)});
@@ -377,7 +377,7 @@ public class PrintUtils {
                 if (datas.getResult().getData().getAmountTotal() != MathUtils.stringToDouble(datas.getResult().getData().getAmountTotalOld()) && AmountTotal != AmountTotalOld) {//有折扣打印两行
                     if (!(datas.getResult().getData().getRemarksInfo() != null && datas.getResult().getData().getRemarksInfo().length() > 10)) {//订单备注小于10
                         billEntryDate.add(1, new String[]{"", datas.getResult().getData().getCreateDate() + "          ", "", "", "", AmountTotalQty + "",
-                                MathUtils.priceDataFormat(AmountTotal) + "", MathUtils.priceDataFormat(AmountTotalOld) + "", "", datas.getResult().getData().getRemarksInfo()});
+                                MathUtils.priceDataFormat(AmountTotal) + "", MathUtils.priceDataFormat(AmountTotalOld) + "", "", datas.getResult().getData().getRemarksInfo() == null ? "" : datas.getResult().getData().getRemarksInfo()});
                     } else {//订单备注大于10
                         billEntryDate.add(1, new String[]{"", datas.getResult().getData().getCreateDate() + "          ", "", "", "", AmountTotalQty + "",
                                 MathUtils.priceDataFormat(AmountTotal) + "", MathUtils.priceDataFormat(AmountTotalOld) + "", "", datas.getResult().getData().getRemarksInfo().substring(0, 10)});
@@ -385,7 +385,7 @@ public class PrintUtils {
                 } else {//没有折扣打印一行
                     if (!(datas.getResult().getData().getRemarksInfo() != null && datas.getResult().getData().getRemarksInfo().length() > 10)) {//订单备注小于10
                         billEntryDate.add(1, new String[]{"", datas.getResult().getData().getCreateDate() + "          ", "", "", "", AmountTotalQty + "",
-                                "", MathUtils.priceDataFormat(AmountTotal) + "", "", datas.getResult().getData().getRemarksInfo()});
+                                "", MathUtils.priceDataFormat(AmountTotal) + "", "", datas.getResult().getData().getRemarksInfo() == null ? "" : datas.getResult().getData().getRemarksInfo()});
                     } else {//订单备注大于10
                         billEntryDate.add(1, new String[]{"", datas.getResult().getData().getCreateDate() + "          ", "", "", "", AmountTotalQty + "",
                                 "", MathUtils.priceDataFormat(AmountTotal) + "", "", datas.getResult().getData().getRemarksInfo().substring(0, 10)});
@@ -1140,7 +1140,8 @@ public class PrintUtils {
         int width = bmp.getWidth();
         int height = bmp.getHeight();
         int bytesWidth = width;
-        byte[] data = new byte[bytesWidth * height / 8 + 1000];
+        // 3 bytes of line spacing, then per 24-dot band 5 command bytes, 3 per column and a line feed.
+        byte[] data = new byte[3 + (height + 23) / 24 * (3 * bytesWidth + 6)];
         int k = 0;
         // 设置行距为0
         data[k++] = 0x1B;

@@ -4,17 +4,23 @@ import static com.example.xylogistics.TestSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 import com.example.stubserver.StubServer;
 import com.example.xylogistics.R;
 import com.example.xylogistics.dialog.WheelViewDialog;
+import com.example.xylogistics.print.PrintUtils;
 import com.example.xylogistics.ui.create.ui.CreateSaleOrderActivity;
 import com.example.xylogistics.util.PermissionHelper;
+import com.example.xylogistics.util.SpUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.Charset;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import org.junit.Test;
@@ -173,5 +179,36 @@ public class SalesOrderActivityTest {
         ((EditText) p.findViewById(R.id.et_cash)).setText("100");
         p.findViewById(R.id.tv_sure).performClick();
         assertTrue(toasted("抹零金额不能超过1"));
+    }
+
+    @Test
+    public void orderWithoutRemarksPrintsToTheFooter() {
+        signIn("13800000001");
+        order(5).remove("remarksInfo");
+        shadowOf(app()).grantPermissions(PermissionHelper.INSTANCE.getBluetoothPermissions());
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        SpUtils.setString(app(), "print_device", "00:11:22:33:44:55");
+        SalesOrderDetailActivity a = detail("5");
+        menu(a, "蓝牙打印");
+        assertTrue(waitFor(() -> a.bluetoothConnectFlag, 5000));
+        ByteArrayOutputStream got = new ByteArrayOutputStream();
+        Thread reader = new Thread(() -> {
+            try {
+                shadowOf(SalesOrderDetailActivity.btSocket).getOutputStreamSink().transferTo(got);
+            } catch (Exception ignored) {
+            }
+        });
+        reader.setDaemon(true);
+        reader.start();
+        menu(a, "蓝牙打印");
+        tap(dialog(), "确认");
+        assertTrue(toasted("开始打印"));
+        assertTrue(waitFor(() -> new String(got.toByteArray(), Charset.forName("GBK")).contains("经销商主营业务"), 5000));
+    }
+
+    @Test
+    public void bitmapHeightJustOverABandFitsItsBuffer() {
+        byte[] data = PrintUtils.draw2PxPoint(Bitmap.createBitmap(400, 25, Bitmap.Config.ARGB_8888));
+        assertEquals(10, data[3 + 2 * (3 * 400 + 6) - 1]);
     }
 }
