@@ -137,7 +137,7 @@ public class PrintBackOrderUtils {
      */
     public static void print1(BluetoothSocket bluetoothSocket, PrintOrderInfoBean orderInfoBean) throws IOException {
         Log.d("TAG", "");
-        PrintBackOrderUtils printUtils = new PrintBackOrderUtils(bluetoothSocket.getOutputStream(), "");
+        PrintBackOrderUtils printUtils = new PrintBackOrderUtils(bluetoothSocket.getOutputStream(), "GBK");
         //重置
         printUtils.selectCommand(RESET);
         //设置打印纸长度和单位
@@ -168,7 +168,7 @@ public class PrintBackOrderUtils {
                 "",
                 MathUtils.priceDataFormat(orderInfoBean.getResult().getData().getAmountTotal()) + "",
                 "",
-                orderInfoBean.getResult().getData().getRemarksInfo()
+                orderInfoBean.getResult().getData().getRemarksInfo() == null ? "" : orderInfoBean.getResult().getData().getRemarksInfo()
         });
         for (int j = 0; j < orderInfoBean.getResult().getProduct().size(); j++) {
             PrintOrderInfoBean.ProductEntity productEntity = orderInfoBean.getResult().getProduct().get(j);
@@ -196,7 +196,7 @@ public class PrintBackOrderUtils {
     //    分页打印，每页最多6行商品
     public static void print2(BluetoothSocket bluetoothSocket, PrintOrderInfoBean orderInfoBean) throws IOException {
         Log.d("TAG", "");
-        PrintBackOrderUtils printUtils = new PrintBackOrderUtils(bluetoothSocket.getOutputStream(), "");
+        PrintBackOrderUtils printUtils = new PrintBackOrderUtils(bluetoothSocket.getOutputStream(), "GBK");
         //重置
         printUtils.selectCommand(RESET);
         //设置打印纸长度和单位
@@ -288,7 +288,7 @@ public class PrintBackOrderUtils {
                     entry.add(1, new String[]{"", "", "", "", "", countNum + "", "",
                             MathUtils.priceDataFormat(amountTotal) + "",
                             "",
-                            orderInfoBean.getResult().getData().getRemarksInfo()
+                            orderInfoBean.getResult().getData().getRemarksInfo() == null ? "" : orderInfoBean.getResult().getData().getRemarksInfo()
                     });
                 }
                 //单据分录 内容
@@ -363,7 +363,7 @@ public class PrintBackOrderUtils {
                     entry2.add(1, new String[]{"", "", "", "", "", countNum2 + "", "",
                             MathUtils.priceDataFormat(amountTotal) + "",
                             "",
-                            orderInfoBean.getResult().getData().getRemarksInfo()
+                            orderInfoBean.getResult().getData().getRemarksInfo() == null ? "" : orderInfoBean.getResult().getData().getRemarksInfo()
                     });
                 }
                 //单据分录 内容
@@ -852,7 +852,7 @@ public class PrintBackOrderUtils {
 
     public static void printTextWithLB(String textToPrint) {
         try {
-            byte[] bytes = (textToPrint + "\n").getBytes("");
+            byte[] bytes = (textToPrint + "\n").getBytes("GBK");
             outputStream.write(bytes, 0, bytes.length);
             outputStream.flush();
         } catch (IOException e) {
@@ -936,7 +936,7 @@ public class PrintBackOrderUtils {
      * @return
      */
     public static int getBytesLength(String string) {
-        return string.getBytes(Charset.forName("")).length;
+        return string.getBytes(Charset.forName("GBK")).length;
     }
 
     public static void selectCommand(byte[] command) {
@@ -950,7 +950,7 @@ public class PrintBackOrderUtils {
 
     public static void printText(String text) {
         try {
-            byte[] bytes = text.getBytes("");
+            byte[] bytes = text.getBytes("GBK");
             outputStream.write(bytes, 0, bytes.length);
             outputStream.flush();
         } catch (IOException e) {
