@@ -84,6 +84,11 @@ public class SelectProductContentAdapter extends BaseAdapter {
 		final ProductBean productBean = selectProductList.get(position);
 		hold.tv_product_name.setText(productBean.getProductName());
 		hold.tv_product_price.setText(productBean.getProductPrice());
+		// A recycled EditText still holds the previous row's watcher; it is removed first so that
+		// setText for this row does not fire it and post the old position.
+		if (hold.et_discount.getTag() != null && hold.et_discount.getTag() instanceof TextWatcher) {
+			hold.et_discount.removeTextChangedListener((TextWatcher) hold.et_discount.getTag());
+		}
 		hold.et_discount.setText(productBean.getDiscount() + "");
 		EditInputFilter filter = new EditInputFilter();
 		filter.setMaxValue(Double.MAX_VALUE);
@@ -96,12 +101,6 @@ public class SelectProductContentAdapter extends BaseAdapter {
 		// The filter keeps two decimal places and has no upper limit, so the cap at 100 is applied
 		// in afterTextChanged instead.
 		hold.et_discount.setFilters(new InputFilter[]{filter});
-
-		// A recycled EditText still holds the previous row's watcher; it is removed first so that
-		// setText for this row does not fire it and post the old position.
-		if (hold.et_discount.getTag() != null && hold.et_discount.getTag() instanceof TextWatcher) {
-			hold.et_discount.removeTextChangedListener((TextWatcher) hold.et_discount.getTag());
-		}
 
 		final ViewHold viewHold = hold;
 		TextWatcher textWatcher = new TextWatcher() {

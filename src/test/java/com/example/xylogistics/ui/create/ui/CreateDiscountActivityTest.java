@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import com.example.stubserver.StubServer;
 import com.example.xylogistics.R;
+import com.example.xylogistics.bean.ProductBean;
 import java.util.List;
 import java.util.Map;
 import org.junit.Test;
@@ -72,5 +73,17 @@ public class CreateDiscountActivityTest {
         assertEquals("80", line.get("discount"));
         // 3.00 at 80%
         assertEquals("2.40", line.get("salePrice"));
+    }
+
+    @Test
+    public void discountRowReusedForAnotherProductLeavesTheFirstOne() {
+        Intent i = new Intent(app(), SelectedProductActivity.class).putExtra("selectProductList",
+                "[{\"name\":\"可口可乐330ml\",\"price\":\"3.00\",\"discount\":\"80\",\"discountPrice\":\"2.40\"},"
+                        + "{\"name\":\"王老吉310ml\",\"price\":\"2.50\",\"discount\":\"50\",\"discountPrice\":\"1.25\"}]");
+        SelectedProductActivity s = start(SelectedProductActivity.class, i);
+        ListView lv = s.findViewById(R.id.left_container_listview);
+        lv.getAdapter().getView(1, lv.getAdapter().getView(0, null, lv), lv);
+        settle(100);
+        assertEquals("2.40", ((ProductBean) lv.getAdapter().getItem(0)).getDiscountPrice());
     }
 }
