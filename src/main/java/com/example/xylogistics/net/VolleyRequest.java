@@ -109,7 +109,7 @@ public class VolleyRequest {
             @Override
           protected Map<String, String> getParams() throws AuthFailureError {
 
-                Log.i("NetWork"," json params:"+BaseApplication.mGson.toJson(params));
+                Log.i("NetWork"," json params:"+BaseApplication.mGson.toJson(params.keySet()));
 
             return params;
           }
@@ -167,7 +167,7 @@ public class VolleyRequest {
             @Override
             protected Map<String, String> getParams() throws AuthFailureError {
 
-                Log.i("NetWork"," json params:"+BaseApplication.mGson.toJson(params));
+                Log.i("NetWork"," json params:"+BaseApplication.mGson.toJson(params.keySet()));
 
                 return params;
             }
@@ -208,7 +208,7 @@ public class VolleyRequest {
             @Override
             protected Map<String, String> getParams() throws AuthFailureError {
 
-                Log.i("NetWork","params:"+String.valueOf(params));
+                Log.i("NetWork","params:"+String.valueOf(params == null ? null : params.keySet()));
 
                 return params;
             }
@@ -274,7 +274,7 @@ public class VolleyRequest {
             @Override
             protected Map<String, String> getParams() throws AuthFailureError {
 
-                Log.i("NetWork"," json params:"+BaseApplication.mGson.toJson(params));
+                Log.i("NetWork"," json params:"+BaseApplication.mGson.toJson(params.keySet()));
 
                 return params;
             }

@@ -15,6 +15,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +41,16 @@ public class LoginActivityTest {
         assertEquals("1001", SpUtils.getString(a, "userId", ""));
         assertFalse(SpUtils.getBooolean(a, "login", true));
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void passwordIsNotWrittenToTheLog() {
+        StubServer.reset();
+        LoginActivity a = start(LoginActivity.class, null);
+        a.findViewById(R.id.ll_select).performClick();
+        login(a, "13800000001", "123456");
+        assertNotNull(started(5000));
+        assertTrue(ShadowLog.getLogsForTag("NetWork").stream().noneMatch(l -> l.msg.contains("\"123456\"")));
     }
 
     @Test
