@@ -737,9 +737,6 @@ public class CreateIndentOrderActivity extends BaseTActivity<NewCreateIndentOrde
                 alertFinishDialog.dismiss();
                 runOnUiThread(new Runnable() {
                     public void run() {
-                        // Clearing the draft here keeps a submitted order from being offered
-                        // again. isUpdateCreateOrder goes back to false.
-                        SpUtils.remove(CreateIndentOrderActivity.this, getCacheKey());
                         tv_client_name.setText("");
                         shopId = "";
 
@@ -754,6 +751,9 @@ public class CreateIndentOrderActivity extends BaseTActivity<NewCreateIndentOrde
                         tv_product_num.setText("共 " + selectProductList.size() + " 类商品");
                         updateBtn();
                         isUpdateCreateOrder = false;
+                        // Clearing the draft after the fields keeps a submitted order from being
+                        // offered again: clearing the remark above rewrites the draft.
+                        SpUtils.remove(CreateIndentOrderActivity.this, getCacheKey());
                         scrollView.fullScroll(View.FOCUS_UP);
                     }
                 });

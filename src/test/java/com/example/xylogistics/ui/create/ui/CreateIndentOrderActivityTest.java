@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 import com.example.stubserver.StubServer;
 import com.example.xylogistics.R;
+import com.example.xylogistics.util.SpUtils;
 import java.util.List;
 import java.util.Map;
 import org.junit.Test;
@@ -52,6 +53,20 @@ public class CreateIndentOrderActivityTest {
         assertEquals("可口可乐330ml", line.get("productName"));
         assertEquals("2", line.get("qty"));
         assertEquals("2", line.get("uomId"));
+    }
+
+    @Test
+    public void submittedOrderIsNotOfferedAsADraft() {
+        signIn("13800000001");
+        CreateIndentOrderActivity a = start(CreateIndentOrderActivity.class, null);
+        answer(a, a.findViewById(R.id.ll_client_info), new Intent().putExtra("shopId", "2").putExtra("shopName", "佳佳超市"));
+        a.findViewById(R.id.ll_type).performClick();
+        tapInDialog("商品金额");
+        answer(a, a.findViewById(R.id.tv_select_product), new Intent().putExtra("selectProductList", "[{\"id\":\"1\"}]"));
+        a.findViewById(R.id.tv_submit).performClick();
+        tapInDialog("确定");
+        assertTrue(waitFor(() -> text(a.getWindow().getDecorView(), R.id.tv_client_name).isEmpty(), 8000));
+        assertEquals("", SpUtils.getString(a, "CACHE_INDENT_ORDER_13800000001", ""));
     }
 
     @Test
