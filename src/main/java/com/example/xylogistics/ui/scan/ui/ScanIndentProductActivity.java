@@ -1,6 +1,7 @@
 package com.example.xylogistics.ui.scan.ui;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -333,6 +334,13 @@ public class ScanIndentProductActivity extends BaseActivity implements QRCodeVie
 
                     }
                 });
+                // Decoding, stopped for the lookup, resumes when the dialog closes.
+                bottomAddIndentProductPriceDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface dialog) {
+                        mZBarView.startSpot();
+                    }
+                });
                 bottomAddIndentProductPriceDialog.show();
             } else {
                 if (bottomAddNewProductDialog != null && bottomAddNewProductDialog.isShowing()) {
@@ -357,6 +365,12 @@ public class ScanIndentProductActivity extends BaseActivity implements QRCodeVie
                     @Override
                     public void notifyDataChange() {
 
+                    }
+                });
+                bottomAddNewProductDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface dialog) {
+                        mZBarView.startSpot();
                     }
                 });
                 bottomAddNewProductDialog.show();

@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 import cn.bingoogolapple.qrcode.core.QRCodeView;
@@ -32,7 +33,8 @@ public class ScanIndentProductActivityTest {
         tapInDialog("商品数量");
         a.findViewById(R.id.tv_scan).performClick();
         Intent i = started(3000);
-        ScanIndentProductActivity scan = start(ScanIndentProductActivity.class, i);
+        ActivityController<ScanIndentProductActivity> c = Robolectric.buildActivity(ScanIndentProductActivity.class, i).setup();
+        ScanIndentProductActivity scan = c.get();
         assertTrue(QRCodeView.feed("0000000000000") > 0);
         waitFor(() -> "识别失败，系统无此商品".equals(ShadowToast.getTextOfLatestToast()), 5000);
         assertEquals("识别失败，系统无此商品", ShadowToast.getTextOfLatestToast());
@@ -41,8 +43,22 @@ public class ScanIndentProductActivityTest {
         tapId(R.id.rl_add);
         tapId(R.id.btn_sure);
         back(a, i, scan);
+        c.pause().stop().destroy(); // its scanner view, spotting again once the dialog closed, would take later codes too
         assertNotNull(byText(a.getWindow().getDecorView(), "共 1 类商品"));
         assertEquals("1箱", ((TextView) a.findViewById(R.id.recycleView).findViewById(R.id.tv_product_num)).getText().toString());
+    }
+
+    @Test
+    public void closingTheProductDialogScansAgain() {
+        signIn("13800000001");
+        ActivityController<ScanIndentProductActivity> c = Robolectric.buildActivity(ScanIndentProductActivity.class, new Intent().putExtra("orderType", "2")).setup();
+        QRCodeView.feed("6901234567002");
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof BottomAddIndentProductDialog, 5000));
+        Dialog first = ShadowDialog.getLatestDialog();
+        tapId(R.id.rl_close);
+        QRCodeView.feed("6901234567002");
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != first && ShadowDialog.getLatestDialog() instanceof BottomAddIndentProductDialog, 5000));
+        c.pause().stop().destroy();
     }
 
     @Test
