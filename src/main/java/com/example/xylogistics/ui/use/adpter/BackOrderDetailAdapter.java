@@ -86,6 +86,14 @@ public class BackOrderDetailAdapter extends BaseAdapter<BackOrderDetailBean.Prod
                 notifyItemChanged(position);
             }
         });
+        //箭头
+        if (bean.isShow()) {
+            holder.getView(R.id.ll_content).setVisibility(View.VISIBLE);
+            holder.setImageResource(R.id.iv_arrow, R.drawable.icon_arrow_top_gray);
+        } else {
+            holder.getView(R.id.ll_content).setVisibility(View.GONE);
+            holder.setImageResource(R.id.iv_arrow, R.drawable.icon_arrow_down_gray);
+        }
         holder.getView(R.id.iv_store).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

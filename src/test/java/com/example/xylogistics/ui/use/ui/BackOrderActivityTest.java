@@ -89,4 +89,15 @@ public class BackOrderActivityTest {
         BackOrderDetailActivity a = detail("1");
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_bottom_btn).getVisibility());
     }
+
+    @Test
+    public void productArrowExpandsItsRow() {
+        signIn("13800000001");
+        BackOrderDetailActivity a = detail("1");
+        RecyclerView rv = a.findViewById(R.id.recycleView);
+        assertTrue(waitFor(() -> rv.getAdapter().getItemCount() == 2, 5000));
+        assertEquals(View.GONE, row(rv, 0).findViewById(R.id.ll_content).getVisibility());
+        row(rv, 0).findViewById(R.id.rl_product_arrow).performClick();
+        assertTrue(waitFor(() -> row(rv, 0).findViewById(R.id.ll_content).getVisibility() == View.VISIBLE, 2000));
+    }
 }
