@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collect
 
 @AndroidEntryPoint(DialogFragment::class)
-class BottomCommissionTypeDialog(val callback:(type:String)->Unit) : Hilt_BottomCommissionTypeDialog() {
+class BottomCommissionTypeDialog(val callback:(type:String)->Unit = {}) : Hilt_BottomCommissionTypeDialog() {
     private lateinit var binding: DialogBottomCommissionTypeBinding
     /**
      * The view model is scoped to this dialog instance, not to the host, so its state starts fresh
@@ -28,6 +28,13 @@ class BottomCommissionTypeDialog(val callback:(type:String)->Unit) : Hilt_Bottom
      */
     private val vm: CommissionViewModel by lazy {
         ViewModelProvider(this).get(CommissionViewModel::class.java)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system (rotation, process restore), the dialog no longer has the
+        // caller's callback, so it closes rather than offer a choice that goes nowhere.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(

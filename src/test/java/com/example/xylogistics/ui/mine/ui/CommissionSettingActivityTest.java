@@ -153,13 +153,14 @@ public class CommissionSettingActivityTest {
         signIn("13800000001");
         ActivityController<CommissionActivity> c = Robolectric.buildActivity(CommissionActivity.class).setup();
         c.get().findViewById(R.id.ll_round).performClick();
+        c.get().findViewById(R.id.cl_type).performClick();
         c.get().findViewById(R.id.cl_step).performClick();
         row(c.get().findViewById(R.id.recycle_view_step), 0).findViewById(R.id.spinner_start).performClick();
         c.get().showLoading("");
         settle(100);
         CommissionActivity again = c.recreate().get();
         settle(100);
-        for (String tag : new String[] {"BottomCommissionRoundDialog", "BottomCommissionStepDialog", "BottomCommissionStepSetDialog", "loadingDialog"}) {
+        for (String tag : new String[] {"BottomCommissionRoundDialog", "BottomCommissionTypeDialog", "BottomCommissionStepDialog", "BottomCommissionStepSetDialog", "loadingDialog"}) {
             assertNull(tag, again.getSupportFragmentManager().findFragmentByTag(tag));
         }
     }
