@@ -212,6 +212,19 @@ public final class TestSupport {
         return i;
     }
 
+    /** Taps a's add-picture view addId, chooses the gallery and hands back a small picture. */
+    public static void galleryPicture(Activity a, int addId) throws java.io.IOException {
+        a.findViewById(addId).performClick();
+        tapInDialog("从相册选择");
+        Intent i = started(3000);
+        java.io.File f = new java.io.File(app().getCacheDir(), "picture.png");
+        try (java.io.FileOutputStream o = new java.io.FileOutputStream(f)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, o);
+        }
+        shadowOf(a).receiveResult(i, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(f)));
+    }
+
     /** Hands what picker (started from request) set as its result back to a. */
     public static void back(Activity a, Intent request, Activity picker) {
         shadowOf(a).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());

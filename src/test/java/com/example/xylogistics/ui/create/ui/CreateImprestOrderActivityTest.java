@@ -81,14 +81,7 @@ public class CreateImprestOrderActivityTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         int n = StubServer.STORE.all("uploads").size();
         CreateImprestOrderActivity a = start(CreateImprestOrderActivity.class, null);
-        a.findViewById(R.id.ll_add_pic).performClick();
-        tapInDialog("从相册选择");
-        Intent i = started(3000);
-        File f = new File(app().getCacheDir(), "voucher.png");
-        try (FileOutputStream o = new FileOutputStream(f)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, o);
-        }
-        shadowOf(a).receiveResult(i, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
+        galleryPicture(a, R.id.ll_add_pic);
         a.findViewById(R.id.ll_del).performClick();
         assertTrue(waitFor(() -> StubServer.STORE.all("uploads").size() == n + 1, 10000));
         settle(500);

@@ -5,15 +5,9 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import com.example.stubserver.StubServer;
 import com.example.xylogistics.R;
 import com.example.xylogistics.dialog.WheelViewDialog;
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.List;
 import java.util.Map;
 import org.junit.Test;
@@ -63,14 +57,7 @@ public class CreateReturnOrderActivityTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         int n = StubServer.STORE.all("uploads").size();
         CreateReturnOrderActivity a = start(CreateReturnOrderActivity.class, null);
-        a.findViewById(R.id.ll_add_pic).performClick();
-        tapInDialog("从相册选择");
-        Intent i = started(3000);
-        File f = new File(app().getCacheDir(), "return.png");
-        try (FileOutputStream o = new FileOutputStream(f)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, o);
-        }
-        shadowOf(a).receiveResult(i, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
+        galleryPicture(a, R.id.ll_add_pic);
         a.findViewById(R.id.ll_del).performClick();
         assertTrue(waitFor(() -> StubServer.STORE.all("uploads").size() == n + 1, 10000));
         settle(500);
