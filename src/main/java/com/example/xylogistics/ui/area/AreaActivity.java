@@ -442,13 +442,13 @@ public class AreaActivity extends BaseTActivity<AreaPresenter> implements AreaCo
                     List<AreaListBean.DataBeanX.PointBean> draw = dataBeanX.getDraw();
                     if (draw != null) {
                         if (draw.size() > 0) {
+                            // polygonPoints is cleared before this load's points go in, so points
+                            // of an earlier load that made no fence are not added to this one.
+                            polygonPoints.clear();
                             for (int i = 0; i < draw.size(); i++) {
                                 double lat = MathUtils.stringToDouble(draw.get(i).getLat());
                                 double lng = MathUtils.stringToDouble(draw.get(i).getLng());
                                 LatLng latLng = new LatLng(lat, lng);
-                                // polygonPoints is not cleared here. It is emptied only in
-                                // drawFence, after a fence has been created and drawn. Points from
-                                // an earlier load stay in the list until that happens.
                                 polygonPoints.add(latLng);
                             }
                             addFence();
@@ -571,6 +571,8 @@ public class AreaActivity extends BaseTActivity<AreaPresenter> implements AreaCo
         super.onDestroy();
         mMapView.onDestroy();
         unregisterReceiver(mGeoFenceReceiver);
+        // A search reload still waiting for its debounce would run on the closed screen.
+        handler.removeMessages(11);
 
         SoftKeyBoardListener.removeGlobalOnLayoutListener();
 
@@ -778,7 +780,7 @@ public class AreaActivity extends BaseTActivity<AreaPresenter> implements AreaCo
 
     private void addPolygonFence() {
         // A polygon needs at least 3 points. With fewer, no fence is requested and the points stay
-        // in the list.
+        // in the list until the next load replaces them.
         if (polygonPoints == null || polygonPoints.size() < 3) {
             return;
         }

@@ -1,5 +1,6 @@
 package com.example.xylogistics.ui.area;
 
+import static com.example.stubserver.StubServer.STORE;
 import static com.example.xylogistics.TestSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class AreaActivityTest {
@@ -64,5 +67,34 @@ public class AreaActivityTest {
         signIn("13800000001");
         Robolectric.buildActivity(AreaActivity.class).setup().destroy();
         assertTrue(shadowOf(app()).getReceiversForIntent(new Intent("com.zxgp.xylogisticsSupplier")).isEmpty());
+    }
+
+    @Test
+    public void outlineTooShortToDrawLeavesNoPointsForTheNextArea() {
+        signIn("13800000001");
+        SpUtils.setString(app(), "supplierKind", "2");
+        List<?> draw = (List<?>) STORE.find("areas", "floorKind", "1").get("draw");
+        draw.subList(2, draw.size()).clear();
+        AreaActivity a = start(AreaActivity.class, null);
+        AMap map = ((MapView) a.findViewById(R.id.map)).getMap();
+        // 天河区 has only two points now: its shops and centre show, but no outline
+        assertTrue(waitFor(() -> map.markers.size() == 5, 5000));
+        assertTrue(map.polygons.isEmpty());
+        a.findViewById(R.id.ll_right_title_text).performClick();
+        shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_shop).performClick();
+        // 越秀区's outline has its own 3 points only
+        assertTrue(waitFor(() -> map.polygons.size() == 1, 5000));
+        assertEquals(3, map.polygons.get(0).options.points.size());
+    }
+
+    @Test
+    public void searchTypedJustBeforeClosingDoesNotReloadAfterwards() {
+        signIn("13800000001");
+        ActivityController<AreaActivity> c = Robolectric.buildActivity(AreaActivity.class).setup();
+        settle(300);
+        ((TextView) c.get().findViewById(R.id.et_search)).setText("新一佳");
+        c.pause().stop().destroy();
+        // the debounced reload (1 s) must not run on the closed screen
+        settle(1500);
     }
 }
