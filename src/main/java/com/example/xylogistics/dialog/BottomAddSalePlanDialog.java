@@ -211,11 +211,10 @@ public class BottomAddSalePlanDialog extends Dialog {
                 }else{
                     et_number.setTextColor(mContext.getResources().getColor(R.color.black));
                 }
-                // The minus and plus buttons write to productBean as they go, so those steps stay
-                // on the shared bean even if the dialog is closed without pressing sure.
-                productBean.setPlanNum(planNum);
+                // The minus and plus buttons only change the number shown; sure writes it to
+                // productBean, so closing the dialog leaves the bean as it was.
                 //显示在页面上的数量
-                et_number.setText(productBean.getPlanNum() + "");
+                et_number.setText(planNum + "");
             }
         });
         //点击加号事件
@@ -225,19 +224,17 @@ public class BottomAddSalePlanDialog extends Dialog {
                 //点击加号，数量加一
                 int planNum = getTypedNum();
                 planNum++;
-                productBean.setPlanNum(planNum);
                 // After plus, the count is at least 1 when it started from 0, so minus is turned
                 // back on.
                 rl_decrease.setClickable(true);
                 iv_decrease.setImageResource(R.drawable.icon_decrease_new);
                 //显示在页面上的数量
-                et_number.setText(productBean.getPlanNum() + "");
+                et_number.setText(planNum + "");
                 et_number.setTextColor(mContext.getResources().getColor(R.color.black));
             }
         });
-        // Reset only empties the two fields. The bean keeps any count set by the plus and minus
-        // buttons until sure stores the empty field as 0, and the minus button keeps its current
-        // enabled state.
+        // Reset only empties the two fields; sure then stores the empty field as 0. The minus
+        // button keeps its current enabled state.
         btn_reset.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -119,4 +119,22 @@ public class CreateSalePlanActivityTest {
         tapId(R.id.btn_sure);
         assertEquals("9", text(rowOf(list, 0), R.id.tv_num));
     }
+
+    @Test
+    public void plusThenCloseLeavesTheCountUnchanged() {
+        CreateSalePlanActivity a = withSalesman();
+        a.findViewById(R.id.ll_plan).performClick();
+        tapInDialog("商品数量");
+        Pick.open(a, R.id.tv_select_product, AddSalePlanProductActivity.class, p -> {
+            ListView l = p.findViewById(R.id.spu_list);
+            assertTrue(waitFor(() -> l.getAdapter().getCount() > 0, 5000));
+            l.getAdapter().getView(0, null, l).findViewById(R.id.ll_spu).performClick();
+            p.findViewById(R.id.rl_submit).performClick();
+        });
+        rowOf(a.findViewById(R.id.recycleView_product), 0).findViewById(R.id.rl_content).performClick();
+        tapId(R.id.rl_add);
+        tapId(R.id.rl_close);
+        a.findViewById(R.id.tv_submit).performClick();
+        assertEquals("计划信息不能为0", ShadowToast.getTextOfLatestToast());
+    }
 }
