@@ -36,14 +36,11 @@ public class ShowBitmapPicActivity extends BaseActivity implements BitmapPicAdap
     private int defaultImageType = 0;
 
     /**
-     * The bitmap travels inside the Intent extras, so a large image can exceed the Binder
-     * transaction limit and make startActivity fail.
+     * The bitmap is not put in the Intent: this screen shows only the Uri list under "Imageurl",
+     * and a camera-size bitmap in the extras would exceed the Binder transaction limit.
      */
     public static void navigateTo(Activity activity, Bitmap bitmap,ArrayList<Uri> photoUrlList) {
         Intent intent = new Intent(activity, ShowBitmapPicActivity.class);
-        // This screen never reads the "imageBitmap" extra; only the Uri list under "Imageurl" is
-        // shown.
-        intent.putExtra("imageBitmap", bitmap);// 单个
         intent.putExtra("defaultImageType", 0);
         // The key "Imageurl" must match what initWidget reads.
         intent.putExtra("Imageurl",photoUrlList);
