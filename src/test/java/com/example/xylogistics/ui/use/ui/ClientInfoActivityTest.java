@@ -12,7 +12,9 @@ import com.example.stubserver.StubServer;
 import com.example.xylogistics.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -80,5 +82,18 @@ public class ClientInfoActivityTest {
         rowText(rv, 2, R.id.tv_cancel); // scrolls to SK20240401003, the cancelled collection: it shows its mark
         assertTrue(rv.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_cancel).isShown());
         assertEquals(StubServer.STORE.get("sale_orders", 1).get("name"), rowText(rv, 4, R.id.tv_order_num));
+    }
+
+    /** The order-history search open when the screen is re-created has lost its screen, so it closes. */
+    @Test
+    public void anOpenOrderHistorySearchClosesWhenTheScreenIsRecreated() {
+        signIn("13800000001");
+        ActivityController<OrderHistoryActivity> c =
+                Robolectric.buildActivity(OrderHistoryActivity.class, new Intent().putExtra("id", "1")).setup();
+        c.get().findViewById(R.id.ll_right_btn).performClick();
+        settle(100);
+        OrderHistoryActivity again = c.recreate().get();
+        settle(100);
+        assertNull(again.getSupportFragmentManager().findFragmentByTag("OrderHistorySearchDialog"));
     }
 }

@@ -14,12 +14,12 @@ import com.example.xylogistics.extension.currentWindowMetricsPointCompat
 
 /**
  * Constructor arguments are not saved by the fragment framework, so a dialog recreated after a
- * configuration change cannot get them back.
+ * configuration change does not get them back and closes itself in onCreate.
  */
 class OrderHistorySearchDialog(
-    val name: String,
-    val barcode: String,
-    val callback: (name: String, barcode: String) -> Unit
+    val name: String = "",
+    val barcode: String = "",
+    val callback: (name: String, barcode: String) -> Unit = { _, _ -> }
 ) : DialogFragment() {
 
     private lateinit var binding: DialogPlatformSaleSearchBinding
@@ -27,6 +27,9 @@ class OrderHistorySearchDialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(DialogFragment.STYLE_NORMAL, R.style.CommonDialogStyle)
+        // Re-created by the system (rotation, process restore), the dialog no longer has the
+        // caller's callback, so it closes rather than offer a search that goes nowhere.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(
