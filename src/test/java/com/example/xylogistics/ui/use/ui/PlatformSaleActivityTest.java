@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlatformSaleActivityTest {
@@ -65,5 +66,17 @@ public class PlatformSaleActivityTest {
         signIn("13800000001");
         PlatformSaleActivity a = Robolectric.buildActivity(PlatformSaleActivity.class).setup().recreate().get();
         assertNotNull(a.getFragments()[3].getView());
+    }
+
+    /** A search open when the screen is re-created has lost the screen it answered to, so it closes. */
+    @Test
+    public void anOpenSearchClosesWhenTheScreenIsRecreated() {
+        signIn("13800000001");
+        ActivityController<PlatformSaleActivity> c = Robolectric.buildActivity(PlatformSaleActivity.class).setup();
+        c.get().findViewById(R.id.iv_image).performClick();
+        settle(100);
+        PlatformSaleActivity again = c.recreate().get();
+        settle(100);
+        assertNull(again.getSupportFragmentManager().findFragmentByTag("PlatformSaleSearchDialog"));
     }
 }

@@ -11,17 +11,20 @@ import com.example.xylogistics.databinding.DialogPlatformSaleSearchBinding
 import com.example.xylogistics.extension.currentWindowMetricsPointCompat
 
 /**
- * The text and callback are constructor values, so a dialog rebuilt by the system will not have
- * them.
+ * The text and callback are constructor values, so a dialog rebuilt by the system does not have
+ * them and closes itself in onCreate.
  */
 class PlatformSaleSearchDialog(
-    val tip: String,
-    val callback: (String) -> Unit
+    val tip: String = "",
+    val callback: (String) -> Unit = {}
 ) : DialogFragment() {
     private lateinit var binding: DialogPlatformSaleSearchBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.CommonDialogStyle)
+        // Re-created by the system (rotation, process restore), the dialog no longer has the
+        // caller's callback, so it closes rather than offer a search that goes nowhere.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(
