@@ -9,7 +9,7 @@ import com.example.xylogistics.R
 import com.example.xylogistics.databinding.DialogHomeTipBinding
 import com.example.xylogistics.extension.currentWindowMetricsPointCompat
 
-class HomeTipDialog(val tip: String) : DialogFragment() {
+class HomeTipDialog(val tip: String = "") : DialogFragment() {
 
     private lateinit var binding: DialogHomeTipBinding
 
@@ -18,6 +18,9 @@ class HomeTipDialog(val tip: String) : DialogFragment() {
         // The custom style is set in onCreate, before the dialog is built, so that it applies to
         // the dialog window.
         setStyle(STYLE_NORMAL, R.style.CommonDialogStyle)
+        // Re-created by the system (rotation, process restore), the dialog no longer has its tip
+        // text, so it closes rather than show an empty tip.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(
@@ -32,7 +35,8 @@ class HomeTipDialog(val tip: String) : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.tvTip.text=tip
-        // The confirm button is the only explicit way this code dismisses the dialog.
+        // Apart from the close on restore in onCreate, the confirm button is the only explicit way
+        // this code dismisses the dialog.
         binding.tvConfirm.setOnClickListener {
             dismiss()
         }

@@ -5,6 +5,7 @@ import static com.example.xylogistics.TestSupport.*;
 import static org.junit.Assert.*;
 
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
 import com.example.stubserver.Store;
 import com.example.xylogistics.R;
 import com.example.xylogistics.ui.MainActivity;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
@@ -77,5 +79,22 @@ public class HomeFragmentTest {
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
         settle(300);
         assertTrue(a.getSupportFragmentManager().findFragmentByTag("tab_home") instanceof HomeFragment);
+    }
+
+    /** A tip open when the screen is re-created has lost its text, so it closes. */
+    @Test
+    public void anOpenTipClosesWhenTheScreenIsRecreated() {
+        signIn("13800000001");
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        settle(300);
+        c.get().findViewById(R.id.btn_customer_data).performClick();
+        c.get().findViewById(R.id.iv_all_count).performClick();
+        settle(100);
+        Fragment home = c.recreate().get().getSupportFragmentManager().findFragmentByTag("tab_home");
+        settle(300);
+        assertFalse(home.getChildFragmentManager().getFragments().isEmpty());
+        for (Fragment page : home.getChildFragmentManager().getFragments()) {
+            assertNull(page.getChildFragmentManager().findFragmentByTag("ivAllCount"));
+        }
     }
 }
