@@ -181,6 +181,8 @@ public class PrintUtils {
         billEntryDate.add(new String[]{"", datas.getResult().getData().getProductQty() + "", "", "", "",
                 "", "",
                 MathUtils.priceDataFormat(datas.getResult().getData().getAmountTotal()) + "", "", datas.getResult().getData().getRemarksInfo() == null ? "" : datas.getResult().getData().getRemarksInfo()});
+        // 单页无分页小计，第二合计行留空
+        billEntryDate.add(new String[]{"", "", "", "", "", "", "", "", "", ""});
         // 表格数据
         for (int i = 0; i < datas.getResult().getProduct().size(); i++) {
             PrintOrderInfoBean.ProductEntity productEntity = datas.getResult().getProduct().get(i);

@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothSocket;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
@@ -12,6 +13,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 import com.example.stubserver.StubServer;
 import com.example.xylogistics.R;
+import com.example.xylogistics.bean.PrintOrderInfoBean;
 import com.example.xylogistics.dialog.WheelViewDialog;
 import com.example.xylogistics.print.PrintUtils;
 import com.example.xylogistics.ui.create.ui.CreateSaleOrderActivity;
@@ -20,9 +22,12 @@ import com.example.xylogistics.util.SpUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.nio.charset.Charset;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -210,5 +215,52 @@ public class SalesOrderActivityTest {
     public void bitmapHeightJustOverABandFitsItsBuffer() {
         byte[] data = PrintUtils.draw2PxPoint(Bitmap.createBitmap(400, 25, Bitmap.Config.ARGB_8888));
         assertEquals(10, data[3 + 2 * (3 * 400 + 6) - 1]);
+    }
+
+    interface Print {
+        void to(BluetoothSocket s, PrintOrderInfoBean order) throws IOException;
+    }
+
+    /** What a print of an order with one plain product line writes to a fresh socket, read as GBK. */
+    static String printedOneLineOrder(Print print) throws Exception {
+        PrintOrderInfoBean.ProductEntity p = new PrintOrderInfoBean.ProductEntity();
+        p.setBarcode("6901");
+        p.setProductName("矿泉水");
+        p.setProductStandard("550ml");
+        p.setUomName("瓶");
+        p.setIsFree("否");
+        p.setProductQty(2);
+        p.setPriceUnit(1.5);
+        p.setPriceSubtotal(3);
+        PrintOrderInfoBean.ResultEntity d = new PrintOrderInfoBean.ResultEntity();
+        d.setSupplierName("好又多批发");
+        d.setAddressStreet("解放路1号");
+        d.setProductQty(2);
+        d.setAmountTotal(3);
+        PrintOrderInfoBean.ResultInfo r = new PrintOrderInfoBean.ResultInfo();
+        r.setData(d);
+        r.setProduct(List.of(p));
+        PrintOrderInfoBean order = new PrintOrderInfoBean();
+        order.setResult(r);
+        BluetoothSocket s = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55")
+                .createRfcommSocketToServiceRecord(UUID.randomUUID());
+        ByteArrayOutputStream got = new ByteArrayOutputStream();
+        Thread reader = new Thread(() -> {
+            try {
+                shadowOf(s).getOutputStreamSink().transferTo(got);
+            } catch (Exception ignored) {
+            }
+        });
+        reader.setDaemon(true);
+        reader.start();
+        print.to(s, order);
+        s.getOutputStream().close();
+        reader.join(5000);
+        return new String(got.toByteArray(), Charset.forName("GBK"));
+    }
+
+    @Test
+    public void simplePrintShowsTheOrdersOnlyProduct() throws Exception {
+        assertTrue(printedOneLineOrder(PrintUtils::print1).contains("矿泉水"));
     }
 }
