@@ -170,6 +170,8 @@ public class PrintBackOrderUtils {
                 "",
                 orderInfoBean.getResult().getData().getRemarksInfo() == null ? "" : orderInfoBean.getResult().getData().getRemarksInfo()
         });
+        //单页无分页小计，第二合计行留空
+        entry.add(new String[]{"", "", "", "", "", "", "", "", "", ""});
         for (int j = 0; j < orderInfoBean.getResult().getProduct().size(); j++) {
             PrintOrderInfoBean.ProductEntity productEntity = orderInfoBean.getResult().getProduct().get(j);
             entry.add(new String[]{(j + 1) + "",

@@ -15,6 +15,7 @@ import com.example.stubserver.StubServer;
 import com.example.xylogistics.R;
 import com.example.xylogistics.bean.PrintOrderInfoBean;
 import com.example.xylogistics.dialog.WheelViewDialog;
+import com.example.xylogistics.print.PrintBackOrderUtils;
 import com.example.xylogistics.print.PrintUtils;
 import com.example.xylogistics.ui.create.ui.CreateSaleOrderActivity;
 import com.example.xylogistics.util.PermissionHelper;
@@ -262,5 +263,10 @@ public class SalesOrderActivityTest {
     @Test
     public void simplePrintShowsTheOrdersOnlyProduct() throws Exception {
         assertTrue(printedOneLineOrder(PrintUtils::print1).contains("矿泉水"));
+    }
+
+    @Test
+    public void singlePageBackOrderPrintShowsTheOrdersOnlyProduct() throws Exception {
+        assertTrue(printedOneLineOrder(PrintBackOrderUtils::print1).contains("矿泉水"));
     }
 }
