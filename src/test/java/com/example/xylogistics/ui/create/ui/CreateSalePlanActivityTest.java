@@ -100,8 +100,8 @@ public class CreateSalePlanActivityTest {
         assertEquals(800.0, item.get("total"));
     }
 
-    @Test
-    public void minusStepsFromTheTypedCount() {
+    /** A count plan for the salesman with the first product picked. */
+    private CreateSalePlanActivity withCountPlanOfFirstProduct() {
         CreateSalePlanActivity a = withSalesman();
         a.findViewById(R.id.ll_plan).performClick();
         tapInDialog("商品数量");
@@ -111,6 +111,12 @@ public class CreateSalePlanActivityTest {
             l.getAdapter().getView(0, null, l).findViewById(R.id.ll_spu).performClick();
             p.findViewById(R.id.rl_submit).performClick();
         });
+        return a;
+    }
+
+    @Test
+    public void minusStepsFromTheTypedCount() {
+        CreateSalePlanActivity a = withCountPlanOfFirstProduct();
         RecyclerView list = a.findViewById(R.id.recycleView_product);
         rowOf(list, 0).findViewById(R.id.rl_content).performClick();
         tapId(R.id.rl_add);
@@ -122,15 +128,7 @@ public class CreateSalePlanActivityTest {
 
     @Test
     public void plusThenCloseLeavesTheCountUnchanged() {
-        CreateSalePlanActivity a = withSalesman();
-        a.findViewById(R.id.ll_plan).performClick();
-        tapInDialog("商品数量");
-        Pick.open(a, R.id.tv_select_product, AddSalePlanProductActivity.class, p -> {
-            ListView l = p.findViewById(R.id.spu_list);
-            assertTrue(waitFor(() -> l.getAdapter().getCount() > 0, 5000));
-            l.getAdapter().getView(0, null, l).findViewById(R.id.ll_spu).performClick();
-            p.findViewById(R.id.rl_submit).performClick();
-        });
+        CreateSalePlanActivity a = withCountPlanOfFirstProduct();
         rowOf(a.findViewById(R.id.recycleView_product), 0).findViewById(R.id.rl_content).performClick();
         tapId(R.id.rl_add);
         tapId(R.id.rl_close);
